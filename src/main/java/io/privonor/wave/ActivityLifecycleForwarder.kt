@@ -1,0 +1,37 @@
+package io.privonor.wave
+
+import android.app.Activity
+import io.privonor.wave.threading.cpuExecutor
+
+/**
+ * Only activity creation is handled; the other callbacks are empty.
+ */
+internal class ActivityLifecycleForwarder(
+    private val tracker: LifecycleReportHolder,
+) : ActivityLifecycleListener {
+    override fun onActivityCreated(activity: Activity) {
+        try {
+            ActivityTracker.track(activity)
+        } catch (throwable: Throwable) {
+            LifecycleErrorTask(
+                tracker,
+                throwable,
+            ).cpuExecutor()
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+    }
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import android.app.Activity
+
+class ActivityPausedLambda(
+    val activity: Activity,
+    val handler: ActivityLifecycleObserver,
+) : () -> Unit {
+    override fun invoke() {
+        Logger.debug("ActivityHandler#onActivityPaused: ${activity.componentName}")
+        // The pause is forwarded to each callback's onActivityStopped.
+        handler.callbacks.forEach { it.onActivityStopped(activity) }
+    }
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import android.app.Activity
+
+internal class ActivityStoppedAction(
+    private val activity: Activity,
+    private val callbacks: ActivityLifecycleObserver
+) : () -> Unit {
+    override fun invoke() {
+        Log.debug("ActivityHandler#onActivityStopped: ${activity.componentName}")
+        // A stopped activity is forwarded to each callback as onActivityPaused.
+        callbacks.callbacks.forEach { it.onActivityPaused(activity) }
+    }
+}

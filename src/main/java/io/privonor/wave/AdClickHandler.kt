@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.domain.TrackingParametersBuilder
+
+/**
+ * Groups the services that click handling needs.
+ */
+internal class AdClickHandler(
+    val clickServiceClient: ClickServiceClient,
+    val adStateNotifier: AdEventDispatcher2,
+    val dspTrackingParametersProvider: TrackingParametersBuilder,
+    val sentryReport: AdEventListener3,
+    val headers: RequestHeaders
+)

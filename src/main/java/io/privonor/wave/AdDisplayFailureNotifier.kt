@@ -1,0 +1,20 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException
+import kotlin.jvm.functions.Function0
+
+class AdDisplayFailureNotifier(
+    private val owner: AdShowController,
+    private val error: AdShowException
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The internal AdShowException is wrapped in the public failure exception before it
+        // reaches the listener.
+        owner.listener().onAdDisplayFailed(
+            PrivonorAdsAdDisplayFailureException(
+                error
+            )
+        )
+    }
+}

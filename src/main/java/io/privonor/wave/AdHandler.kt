@@ -1,0 +1,193 @@
+package io.privonor.wave
+
+import android.app.Activity
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.mediation.adapter.AdapterStateHolder
+import io.privonor.wave.mediation.adapter.PreloadingAdAdapter
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorAdShowListener
+import io.privonor.wave.threading.uiExecutor
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+
+abstract class AdHandler(
+    val adRepository: AdRequestDependencies,
+    val metadataRepository: SdkConfigStore,
+    val adapterStateHolder: AdapterStateHolder,
+    val sentryReport: AdEventListener3,
+    val tcfPresentation: TCFConsentManager,
+    val adStateNotifier: AdEventDispatcher4,
+    val sharedPref: JsonPreferenceCache
+) {
+    val placementStates = ConcurrentHashMap<String, BaseModel>()
+    val listeners = mutableMapOf<String, Set<PrivonorAdListener>>()
+
+    fun findPreloadingAdapter(retrievedAd: RetrievedAd): PreloadingAdAdapter? {
+        return AdUtils.getManifest(retrievedAd.retrievedAd)
+            ?.let {
+                adapterStateHolder.getAdapter(it, AdUtils.getAdType(retrievedAd.retrievedAd)) as? PreloadingAdAdapter
+            }
+    }
+
+    fun releaseAdapter(retrievedAd: RetrievedAd) {
+        findPreloadingAdapter(retrievedAd)?.release(retrievedAd.retrievedAd.request_id)
+            ?: run {
+                sentryReport.logError(
+                    "INVALID_ADAPTER_STATE",
+                    PrivonorException("Invalid adapter state on release"),
+                    retrievedAd.retrievedAd
+                )
+            }
+    }
+
+    fun loadAd(
+        placementId: String,
+        adType: AdType,
+    ) {
+        // putIfAbsent returns the earlier value, or null if it stored IdleState, so concurrent
+        // first calls all end up with the same state.
+        when (val currentState = placementStates[placementId] ?: placementStates.putIfAbsent(placementId, IdleState) ?: IdleState) {
+            is IdleState -> {
+                // Cache key is "<placementId>_RETRIEVED_AD".
+                val key = arrayOf(placementId, "RETRIEVED_AD")
+                    .joinToString("_")
+
+                // An unexpired cached ad is removed from preferences once read, even when no load
+                // configuration is derived from it. An expired one is left in place and skipped.
+                JsonPreferenceCache.getObject(sharedPref, RetrievedAd::class.java, key)
+                    ?.takeIf { !it.isExpired() }
+                    ?.let { retrievedAd ->
+                        AdUtils.getLoadConfiguration(retrievedAd.retrievedAd, null, true)
+                            ?.let { Pair(retrievedAd, it) }
+                            .also { sharedPref.removeKeys(key) }
+                    }
+                    ?.run {
+                        // Moves to RetrievedResult and re-enters, so preparation runs from the
+                        // RetrievedResult branch.
+                        placementStates[placementId] = RetrievedResult(first, second)
+                        loadAd(placementId, adType)
+                    }
+                    ?: run {
+                        // A new request is sent only while the placement is still idle.
+                        if (placementStates[placementId] is IdleState) {
+                            Logger.info("Triggering new request")
+                            for (handler in adStateNotifier.failedListeners) {
+                                handler(adType)
+                            }
+                            // Set before the request is sent, so repeated loadAd calls are ignored
+                            // until the callback changes the state.
+                            placementStates[placementId] = RequestingState
+                            adRepository.mediationRequestExtraProvider.provide(
+                                adType,
+                                AdRequestBuilder(adRepository, null, placementId, RetrievedAdLoadCallback(adType, this, placementId))
+                            )
+                        }
+                    }
+            }
+            is RequestingState -> {
+                Logger.debug("AdHandler#loadAd: ignored due to 'Requesting' state")
+            }
+            is RetrievedResult -> {
+                // Re-reads the map, because the state may have changed since the when subject was
+                // taken.
+                val retrievedState = placementStates[placementId] as? RetrievedResult
+                retrievedState?.let { state ->
+                    placementStates[placementId] = PreparingState
+
+                    findPreloadingAdapter(state.retrievedAd)?.let {
+                        it.loadAd(
+                            state.retrievedAd.retrievedAd.request_id,
+                            state.mediationLoadConfiguration,
+                            preparationCallback = AdPreparationCallback(this, placementId, state.retrievedAd)
+                        )
+                    } ?: run {
+                        // With no preloading adapter, the failure is stored and the call
+                        // re-enters, so the FailedResult branch reports it and notifies listeners.
+                        placementStates[placementId] =
+                            FailedResult(
+                                "INVALID_ADAPTER_STATE",
+                                PrivonorException("Invalid adapter state on preparation"),
+                                state.retrievedAd.retrievedAd
+                            )
+
+                        loadAd(placementId, AdUtils.getAdType(state.retrievedAd.retrievedAd))
+                    }
+                }
+            }
+            is PreparingState -> {
+                Logger.debug("AdHandler#loadAd: ignored due to 'Preparing' state")
+            }
+            is ReadyState -> {
+                if (!currentState.retrievedAd.isExpired()) {
+                    // Listeners are called on the UI thread and then dropped, so each is told
+                    // once.
+                    for (listener in listeners[placementId] ?: emptySet()) {
+                        uiExecutor { listener.onAdLoadedCallback(placementId) }
+                    }
+                    listeners.remove(placementId)
+                    return
+                } else {
+                    // An expired ready ad is discarded and its adapter released. The placement
+                    // then starts again from idle.
+                    placementStates.remove(placementId)
+                    releaseAdapter(currentState.retrievedAd)
+                    loadAd(placementId, adType)
+                }
+            }
+            is FailedResult -> {
+                // Clearing the state lets the next loadAd start a fresh request.
+                placementStates.remove(placementId)
+
+                val errorTag = currentState.errorTag
+                val exception = currentState.exception
+                val retrievedAd = currentState.retrievedAd
+
+                // Internal gRPC errors are still passed to listeners but are not reported.
+                if (!GrpcExceptions.isInternalGrpcError(exception)) {
+                    sentryReport.logError(errorTag, exception, retrievedAd)
+                }
+
+                for (listener in listeners[placementId] ?: emptySet()) {
+                    uiExecutor { listener.onErrorCallback(exception) }
+                }
+                listeners.remove(placementId)
+            }
+        }
+    }
+
+    fun showAd(
+        activity: Activity,
+        placementId: String,
+        adType: AdType,
+        showListener: PrivonorAdShowListener?
+    ) {
+        // Without a network connection the show fails before any state is checked.
+        if (!NetworkUtils.isNetworkConnected(activity)) {
+            uiExecutor { showListener?.onShowErrorCallback(IOException("No Internet connection")) }
+            return
+        }
+
+        (placementStates[placementId] as? ReadyState)?.retrievedAd
+            ?.let { retrievedAd ->
+                if (adType == AdUtils.getAdType(retrievedAd.retrievedAd)) {
+                    val showActionFlow = AdShowAction(this, activity, retrievedAd, showListener)
+                    // When shouldShowConsent() returns false, the show flow runs only through
+                    // ConsentCallback after the consent screen is launched on the UI thread.
+                    if (tcfPresentation.shouldShowConsent()) {
+                        showActionFlow()
+                    } else {
+                        val callback = ConsentCallback(showActionFlow)
+                        val consentLauncher = ConsentScreenLauncher(tcfPresentation, activity, callback, false)
+                        uiExecutor(consentLauncher)
+                    }
+                } else {
+                    uiExecutor {
+                        showListener?.onInvalidAdTypeCallback(retrievedAd.retrievedAd.placement.type, AdUtils.getAdType(retrievedAd.retrievedAd))
+                    }
+                    return
+                }
+            }
+            ?: uiExecutor { showListener?.onShowErrorCallback(IOException("Tried to show an Ad that was not preloaded")) }
+    }
+}

@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+/**
+ * Every header row shares the fixed position -9999 instead of a partner id.
+ */
+internal data class AdHeaderPartner(
+    val isAllEnabled: Boolean,
+    val switchTitle: String,
+    val description: String,
+    val partnerHeaderText: String
+) : Partner(
+    -9999,
+    partnerHeaderText,
+    switchTitle,
+    isAllEnabled
+)

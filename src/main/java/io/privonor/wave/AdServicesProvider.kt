@@ -1,0 +1,20 @@
+package io.privonor.wave
+
+/**
+ * Builds a new ConfigUpdater on each call. Each dependency is taken from WaveContext's lazy
+ * holders, which initialise on first access.
+ */
+object AdServicesProvider : () -> ConfigUpdater {
+
+    override fun invoke(): ConfigUpdater {
+        return ConfigUpdater(
+            WaveContext.applicationContext,
+            configService = WaveContext.configServiceLazy.value,
+            jsonPreferenceCache = WaveContext.jsonPreferenceCacheLazy.value,
+            errorReporter = WaveContext.errorReporterLazy.value,
+            metadataRepository = WaveContext.sdkConfigStoreLazy.value,
+            lifecycle = WaveContext.waveLifecycleLazy.value,
+            envInfoRepository = WaveContext.requestHeadersLazy.value
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+internal object AdSessionFactory : () -> FullscreenAdShower {
+
+    /**
+     * Each call creates a new shower that shares the lazily created registry and dispatcher.
+     */
+    override fun invoke() =
+        FullscreenAdShower(
+            LazyDependencies.adRegistry.value, LazyDependencies.adEventDispatcher.value
+        )
+}

@@ -1,0 +1,20 @@
+package io.privonor.wave
+
+class AdSessionState(
+    val dspAdStateNotifier: DspAdStateNotifier,
+    val sentry: SentryReporter,
+    val omJsProvider: OmsdkScriptLoader,
+    activityLifecycleNotifier: ActivityLifecycleObserver
+) {
+
+    val activeRequests = LinkedHashMap<Any?, Any?>()
+
+    val pendingRequests = LinkedHashMap<Any?, Any?>()
+
+    /**
+     * Registered once per instance at construction, with this state handed to the callback.
+     */
+    init {
+        activityLifecycleNotifier.addCallback(ActivityCacheCleaner(this))
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave
+
+import android.app.Application
+
+internal object AppServicesFactory : () -> OmSessionManager {
+    /**
+     * Each call builds a new OmSessionManager. The arguments are positional, and
+     * AdEventDispatcher4 is passed last.
+     */
+    override fun invoke(): OmSessionManager {
+        val lazyDependency = LazyDependencies.application
+        val application = lazyDependency.value as Application
+        val lazyDependency2 = LazyDependencies.omsdkScriptLoader
+        val omTagLoader = lazyDependency2.value as OmsdkScriptLoader
+        val lazyDependency3 = LazyDependencies.adEventDispatcher2
+        val events = lazyDependency3.value as AdEventDispatcher2
+        val lazyDependency4 = LazyDependencies.adEventDispatcher4
+        val omSession = lazyDependency4.value as AdEventDispatcher4
+        return OmSessionManager(application, omTagLoader, events, omSession)
+    }
+}

@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+@Suppress("MagicNumber")
+internal object ApplicationRepositoryProvider : () -> Any? {
+    override fun invoke(): ConsentPreferences2 {
+        // Each call builds a new preferences instance from the application context.
+        return ConsentPreferences2(
+            WaveContext.applicationContext,
+            WaveContext.jsonDeserializerLazy.value as JsonDeserializer,
+        )
+    }
+}

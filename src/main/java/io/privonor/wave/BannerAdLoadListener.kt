@@ -1,0 +1,68 @@
+package io.privonor.wave
+
+import android.view.View
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.mediation.AdapterAdLoadFailureException
+import io.privonor.wave.mediation.MediationAdLoadListener
+import io.privonor.wave.threading.cpuExecutor
+
+/**
+ * The class [BannerAdLoadListener] is an abstract implementation of [MediationAdLoadListener.Banner]. This class has specific handling for loading banner ads.
+ */
+abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
+    /**
+     * Whichever of load, failure or timeout comes first wins. Later results are ignored.
+     */
+    private var isPending = true
+
+    /**
+     * Init will post a 60 second code block to call [onAdLoadFailed] if to the handler if this failure has not yet dispatched.
+     */
+    init {
+        // After 60_000 ms without a result, a timeout failure is reported.
+        cpuExecutor(timeout = 60_000L) {
+            if (!this.isPending) return@cpuExecutor
+            onAdLoadFailed(AdapterAdLoadFailureException(
+                "Ad Load timeout timer elapsed."))
+        }
+    }
+
+    override fun onAdLoadFailed(
+        exception: AdapterAdLoadFailureException
+    ) {
+        if (!isPending) return
+        isPending = false
+
+        // Subclasses must also be BannerAdEventForwarder, or this cast throws.
+        this as BannerAdEventForwarder
+        this.host.dispatch(
+            this.placementId,
+            RequestAdErrorEvent(
+                this.bannerAd.requestInfo,
+                "ERROR_HANDLE_LOAD_BY_ADAPTER",
+                exception,
+                this.bannerAd.adapterInfo,
+                this.bannerAd.retrievedAd.response
+            )
+        )
+    }
+
+    override fun onAdLoaded(view: View) {
+        if (!isPending) return
+        isPending = false
+        this as BannerAdEventForwarder
+        // Key is "<placementId>_RETRIEVED_AD", e.g. "p1_RETRIEVED_AD".
+        val key = arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
+        // Stored before the loaded event is dispatched.
+        ObjectStore.putObject(host.objectStore, RetrievedAd::class.java, bannerAd.retrievedAd, key)
+        this.host.dispatch(
+            this.placementId,
+            AdConfig(
+                this.bannerAd.requestInfo,
+                this.bannerAd.retrievedAd,
+                view,
+                this.bannerAd.adapterInfo
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+
+internal class BillingNotifier(val owner: BillingRequestStore) : (RetrievedAd) -> Unit {
+
+    override fun invoke(ad: RetrievedAd) {
+        val params = owner.trackingParameterProvider.trackingParametersFor(ad = ad.response)
+        // The timestamp is taken once, and every retry sends this same request.
+        val request = NotifyRequest(
+            timestamp = System.currentTimeMillis().toTimestamp(),
+            parameters = params,
+            billing = ad.response.bid_response.billing
+        )
+
+        // Allows up to 3 attempts with a backoff of 1000. GrpcErrorFilter serves as the retry
+        // predicate.
+        val retryWork = RetryableRequest(
+            request = request,
+            call = NotifyBillingLambda(owner),
+            config = RetryConfig(
+                maxAttempts = 3,
+                backOff = 1000,
+                predicate = GrpcErrorFilter
+            )
+        )
+
+        // Success and failure handlers both receive the same request and response.
+        retryWork.runAsync(
+            ImpressionSuccessHandler(
+                request = request,
+                ad = ad.response,
+                billStore = owner
+            ), BurlFailureHandler(request, ad.response, owner)
+        )
+    }
+}

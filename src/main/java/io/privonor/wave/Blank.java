@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class Blank {
+}

@@ -1,0 +1,11 @@
+package io.privonor.wave
+
+class BooleanJsonAdapter : JsonAdapter<Boolean>() {
+    override fun fromJson(reader: JsonReader) = reader.g()
+    override fun toJson(writer: JsonWriter, value: Boolean?) {
+        // A null value throws NullPointerException, so null Booleans cannot be written.
+        writer.a(value!!)
+    }
+
+    override fun toString(): String = "JsonAdapter(Boolean)"
+}

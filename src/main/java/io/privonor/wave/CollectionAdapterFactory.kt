@@ -1,0 +1,42 @@
+package io.privonor.wave
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+
+/** Creates adapters for [List], [Collection] and [Set] types. */
+internal class CollectionAdapterFactory : JsonAdapterFactory {
+
+    override fun create(type: Type, annotations: Set<Annotation>, joshi: er): rr<*>? {
+        // Annotated collection types are left to other factories.
+        if (annotations.isNotEmpty()) return null
+        return when (rawType(type)) {
+            // Only these exact raw types match; a concrete type such as ArrayList yields null.
+            // nullSafe maps JSON null to null.
+            List::class.java, Collection::class.java ->
+                CollectionListAdapter(joshi.a(collectionElementType(type), EMPTY_ANNOTATIONS)).nullSafe()
+            Set::class.java ->
+                CollectionSetAdapter(joshi.a(collectionElementType(type), EMPTY_ANNOTATIONS)).nullSafe()
+            else ->
+                null
+        }
+    }
+
+    /** Resolves the element type of [type] as seen through [Collection]; [Object] when it is not parameterized. */
+    private fun collectionElementType(type: Type): Type {
+        if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+            throw IllegalArgumentException()
+        }
+        var collectionType = genericSupertype(type, Collection::class.java, Collection::class.java)
+            .resolve(type, Collection::class.java, LinkedHashSet())
+        // A wildcard such as "? extends String" is replaced by its first upper bound, String.
+        if (collectionType is WildcardType) {
+            collectionType = collectionType.upperBounds[0]
+        }
+        return if (collectionType is ParameterizedType) {
+            collectionType.actualTypeArguments[0]
+        } else {
+            Any::class.java
+        }
+    }
+}

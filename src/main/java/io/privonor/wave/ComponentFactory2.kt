@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+/**
+ * Every call builds a new OmsdkScriptLoader from the shared lazily created dependencies.
+ */
+object ComponentFactory2 : () -> OmsdkScriptLoader by {
+    OmsdkScriptLoader(
+        LazyDependencies.application.value,
+        LazyDependencies.httpDownloader.value,
+        LazyDependencies.sentryReport.value
+    )
+}

@@ -1,0 +1,15 @@
+package io.privonor.wave;
+
+public abstract class ConsentEventGroup extends ConsentEvent {
+
+    /**
+     * The int argument is ignored, and ConsentEvent always receives 0.
+     */
+    public ConsentEventGroup(int i) {
+        this();
+    }
+
+    public ConsentEventGroup() {
+        super(0);
+    }
+}

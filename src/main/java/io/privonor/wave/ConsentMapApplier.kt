@@ -1,0 +1,33 @@
+package io.privonor.wave
+
+class ConsentMapApplier(private val owner: ConsentPreferencesViewModel) : () -> Unit {
+    override fun invoke() {
+        val adPrefLoader = owner.adPreferenceLoader
+        owner.itemsByCategory.forEach { (id, items) ->
+            adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.detailsFor(id)?.values
+            // Each item's switch state is copied to the vendor whose vendorType string equals the
+            // item key. Items with no matching vendor are skipped.
+            items.forEach { item ->
+                (adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.detailsFor(id)?.values
+                    ?.firstOrNull { it.vendorType.toString() == item.key }).apply {
+                    this?.let {
+                        it.consent = item.switchEnabled
+                        // Legitimate interest is overwritten only for items that have such a
+                        // vendor. Other items keep their current value.
+                        if (item.hasVendorWithLegInt) {
+                            it.legInt = item.legIntSwitchEnabled
+                        }
+                    }
+                }
+            }
+        }
+        // This runs after every vendor is updated, so the change event reflects the final state.
+        owner.apply {
+            if (initialized) {
+                adPreferenceLoader.tcfLoader.setAllConsent(true)
+            }
+            tcfService.post(ConsentChangedEvent())
+            mutableViewPartners.postValue(null)
+        }
+    }
+}

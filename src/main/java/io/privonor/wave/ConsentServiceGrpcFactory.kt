@@ -1,0 +1,9 @@
+package io.privonor.wave
+
+internal object ConsentServiceGrpcFactory : Function0<GrpcClientService> {
+    override fun invoke(): GrpcClientService {
+        return GrpcClientService(
+            WaveContext.grpcClient
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+/**
+ * Each invoke builds a new TrackingParameterProvider from the current AppModule values.
+ */
+internal object ConsentServicesFactory : Function0<TrackingParameterProvider> by ({
+    TrackingParameterProvider(
+        AppModule.y.value,
+        AppModule.p.value,
+        AppModule.U.value
+    )
+})

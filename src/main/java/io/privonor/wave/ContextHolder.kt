@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.content.Context
+
+internal class ContextHolder(
+    context: Application,
+    currentAdProvider: Int,
+    networkCounter: Int,
+    sizeCounter: Int
+) {
+    /**
+     * The Application is exposed only as a plain Context.
+     */
+    val context: Context = context
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+/**
+ * Each call builds a new controller; the AppModule lazies initialise on first access.
+ */
+internal object ControllerFactory : () -> AdPartnersController {
+    override fun invoke(): AdPartnersController {
+        return AdPartnersController(
+            AppModule.activityLifecycleObserverLazy.value,
+            AppModule.waveLifecycleLazy.value,
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import io.privonor.wave.threading.cpuExecutor
+
+private class CpuWorkerFactory(
+    private val parentComponent: NetworkTypeMonitor
+    ) : () -> DisplayInfoListener {
+    /**
+     * Each call builds a new DisplayInfoListener bound to the CPU executor.
+     */
+    override fun invoke(): DisplayInfoListener {
+        return DisplayInfoListener(parentComponent, cpuExecutor())
+    }
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.RetrievedAd
+
+/**
+ * trackingUrls may hold null entries; equality covers ad, label, URLs and extras.
+ */
+internal data class CustomEventData(
+    val ad: RetrievedAd,
+    val label: String,
+    val trackingUrls: List<String?>,
+    val extras: Map<String, String>
+)

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Wraps one ConsentAdPartner as a BaseOptions entry; equality compares only adPartner.
+ */
+data class DataCategory(val adPartner: ConsentAdPartner) : BaseOptions()

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+object DefaultFactory : () -> MainThreadExecutor {
+    /**
+     * Each call creates a new executor; no instance is shared.
+     */
+    override fun invoke() = MainThreadExecutor()
+}

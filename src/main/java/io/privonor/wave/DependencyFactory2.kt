@@ -1,0 +1,17 @@
+package io.privonor.wave
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+object DependencyFactory2 : Lambda<AdSessionState>(0), Function0<AdSessionState> {
+    override fun invoke(): AdSessionState {
+        // Builds a new AdSessionState on every call; each lazy dependency is created on first
+        // access.
+        return AdSessionState(
+            LazyDependencies.lazyDependency32.value,
+            LazyDependencies.lazyDependency02.value,
+            LazyDependencies.lazyDependency40.value,
+            LazyDependencies.lazyDependency16.value
+        )
+    }
+}

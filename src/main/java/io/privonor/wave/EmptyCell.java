@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Declares no members, so equality is Object's identity comparison.
+ */
+public final class EmptyCell {
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * This class has no members, so any two instances are interchangeable.
+ */
+public final class EmptyHolderMarker {
+}

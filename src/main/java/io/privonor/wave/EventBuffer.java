@@ -1,0 +1,12 @@
+package io.privonor.wave;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable event list plus one flag; neither field is synchronized.
+ */
+public final class EventBuffer {
+    public boolean flag;
+
+    public final ArrayList events = new ArrayList();
+}

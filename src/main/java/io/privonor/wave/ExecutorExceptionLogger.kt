@@ -1,0 +1,22 @@
+package io.privonor.wave
+
+import io.privonor.wave.threading.cpuExecutor
+
+class ExecutorExceptionLogger : Function1<Throwable, Unit> {
+
+    override fun invoke(exception: Throwable) {
+        // Reporting needs an initialized WaveContext; otherwise only a local hint to call
+        // initialize is logged.
+        if (WaveContext.isInitialized()) {
+            cpuExecutor(
+                LogErrorAction(
+                    messageKey = "EXECUTOR_CAUGHT_EXCEPTION",
+                    throwable = exception,
+                    logLevel = LogLevel.ERROR,
+                )
+            )
+        } else {
+            Logger2.logMessage("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+object GrpcAdServiceFactory : () -> RpcClientWrapper {
+    /**
+     * Each call makes a new wrapper around the GrpcClient from WaveContext.
+     */
+    override fun invoke() = RpcClientWrapper(WaveContext.grpcClient.value as GrpcClient)
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+/**
+ * TrackingService implementation backed by the given Wire gRPC client.
+ */
+internal class GrpcApiClient(
+    private val client: GrpcClient
+) : TrackingService

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+/**
+ * Has no body, so every AdRequestService member must already have an implementation.
+ */
+internal class GrpcClientService(val client: GrpcClient) : AdRequestService

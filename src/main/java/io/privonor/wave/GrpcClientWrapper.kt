@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+/**
+ * Exposes the held GrpcClient through the ConfigService interface.
+ */
+internal class GrpcClientWrapper(val grpcClient: GrpcClient): ConfigService

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+/**
+ * Keeps the GrpcClient visible only inside this module.
+ */
+class GrpcClientWrapper(internal val client: GrpcClient) : ClickServiceClient

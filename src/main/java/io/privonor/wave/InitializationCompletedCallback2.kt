@@ -1,0 +1,11 @@
+package io.privonor.wave
+
+import io.privonor.wave.sdk.PrivonorInitializationListener
+
+internal class InitializationCompletedCallback(private val listener: PrivonorInitializationListener) :
+    () -> Unit {
+    override fun invoke() {
+        // Each invocation reports completion again; nothing here prevents repeats.
+        listener.onInitializationCompleted()
+    }
+}

@@ -1,0 +1,39 @@
+package io.privonor.wave
+
+import io.privonor.wave.internal.init.WaveInitializationStage
+import kotlin.reflect.KClass
+
+/**
+ * Runs the callbacks registered for a [WaveInitializationStage] once that stage completes,
+ * and the final callbacks once every stage has completed.
+ */
+class InitializationStageRunner(clazz: KClass<out WaveInitializationStage>) {
+
+    // one callback buffer per enum constant of the given stage class
+    private val stageCallbacks = clazz.java.enumConstants!!.associateWith { EventBuffer<RegisteredCallback>() }
+    private val finalCallbacks = EventBuffer<RegisteredCallback>()
+
+
+    /**
+     * Each stage buffer runs at most once. A step missing from the map still triggers the final
+     * check.
+     */
+    internal fun runStageCallbacks(step: WaveInitializationStage) {
+        val callbacks = stageCallbacks[step]
+        if (callbacks != null) {
+            if (!callbacks.flag) {
+                callbacks.events.forEach { it.invoke() }
+                callbacks.events.clear()
+            }
+            callbacks.flag = true
+        }
+        // When there are no stages, the first call runs the final callbacks.
+        if (stageCallbacks.isEmpty() || stageCallbacks.values.all { it.flag }) {
+            if (!finalCallbacks.flag) {
+                finalCallbacks.events.forEach { it.invoke() }
+                finalCallbacks.events.clear()
+            }
+            finalCallbacks.flag = true
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.inspect.service.v1.InspectEvent
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import okio.ByteString
+
+internal class InspectReporter(
+    val trackingParameterProvider: TrackingParameterProvider,
+    val inspectServiceClient: ReportService,
+    val headers: RequestHeaders
+) {
+
+    fun sendInspectEvent(adResponse: RequestAdResponse, inspectData: ByteArray, onError: ErrorCallback) {
+        // The event and its timestamp are built once, so every retry sends the same data. The
+        // spread operator copies inspectData first.
+        RetryableRequest(
+            InspectEvent(
+                toTimestamp(System.currentTimeMillis()),
+                trackingParameterProvider.buildFromAdResponse(adResponse),
+                ByteString.of(*inspectData)
+            ),
+            InspectLogEventCall(this),
+            RetryConfig(3, 1000, GrpcErrorFilter)
+        ).runAsync(InspectEventLogger.instance, onError)
+    }
+}

@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.third_party.iab.openrtb.v2.PrivonorExt
+import io.privonor.wave.dsp.domain.fullscreen.InstallPromptModel
+
+class InstallPromptUpdater(
+    private val holder: FullscreenAdController,
+    private val adId: String,
+    private val installPrompt: PrivonorExt.InstallPrompt
+) : (String) -> Unit {
+
+
+    /**
+     * Does nothing if adId is no longer in the registry. Missing params become an empty string.
+     */
+    override fun invoke(path: String) {
+        val registry = holder.adRegistry
+        val model = InstallPromptModel(
+            installPrompt.template_url,
+            path,
+            installPrompt.params ?: ""
+        )
+        registry.ads[adId]?.installPrompt = model
+    }
+
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener
+
+/**
+ * Base interstitial ad controller.
+ */
+abstract class InterstitialAdBase(
+    retrievedAd: RetrievedAd,
+    stateNotifier: AdStateNotifier,
+    listener: PrivonorAdsInterstitialAdListener,
+) : AdShowController(retrievedAd, stateNotifier, listener, 0)

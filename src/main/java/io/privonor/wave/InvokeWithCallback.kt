@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+internal class InvokeWithCallback(
+    private val owner: Logger2,
+    private val value: String,
+    private val callback: (String) -> Unit
+) : Function0<Unit> by ({
+    /**
+     * Marks the value downloaded before the callback is notified with it.
+     */
+    owner.markDownloaded(value)
+    callback(value)
+})

@@ -1,0 +1,88 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+class JsonPreferenceCache(context: Application, val joshi: Joshi) {
+    val context: Context = context
+    /**
+     * Preferences are opened only on first access.
+     */
+    private val preferences: SharedPreferences by lazy(PreferencesProvider(this))
+
+    fun getPreferences(): SharedPreferences {
+        return preferences
+    }
+
+    fun putValue(value: Any?, key: String) {
+        val preferences = getPreferences()
+        // Each put is a separate edit that is applied asynchronously. A null value falls to the
+        // else branch and throws, with a null type name in the message.
+        when (value) {
+            is String -> preferences.edit { putString(key, value) }
+            is Int -> preferences.edit { putInt(key, value) }
+            is Boolean -> preferences.edit { putBoolean(key, value) }
+            is Float -> preferences.edit { putFloat(key, value) }
+            is Long -> preferences.edit { putLong(key, value) }
+            is Set<*> -> preferences.edit {
+                @Suppress("UNCHECKED_CAST")
+                putStringSet(key, value as Set<String>)
+            }
+
+            else -> throw IllegalArgumentException("Unsupported type: ${value?.javaClass?.simpleName}")
+        }
+    }
+
+    fun containsKey(key: String) = getPreferences().contains(key)
+
+    fun removeKeys(vararg keys: String) {
+        val editor = getPreferences().edit()
+        keys.forEach { editor.remove(it) }
+        // commit writes synchronously and returns false on failure. The failure is reported when
+        // the SDK is initialized; otherwise only a notice is logged.
+        if (!editor.commit()) {
+            if (WaveContext.isInitialized()) {
+                WaveContext.errorReporterLazy.value.logError(
+                    "Error removing keys",
+                    Exception(),
+                    params = mapOf("keys" to keys.joinToString(";"))
+                )
+            } else {
+                Logger.notice("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            }
+        }
+    }
+
+    fun removeKey(key: String) {
+        val editor = getPreferences().edit()
+        editor.remove(key)
+        // apply is asynchronous, and its outcome is not checked, unlike removeKeys.
+        editor.apply()
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun JsonPreferenceCache.putObject(clazz: Class<Any>, data: Any?, key: String) =
+            putValue(joshi.getAdapter(clazz).toJson(data), key)
+
+        @JvmStatic
+        fun JsonPreferenceCache.getObject(clazz: Class<Any>, key: String): Any? {
+            return try {
+                val preferences = getPreferences()
+                val json = preferences.getString(key, null)
+                json?.let {
+                    // Parsed leniently. Any exception returns null, the same result as a missing
+                    // key.
+                    joshi.getAdapter(clazz).lenient().fromJson(it)
+                }
+            } catch (e: Exception) {
+                Logger.error("Cached object deserialization error", 4)
+                null
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package io.privonor.wave
+
+import android.os.Build
+import io.privonor.wave.internal.WaveLifecycle
+
+class LaunchController(
+    val launchInterceptor: LaunchInterceptor,
+    val repository: ServiceRequestContext,
+    val waveLifecycle: WaveLifecycle,
+    val sharedPrefRepository: PersistentStore,
+    val sentryReport: ErrorReporter
+) {
+    var pendingLaunch: Pair<*, *>? = null
+    var started = false
+    val lazyState = lazy(LoggerPreferenceReader(this))
+    /**
+     * Only the first call acts; below API 26 it marks started but never registers the handler.
+     */
+    fun start() {
+        if (started) return
+        started = true
+        if (Build.VERSION.SDK_INT < 26) return
+        waveLifecycle.doWhenReady(AdLoggerConfigHandler(this))
+    }
+}

@@ -1,0 +1,34 @@
+package io.privonor.wave;
+
+public abstract class LevelSwitchMap {
+
+    public static final int[] $SwitchMap$io$privonor$wave$Level;
+
+    static {
+        // Gives each Level ordinal a case number from 1 to 5, and unlisted ordinals stay 0. A
+        // constant missing at runtime raises NoSuchFieldError, which is caught, so its slot stays
+        // 0.
+        int[] ordinals = new int[Level.values().length];
+        try {
+            ordinals[Level.UNKNOWN.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[Level.TWO.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[Level.THREE.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[Level.FOUR.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinals[Level.FIVE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        $SwitchMap$io$privonor$wave$Level = ordinals;
+    }
+}

@@ -1,0 +1,46 @@
+package io.privonor.wave
+
+import android.text.SpannableString
+
+internal class LinkText(text: String, val linkColor: Int) {
+    /**
+     * Spans capture this value when text is built in the constructor.
+     */
+    var onLinkClick: ((String) -> Unit) = EmptyStringHandler
+
+    val text: SpannableString = parseLinks(text)
+
+    fun parseLinks(text: String): SpannableString {
+        // Matches [label](url); the lazy groups keep two links on one line from merging.
+        val pattern = Regex("\\[(.*?)\\]\\((.*?)\\)")
+        val matches = linkedMapOf<String, MatchGroup>()
+        var textWithNoMarkdown = text
+
+        pattern.findAll(text).forEach { matchResult ->
+            val wholeLink = matchResult.value
+            if (matchResult.groups.size == 3) {
+                val group = matchResult.groups[1]!!
+                val (result, url) = matchResult.destructured
+                // Keyed by url, so a repeated url keeps only its last label.
+                matches[url] = group
+                textWithNoMarkdown = textWithNoMarkdown.replace(wholeLink, result)
+            }
+        }
+
+        val ss = SpannableString(textWithNoMarkdown)
+        for (entry in matches.entries) {
+            // For "[ab](u)" the label range is 1..2, so the span covers 0..2, which is "ab" after
+            // the markup is removed.
+            val startIndex = entry.value.range.first - 1
+            val endIndex = entry.value.range.last
+            ss.setSpan(
+                UrlClickableSpan(entry.key, linkColor, onLinkClick),
+                startIndex,
+                endIndex,
+                0
+            )
+        }
+
+        return ss
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave
+
+internal class LogErrorAction(
+    private val message: String,
+    private val throwable: Throwable,
+    private val errorContext: LogLevel
+): () -> Unit {
+    /**
+     * The error reporter is created on first use, and no extras are attached.
+     */
+    override fun invoke() {
+
+        AppModule.errorReporterLazy.value.logError(
+            text = message,
+            throwable = throwable,
+            logLevel = errorContext,
+            extras = emptyMap()
+        )
+
+    }
+}

@@ -1,0 +1,17 @@
+package io.privonor.wave
+
+internal enum class LogLevel {
+    FATAL,
+    ERROR,
+    WARNING,
+    INFO,
+    DEBUG
+    ;
+
+    /**
+     * Gives the lowercase name, so WARNING prints as "warning".
+     */
+    override fun toString(): String {
+        return this.name.lowercase()
+    }
+}

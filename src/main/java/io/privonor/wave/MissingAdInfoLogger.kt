@@ -1,0 +1,9 @@
+package io.privonor.wave
+
+object MissingAdInfoLogger : () -> Unit {
+    override fun invoke() {
+        val errorReporter: ErrorReporter = AppModule.errorReporterLazy.value
+        // Reports only the fixed event key; the remaining arguments are empty or null.
+        errorReporter.logInfo("AD_ACTIVITY_MISSING_AD_INFO", "", null, emptyMap())
+    }
+}

@@ -1,0 +1,9 @@
+package io.privonor.wave
+
+internal object NaturalOrderComparators {
+  /**
+   * Neither argument may be null, because the cast and the !! both throw.
+   */
+  private val COMPARATOR: Comparator<Any?> = Comparator<Any?> { first, second -> (first as Comparable<Any>).compareTo(second!!) }
+  fun getComparator(): Comparator<Any?> = COMPARATOR
+}

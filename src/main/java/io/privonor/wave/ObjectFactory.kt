@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+object ObjectFactory : () -> Any {
+    /**
+     * Each call builds a new LinkedCache, never a shared one.
+     */
+    override fun invoke() = LinkedCache()
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+import com.iab.omid.library.adjoeio.Omid
+
+internal class OmidActivator(
+    private val session: FullscreenAdResolver,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Activation uses the application taken from the resolver session.
+        Omid.activate(session.application)
+    }
+}

@@ -1,0 +1,70 @@
+package io.privonor.wave
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * LiveData that remembers the observers registered per [LifecycleOwner]. Every observer passed to [observe] is wrapped
+ * in a [OneShotObserver], which is marked as pending whenever a new value is set or posted.
+ */
+internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
+    /**
+     * Concurrent collections are used because postValue may run on any thread while observers are
+     * being added.
+     */
+    private val observersByOwner = ConcurrentHashMap<LifecycleOwner, MutableSet<OneShotObserver>>()
+
+    override fun postValue(value: Any?) {
+        // Observers are flagged pending before the value is handed to LiveData, so the flag is
+        // already set when the value is delivered.
+        observersByOwner.forEach {
+            it.value.forEach { ossObserver ->
+                ossObserver.pending.set(true)
+            }
+        }
+
+        super.postValue(value)
+    }
+
+    override fun setValue(value: Any?) {
+        observersByOwner.forEach {
+            it.value.forEach { ossObserver ->
+                ossObserver.pending.set(true)
+            }
+        }
+        super.setValue(value)
+    }
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+        // LiveData registers the wrapper, not the caller's observer.
+        val ossObserver = OneShotObserver(observer)
+
+        val observersForOwner = observersByOwner[owner]
+        if (observersForOwner != null) {
+            observersForOwner.add(ossObserver)
+        } else {
+            val set: MutableSet<OneShotObserver> = Collections.newSetFromMap(ConcurrentHashMap<OneShotObserver, Boolean>())
+            set.add(ossObserver)
+            observersByOwner[owner] = set
+        }
+
+        super.observe(owner, ossObserver)
+    }
+
+    override fun removeObserver(observer: Observer<in Any?>) {
+        observersByOwner.forEach { (owner, ownerObservers) ->
+            if (ownerObservers.remove(observer as OneShotObserver) && ownerObservers.isEmpty())
+                observersByOwner.remove(owner)
+        }
+        super.removeObserver(observer)
+    }
+
+    override fun removeObservers(owner: LifecycleOwner) {
+        observersByOwner.remove(owner)
+        super.removeObservers(owner)
+    }
+}

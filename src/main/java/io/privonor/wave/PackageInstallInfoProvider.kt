@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+
+class PackageInstallInfoProvider(context: Application) {
+
+    private val context: Context = context
+
+    /**
+     * Returns null when the package manager has no entry for this app's own package name; flag 0
+     * requests no extra data.
+     */
+    fun getInstallInfo(): InstallInfo? {
+        val packageName = context.packageName
+        val packageManager = context.packageManager
+
+        return try {
+            val packageInfo = packageManager.getPackageInfo(packageName, 0)
+            InstallInfo(packageInfo.firstInstallTime)
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Empty class with no fields or methods, so it holds no state.
+ */
+public final class PlaceholderEntry {
+}

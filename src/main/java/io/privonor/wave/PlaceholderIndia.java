@@ -1,0 +1,4 @@
+package io.privonor.wave;
+
+public final class PlaceholderIndia {
+}

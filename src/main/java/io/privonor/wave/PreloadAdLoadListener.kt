@@ -1,0 +1,54 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.mediation.AdapterAdLoadFailureException
+import io.privonor.wave.mediation.MediationAdLoadListener
+import io.privonor.wave.threading.cpuExecutor
+
+abstract class PreloadAdLoadListener(
+) : MediationAdLoadListener.Preloading {
+
+    /**
+     * The first of onAdLoadFailed and onAdLoaded to run clears this; any later call returns early.
+     */
+    var pending: Boolean = true
+
+    init {
+        // 60000 ms is 60 s; the timeout action receives this listener.
+        cpuExecutor(
+            60000L,
+            failureAction = AdLoadTimeoutAction(this)
+        )
+    }
+
+    override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
+        if (!pending) return
+        pending = false
+        // Subclasses must also implement AdPreparationCallback, or this cast throws
+        // ClassCastException.
+        with(this as AdPreparationCallback) {
+            loader.results[placementId] = FailedResult(
+                "ERROR_HANDLE_LOAD_BY_ADAPTER",
+                exception = exception,
+                response = request.response
+            )
+            loader.publish(placementId, AdUtils.toKey(request.response))
+        }
+    }
+
+    override fun onAdLoaded() {
+        if (!pending) return
+        pending = false
+        with(this as AdPreparationCallback) {
+            // Key is placementId plus "_RETRIEVED_AD", e.g. "p1" gives "p1_RETRIEVED_AD".
+            loader.cache.put(
+                RetrievedAd::class.java,
+                request,
+                arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
+            )
+            loader.results[placementId] = ReadyState(request)
+            loader.publish(placementId, AdUtils.toKey(request.response))
+        }
+    }
+
+}

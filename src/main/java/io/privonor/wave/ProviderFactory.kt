@@ -1,0 +1,11 @@
+package io.privonor.wave
+
+object ProviderFactory : () -> TCFConsentManager {
+    /**
+     * Each call creates a new manager and forces both lazy dependencies.
+     */
+    override fun invoke(): TCFConsentManager = TCFConsentManager(
+        WaveContext.tcfConsentStorageLazy.value,
+        WaveContext.manifestConfigLazy.value
+    )
+}

@@ -1,0 +1,9 @@
+package io.privonor.wave
+
+class ProviderValueSupplier(private val provider: UserPreferences) : Function0<Any> {
+
+    /**
+     * Reads userId on each call, so later changes are seen.
+     */
+    override fun invoke(): Any = provider.userId
+}

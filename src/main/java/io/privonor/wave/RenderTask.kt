@@ -1,0 +1,68 @@
+package io.privonor.wave
+
+import android.app.Activity
+import android.webkit.WebView
+import com.iab.omid.library.adjoeio.ScriptInjector
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.Campaign
+import io.privonor.wave.dsp.domain.TestUser
+
+internal class RenderTask(
+    private val response: RequestAdResponse,
+    private val adId: String,
+    private val webView: WebView,
+    private val activity: Activity,
+    private val listener: BannerAdCallback,
+    private val adRegistry: AdSessionState
+) : () -> Unit {
+    /**
+     * listener must be a BannerAdCallbackAdapter, or the cast at the end throws.
+     */
+    override fun invoke() {
+        val adm = response.bid_response.adm
+        // If OM is enabled but no script is stored, the plain markup is used unchanged.
+        val adShown = if (response.isOmEnabled()) {
+            // Inject the OMID script into the ad markup when one is available
+            val omidScript = adRegistry.omidScriptRepository.script.get()?.first
+            omidScript?.let { ScriptInjector.injectScriptContentIntoHtml(it, adm) } ?: adm
+        } else {
+            adm
+        }
+        val banner1 = BannerAd(
+            adId,
+            response.placement.id,
+            response.bid_response.bidder.name,
+            response.toAuction(),
+            response.toExperiment(),
+            response.experiments?.partition,
+            response.toExperimentList(),
+            Campaign(
+                response.bid_response.cid,
+                response.bid_response.crid,
+                response.bid_response.bundle,
+                response.bid_response.language,
+            ),
+            TestUser(response.is_test_user, response.realistic_testing),
+            response.getIsSecure(),
+            response.getExtractedDataMap(),
+            response.bid_response.ext?.privonor_ext?.view_url,
+            response.bid_response.ext?.privonor_ext?.click_url,
+            response.getCreativeId(),
+            response.isOmEnabled(),
+            adShown,
+            webView,
+            activity,
+        )
+        // The banner and all actions below use the same adId as their key.
+        adRegistry.pendingRequests.put(adId, banner1)
+        // All five actions are registered before onAdLoaded is called at the end.
+        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.openedActions, adId, BannerOpenedAction(listener))
+        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.failedActions, adId, BannerFailedAction(listener))
+        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.customEventActions, adId, BannerCustomEventAction(listener))
+        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.clickedActions, adId, BannerClickedAction(listener))
+        // Unlike the other four, the closed action gets the registry and the banner instead of the
+        // listener.
+        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.closedActions, adId, BannerClosedAction(adRegistry, banner1))
+        (listener as BannerAdCallbackAdapter).loadListener.onAdLoaded(webView)
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Bundles the API client, error reporter and request headers together.
+ */
+internal class RequestContext(
+    val sspServiceClient: WireApiService,
+    val sentryReport: ErrorReporter,
+    val headers: RequestHeaders
+)

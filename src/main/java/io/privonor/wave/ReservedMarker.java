@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface ReservedMarker {
+}

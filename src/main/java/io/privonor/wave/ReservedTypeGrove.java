@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty final class; it carries no state or logic.
+ */
+public final class ReservedTypeGrove {}

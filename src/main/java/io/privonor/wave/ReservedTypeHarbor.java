@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty final class; it declares no members.
+ */
+public final class ReservedTypeHarbor {}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty final class with no members.
+ */
+public final class ReservedTypeMeadow {}

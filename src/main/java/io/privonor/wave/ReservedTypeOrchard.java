@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty final class without fields or methods.
+ */
+public final class ReservedTypeOrchard {}

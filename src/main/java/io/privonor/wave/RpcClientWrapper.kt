@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcClient
+
+/**
+ * Exposes the given GrpcClient as a WireApiService.
+ */
+internal class RpcClientWrapper(val client: GrpcClient) : WireApiService

@@ -1,0 +1,100 @@
+package io.privonor.wave
+
+import com.iab.omid.library.adjoeio.Omid
+import io.privonor.wave.threading.ioExecutor
+import io.privonor.wave.threading.uiExecutor
+
+/**
+ * Responsible for initializing and bootstrapping the core SDK components.
+ *
+ * It initializes external libraries (like OMSDK) and sets up the necessary listeners and trackers.
+ *
+ * The initialization process is executed only once.
+ */
+class SdkBootstrap {
+
+    /**
+     * Set once and never reset, so the steps below run at most once per instance.
+     */
+    private var initialized = false
+
+    /**
+     * Initializes the SDK.
+     *
+     * This method performs the following steps:
+     * 1. Rebuilds the JSON adapter registry with the fullscreen adapter factories.
+     * 2. Removes expired cached media files.
+     * 3. Registers the tracking and ad interaction listeners.
+     * 4. Activates OMSDK and fetches its JS source if required.
+     * 5. Registers the OMSDK session callbacks.
+     *
+     * Calls after the first one do nothing.
+     */
+    @Suppress("DEPRECATION")
+    fun initialize() {
+        if (initialized) return
+        // The flag is set before any work, so if a later step throws, further calls still return
+        // early and that step is not retried.
+        initialized = true
+
+        // Rebuild the adapter registry with the fullscreen adapter factories
+        val moshi = LazyDependencies.moshiService.value
+        val registry = moshi.registry
+        val builder = AdapterRegistryBuilder()
+        // Factories below lastOffset go through builder.add. Those from lastOffset up to the
+        // built-in tail are appended to builder.factories directly.
+        for (i in 0 until registry.lastOffset) {
+            builder.add(registry.factories[i])
+        }
+        // The last BUILT_IN_FACTORIES.size entries are not copied. Example: with 10 factories,
+        // lastOffset 3 and 4 built-ins, indices 0–2 use add, 3–5 are appended, and 6–9 are
+        // skipped.
+        for (i in registry.lastOffset until registry.factories.size - AdapterRegistry.BUILT_IN_FACTORIES.size) {
+            builder.factories.add(registry.factories[i])
+        }
+        // The fullscreen factories are added after all the copied ones.
+        io.privonor.wave.FullscreenAdTypeRegistrar.instance.invoke(builder)
+        // Adapters looked up through moshi after this point use the rebuilt registry.
+        moshi.registry = AdapterRegistry(builder)
+
+        // Remove expired media files from local cache
+        (LazyDependencies.mediaCache.value as MediaCache).removeExpiredFiles()
+
+        // Track DSP ad state changes
+        val trackingHandler = LazyDependencies.trackingHandler.value
+        trackingHandler.dspAdStateNotifier.adListeners.add(TrackingStateAction(trackingHandler))
+
+        // Handle ad interactions
+        val adInteractionHandler = LazyDependencies.adInteractionHandler.value
+        adInteractionHandler.dspAdStateNotifier.adListeners.add(AdInteractionStateAction(adInteractionHandler))
+        adInteractionHandler.dspAdStateNotifier.adResultListeners.add(AdInteractionResultAction(adInteractionHandler))
+
+        // Initialize OMSDK lifecycle listeners
+        LazyDependencies.omsdkService.value
+            .also { executor ->
+                if (!Omid.isActive()) {
+                    // Activation is posted to the UI executor only when OMSDK is not already
+                    // active.
+                    uiExecutor(OmidActivator(executor))
+                }
+            }
+            .also { executor ->
+                // Fetch the OMSDK JavaScript unless the cached one came from the network
+                val hasCachedOmsdkJs = executor.jsProvider.cachedOmsdk.get()?.second == AdSourceType.Network
+                // Also true when nothing is cached, because a null pair never equals Network.
+                if (hasCachedOmsdkJs.not()) {
+                    ioExecutor(OmsdkJsFetcher(executor.jsProvider))
+                }
+            }
+            .also { executor ->
+                // Register OMSDK session lifecycle callbacks
+                executor.dspAdStateNotifier.adListeners.add(OmSessionStartAction(executor))
+                executor.dspAdStateNotifier.biListeners.add(OmEventHandler(executor))
+                executor.dspAdStateNotifier.adViewListeners.add(VastAdListener(executor))
+                executor.dspAdStateNotifier.adClickListeners.add(OmSessionClickAction(executor))
+                // This listener goes on adStateNotifier, not on dspAdStateNotifier like the
+                // others.
+                executor.adStateNotifier.errorListeners.add(BannerHtmlDisplayCallback(executor))
+            }
+    }
+}

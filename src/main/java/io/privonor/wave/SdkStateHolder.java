@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Has no members beyond the implicit public constructor.
+ */
+public final class SdkStateHolder {
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+internal object SecondaryServiceFactory : () -> UserStatisticsRepository {
+
+    /**
+     * Each call returns a new repository. The shared dependencies come from the AppModule lazies.
+     */
+    override fun invoke() = UserStatisticsRepository(
+        trackingParameterProvider = AppModule.trackingParameterProviderLazy.value,
+        adRequestService = AppModule.adRequestServiceLazy.value,
+        requestHeaders = AppModule.requestHeadersLazy.value
+    )
+
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+internal object ServiceFactory : () -> ManifestConfig {
+
+    /**
+     * Each call builds a new ManifestConfig around the current AppModule.reader value.
+     */
+    override fun invoke(): ManifestConfig {
+        return ManifestConfig(
+            reader = AppModule.reader.value,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+/**
+ * Reads ServiceLocator.advertisingIdRepository on every call, not once at creation.
+ */
+internal object ServiceProviderHolder : () -> AdvertisingIdRepository {
+    override fun invoke(): AdvertisingIdRepository = ServiceLocator.advertisingIdRepository
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Groups the parameters, client and headers that a tracking call needs.
+ */
+internal class ServiceRequestContext(
+    val trackingParameterProvider: TrackingParameterProvider,
+    val serviceClient: TrackingService,
+    val headers: RequestHeaders
+)

@@ -1,0 +1,56 @@
+package io.privonor.wave;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.TimeZone;
+
+public final class SessionState {
+
+    public int sessionCount = 0;
+    public Date lastResetDate;
+    /**
+     * Both fields start out pointing to one Date object, so mutating one mutates the other until
+     * either is reassigned.
+     */
+    public Date resetDate = lastResetDate = startOfTodayUtc();
+    public int clickCount = 0;
+    public int impressionCount = 0;
+    public int errorCount = 0;
+    public String language = "EN";
+    public int retryCount = 0;
+    /**
+     * These sets are final, but their contents stay mutable through the shared reference.
+     */
+    public final IdSet pendingRequests = IdSets.create();
+    public final IdSet completedRequests = IdSets.create();
+    public int sequence = 0;
+    public boolean optedOut = false;
+    public boolean debugMode = false;
+    public final IdSet failedRequests = IdSets.create();
+    public final IdSet cancelledRequests = IdSets.create();
+    public boolean trackingEnabled = false;
+    public String country = "US";
+    public final IdSet bannerQueue = IdSets.create();
+    public final IdSet videoQueue = IdSets.create();
+    public final IdSet nativeQueue = IdSets.create();
+    public final IdSet interstitialQueue = IdSets.create();
+    public final IdSet rewardedQueue = IdSets.create();
+    public final IdSet installQueue = IdSets.create();
+    public final IdSet postbackQueue = IdSets.create();
+    public final ArrayList entries = new ArrayList();
+
+    /**
+     * Truncates the current UTC time to midnight. For example, 15:42:07.123 UTC becomes
+     * 00:00:00.000 UTC on the same day.
+     */
+    public static Date startOfTodayUtc() {
+        Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, each cleared to 0.
+        instance.set(11, 0);
+        instance.set(12, 0);
+        instance.set(13, 0);
+        instance.set(14, 0);
+        return instance.getTime();
+    }
+}

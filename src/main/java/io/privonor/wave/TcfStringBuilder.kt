@@ -1,0 +1,161 @@
+package io.privonor.wave
+
+import io.privonor.wave.tcf.TCFModel
+import java.util.BitSet
+import java.util.Date
+
+internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
+    companion object {
+        /**
+         * Ids are 1-based, so position i holds id i+1. For example, consents [1, 3] with maxId 4
+         * give "1010". Ids above maxId are dropped, and maxId 0 gives "".
+         */
+        fun buildBitString(consents: ArrayList<Int>, maxId: Int) =
+            (1..maxId).map { if (consents.contains(it)) "1" else "0" }.joinToString("")
+        fun buildConsentData(model: TCFModel, errors: Int) : TcfConsentModel {
+            val enabledPurposes = ArrayList<Int>()
+            val enabledLegIntPurposes = ArrayList<Int>()
+            val enabledSpecialFeatures = ArrayList<Int>()
+            val enabledVendors = ArrayList<Int>()
+            val enabledLegIntVendors = ArrayList<Int>()
+            // With no tcfConfig, every list stays empty and every consent field is encoded as all
+            // zeros.
+            model.tcfConfig?.apply {
+                gvl.purposes.values.forEach {
+                    if (it.consentAllowed) enabledPurposes.add(it.id)
+                    if (it.legIntAllowed) enabledLegIntPurposes.add(it.id)
+                }
+                gvl.specialFeatures?.values?.forEach {
+                    if (it.consentAllowed) enabledSpecialFeatures.add(it.id)
+                }
+                gvl.vendors.values.forEach {
+                    if (it.consentAllowed) enabledVendors.add(it.id)
+                    if (it.legIntAllowed) enabledLegIntVendors.add(it.id)
+                }
+            }
+            Log.d(
+                """
+            TCFGenerator#prepareTCFModel:
+             enabledPurposes: $enabledPurposes
+             enabledLegInPurposes: $enabledLegIntPurposes
+             enabledSpecialFeatures: $enabledSpecialFeatures
+             enabledVendors: $enabledVendors
+             enabledLegIntVendors: $enabledLegIntVendors
+        """
+            )
+            val tcModel = TCModel().apply {
+                version = 2
+                created = Date()
+                lastUpdated = Date()
+                cmpId = 409
+                cmpVersion = model.config.config_version ?: 0
+                // The errors argument is stored in the consentScreen field.
+                consentScreen = errors
+                consentLanguage = model.config.config_language.let {
+                    // The length must equal the field's bit width divided by the bits per
+                    // character. Any other length throws, which aborts the whole build.
+                    if (it.length == TcfField.CORE_CONSENT_LANGUAGE.bitLength() / TcfField.CHAR.bitLength()) {
+                        it.uppercase()
+                    } else {
+                        throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
+                    }
+                }
+                vendorListVersion = model.tcfConfig?.gvl?.vendorListVersion ?: 0
+                tcfPolicyVersion = model.tcfConfig?.gvl?.tcfPolicyVersion ?: 0
+                isServiceSpecific = true
+                useNonStandardStacks = false
+                specialFeatureOptIns.add(IntBitSet.from(enabledSpecialFeatures))
+                purposeConsents.add(IntBitSet.from(enabledPurposes))
+                purposeLegitimateInterests.add(IntBitSet.from(enabledLegIntPurposes))
+                purposeOneTreatment = model.config.purpose_one_treatment ?: true
+                publisherCC = model.config.publisher_country_code.let {
+                    if (it.length != TcfField.CORE_PUBLISHER_CC.bitLength() / TcfField.CHAR.bitLength()) {
+                        throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
+                    }
+                    it.uppercase()
+                }
+                vendorConsents.add(IntBitSet.from(enabledVendors))
+                vendorLegitimateInterests.add(IntBitSet.from(enabledLegIntVendors))
+            }
+            val version = tcModel.version
+            val value = if (version == 1) {
+                // Legacy TCF v1 layout
+                if (version != 1) {
+                    throw IllegalArgumentException("version must be 1: ${tcModel.version}")
+                }
+                val created = tcModel.created
+                val lastUpdated = tcModel.lastUpdated
+                val cmpId = tcModel.cmpId
+                val cmpVersion = tcModel.cmpVersion
+                val consentScreen = tcModel.consentScreen
+                val consentLanguage = tcModel.consentLanguage
+                val vendorListVersion = tcModel.vendorListVersion
+                val purposes = tcModel.purposeConsents.build()
+                val vendors = tcModel.vendorConsents.build()
+                val writer = BitWriter(0)
+                writer.writeInt(TcfField.V1_VERSION.bitLength(), version)
+                writer.writeLong(TcfField.V1_CREATED.bitLength(), created.time / 100L)
+                writer.writeLong(TcfField.V1_LAST_UPDATED.bitLength(), lastUpdated.time / 100L)
+                writer.writeInt(TcfField.V1_CMP_ID.bitLength(), cmpId)
+                writer.writeInt(TcfField.V1_CMP_VERSION.bitLength(), cmpVersion)
+                writer.writeInt(TcfField.V1_CONSENT_SCREEN.bitLength(), consentScreen)
+                writer.writeString(consentLanguage, TcfField.V1_CONSENT_LANGUAGE)
+                writer.writeInt(TcfField.V1_VENDOR_LIST_VERSION.bitLength(), vendorListVersion)
+                writer.writeBits(purposes, TcfField.V1_PURPOSES_ALLOW.bitLength())
+                val vendorEncoder = VendorFieldEncoder(BitSet())
+                vendorEncoder.rangeEncoding = false
+                writer.append(vendorEncoder.add(vendors).build(true))
+                writer.encode()
+            } else {
+                TCModelEncoder(tcModel).encode()
+            }
+            Log.d("TCFGenerator#prepareTCFModel: value: $value")
+            // The format is "2~" plus the enabled keys, then "~dv." plus the disabled keys, each
+            // sorted and joined with ".". For example, {1 on, 5 off, 3 on} gives "2~1.3~dv.5". A
+            // missing or empty map gives "".
+            val googleVendorsSection = model.tcfConfig?.googleVendors?.let { vendors ->
+                if (vendors.isNotEmpty()) {
+                    val enabledVendors = vendors.filter { it.value.enabled }.keys.sorted()
+                    val disabledVendors = vendors.filter { !it.value.enabled }.keys.sorted()
+                    "2~${enabledVendors.joinToString(".")}~dv.${disabledVendors.joinToString(".")}"
+                } else {
+                    ""
+                }
+            } ?: ""
+            Log.d("TCFGenerator#generateTcString: acString: $googleVendorsSection")
+
+            // maxOf throws NoSuchElementException when the vendor map is present but empty. The
+            // fallback of 1 applies only when it is null.
+            val maxVendorId = model.tcfConfig?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
+            // Only vendors that list at least one purpose id count towards this maximum.
+            val legIntMaxVendorId = model.tcfConfig?.gvl?.vendors?.filter {
+                it.value.purposeIds?.isNotEmpty() == true
+            }?.values?.maxOf { it.id } ?: 1
+            // The length is the number of purposes, not the highest id, so a purpose id above the
+            // count is left out of the bit string.
+            val maxPurposeId = model.tcfConfig?.gvl?.purposes?.size ?: 1
+            // This is the largest purpose id named by any vendor. last() throws
+            // NoSuchElementException when no vendor lists purposes, which includes a null
+            // tcfConfig.
+            val maxLegIntPurposeId = (model.tcfConfig?.gvl?.vendors?.flatMap {
+                it.value.purposeIds ?: emptyList()
+            } ?: emptyList()).toSortedSet().last()
+            val maxSpecialFeature = model.tcfConfig?.gvl?.specialFeatures?.size ?: 1
+            return TcfConsentModel(
+                tcData = value,
+                ac_string = googleVendorsSection,
+                config_version = model.config.config_version,
+                tcf_policy_version = model.tcfConfig?.gvl?.tcfPolicyVersion,
+                tcf_applies = model.config.tcf_applies,
+                publisher_country_code = model.config.publisher_country_code,
+                purpose_one_treatment = model.config.purpose_one_treatment,
+                vendor_consent  =  buildBitString(enabledVendors, maxVendorId),
+                vendors_leg_int = buildBitString(enabledLegIntVendors, legIntMaxVendorId),
+                purpose_consent = buildBitString(enabledPurposes, maxPurposeId),
+                purpose_leg_ints = buildBitString(enabledLegIntPurposes, maxLegIntPurposeId),
+                special_features = buildBitString(enabledSpecialFeatures, maxSpecialFeature),
+                additional_vendors = model.tcfConfig?.additionalVendors
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+object TelephonyMonitorFactory : () -> TelephonyMonitor {
+    /**
+     * Each call builds a new monitor bound to the application context.
+     */
+    override fun invoke(): TelephonyMonitor {
+        return TelephonyMonitor(AppModule.provideApplicationContext())
+    }
+}

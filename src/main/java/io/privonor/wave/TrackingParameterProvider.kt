@@ -1,0 +1,79 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.shared.placement.v1.Placement
+import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.api.shared.tracking_parameters.v1.TrackingParameters
+import io.privonor.wave.api.shared.wrapper.v1.Wrapper
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+
+class TrackingParameterProvider(
+    private val metadataRepository: SdkConfigStore,
+    private val deviceInfoProvider: DeviceDataCollector,
+    private val wrapperRepository: WrapperInfoStore
+) {
+    fun buildFromAdResponse(adResponse: RequestAdResponse): TrackingParameters {
+
+        return TrackingParameters(
+            auction = TrackingParameters.Auction(
+                auction_id = adResponse.bid_response.id,
+                bid_id = adResponse.bid_response.bid_id,
+                imp_id = adResponse.bid_response.imp_id,
+                network_name = adResponse.bid_response.bidder.name,
+                ad_params = adResponse.exchange_name
+            ),
+            app = metadataRepository.lazySdkInfo.value,
+            sdk = metadataRepository.createSdk(),
+            session = metadataRepository.lazyPrivonorInfo.value,
+            user = metadataRepository.userRepository.getUser(),
+            device = deviceInfoProvider.buildDevice(false),
+            campaign = TrackingParameters.Campaign(
+                cid = adResponse.bid_response.cid,
+                crid = adResponse.bid_response.crid,
+                bundle = adResponse.bid_response.bundle,
+                lang = adResponse.bid_response.language
+            ),
+            placement = adResponse.placement,
+            is_test_user = adResponse.is_test_user,
+            experiment = adResponse.experiment,
+            extra = adResponse.extra,
+            realistic_testing = adResponse.realistic_testing,
+            wrapper = Wrapper(
+                wrapper_identity = wrapperRepository.getWrapper2().first,
+                wrapper_version = wrapperRepository.getWrapper2().second
+            ),
+            experiments = adResponse.experiments
+        )
+    }
+
+    fun buildForPlacement(
+        auctionId: String?,
+        crid: String?,
+        placementId: String?,
+        placementType: PlacementType?,
+        networkName: String?
+    ): TrackingParameters {
+        return TrackingParameters(
+            auction = TrackingParameters.Auction(
+                auction_id = auctionId.orEmpty(),
+                bid_id = "",
+                imp_id = "",
+                network_name = networkName.orEmpty()
+            ),
+            app = metadataRepository.lazySdkInfo.value,
+            sdk = metadataRepository.createSdk(),
+            session = metadataRepository.lazyPrivonorInfo.value,
+            user = metadataRepository.userRepository.getUser(),
+            device = deviceInfoProvider.buildDevice(false),
+            campaign = TrackingParameters.Campaign(
+                crid = crid,
+            ),
+            placement = placementType?.let {
+                Placement(placementId.orEmpty(), it)
+            },
+            wrapper = Wrapper(
+                wrapper_identity = wrapperRepository.getWrapper2().first,
+                wrapper_version = wrapperRepository.getWrapper2().second
+            )
+        )
+    }
+}

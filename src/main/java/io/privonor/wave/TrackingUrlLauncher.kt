@@ -1,0 +1,19 @@
+package io.privonor.wave
+
+import android.webkit.URLUtil
+
+internal class TrackingUrlLauncher(private val tracker: DspAdContext) : (BidContext) -> Unit {
+
+    override fun invoke(ad: BidContext) {
+        // Only fullscreen ads are handled. Other ads and invalid URLs are skipped without any
+        // error.
+        val fullscreenAd = ad as? BaseFullscreenAd
+        fullscreenAd?.companions?.let { companions ->
+            for (url in companions) {
+                if (URLUtil.isValidUrl(url)) {
+                    tracker.httpClient.sendRequest(url = url)
+                }
+            }
+        }
+    }
+}

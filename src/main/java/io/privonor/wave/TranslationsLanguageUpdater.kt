@@ -1,0 +1,23 @@
+package io.privonor.wave
+
+internal class TranslationsLanguageUpdater(
+
+    private val model: ConsentPreferencesViewModel,
+
+    ) : Function0<Unit> {
+
+    /**
+     * Uses postValue, so this may run off the main thread; details show only once consent is
+     * given.
+     */
+    override fun invoke() {
+        model.mutableOpenPartner.postValue(true)
+        model.mutableShowDetails.postValue(model.adPreferenceLoader.tcfLoader.consentGiven)
+
+        ConsentPreferencesViewModel.applyLocale(
+            model = model,
+            localeValue = model.adPreferenceLoader.tcfLoader.tcfModel?.tcf?.translations_language,
+        )
+    }
+
+}

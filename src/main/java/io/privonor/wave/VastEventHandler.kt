@@ -1,0 +1,25 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+
+internal class VastEventHandler(
+    private val vastEvent: ActivityEvent,
+    private val eventRegistry: FullscreenAdResolver,
+    private val trackingUrl: String
+) : () -> Unit {
+
+    override fun invoke() {
+        Log.debug("OMPrivonor#handleVastEvent: ${vastEvent.adId}")
+        // With no tracker for this ad, the event is dropped. Otherwise a non-Vast event throws on
+        // the cast.
+        eventRegistry.trackers[PlacementKeys.createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
+            trackEvent(
+                EventData(
+                    trackingUrl,
+                    (vastEvent as FullscreenAd.Vast).vastData.creative.duration.toFloat(),
+                    1f
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package io.privonor.wave
+
+import io.privonor.wave.threading.cpuExecutor
+
+class VastParseTask(
+    val parser: VastParser,
+    val vastXml: String,
+    val onSuccess: VastSuccessCallback,
+    val onError: VastErrorHandler
+) : () -> Unit {
+    override fun invoke() {
+        // Both outcomes are delivered through cpuExecutor rather than by calling the callbacks
+        // directly.
+        try {
+            val vastModel = parser.parseVast(vastXml)
+            cpuExecutor(
+                VastModelCallback(
+                    onSuccess,
+                    vastModel
+                )
+            )
+        } catch (e: Exception) {
+            // Only Exception subclasses are caught here, and they go to onError.
+            DebugLogger.logError()
+            cpuExecutor(
+                ExceptionCallback(
+                    onError,
+                    e
+                )
+            )
+        }
+    }
+}

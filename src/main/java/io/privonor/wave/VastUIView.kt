@@ -1,0 +1,336 @@
+package io.privonor.wave
+
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import com.iab.omid.library.adjoeio.adsession.FriendlyObstructionPurpose
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.threading.uiExecutor
+
+/**
+ * Drives the VAST ad screen: video (MainState), then an optional companion end card (Loaded), then
+ * Idle or Ended, following transformState.
+ */
+class VastUIView(
+	viewModel: AdViewModel,
+	binding: AdViewBinding,
+	mraidEngine: NetworkClient,
+	omPrivonor: FullscreenAdResolver
+) : MraidUIView(viewModel, binding, mraidEngine, omPrivonor), VastPlayerListener {
+
+	/**
+	 * Does nothing when the current ad is not VAST. Trackings default to an empty list; the
+	 * click-through URL may be null.
+	 */
+	fun trackClick(location: TrackRequest.Extras.Click.Location) {
+		val currentAd = viewModel.currentAd.get() as? FullscreenAd.Vast
+		currentAd?.let { ad ->
+			viewModel.registerClick(
+				location,
+				ad.creative.videoClicks?.clickTrackings.orEmpty(),
+				ad.creative.videoClicks?.clickThrough
+			)
+		}
+	}
+
+	override fun hideUi() {
+		Log.info("VastUIView#prepareMainState: loading vast players")
+		super.hideUi()
+		binding.close.isEnabled = false
+		binding.skipVideo.isEnabled = false
+		binding.skipVideo.setOnClickListener {
+			val player = binding.videoPlayer
+			player.stopPlayback()
+			player.removeView(player.videoView)
+			viewModel.trackEvent("SKIP")
+			// The next state comes from the state machine's current state, not from the state
+			// shown on screen.
+			val nextState = transformState(
+				currentState = viewModel.stateMachine.currentState()
+			)
+			// When skip leads straight to Ended, the ad finishes at once instead of showing a
+			// close button.
+			if (nextState == Ended) {
+				viewModel.finishAd()
+			} else {
+				onStateChanged(nextState)
+			}
+		}
+		binding.mute.visibility = View.VISIBLE
+		binding.mute.setOnClickListener {
+			try {
+				val player = binding.videoPlayer
+				// The event is chosen before toggling, so it names the new state: a muted player
+				// sends "UNMUTE".
+				player.trackEvent(if (player.isMuted) "UNMUTE" else "MUTE")
+				player.isMuted = player.isMuted.not()
+				player.updateMuteButtonStatus(true)
+			} catch (e: Exception) {
+				// a failing mute toggle is reported but never breaks the ad
+				Log.print("tryOptional WARNING", 4)
+				if (WaveSdkState.isInitialized()) {
+					WaveSdkState.errorReporter.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
+				} else {
+					Log.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
+				}
+			}
+		}
+		binding.adImageHolder.isClickable = false
+		binding.videoPlayer.observer = VastStatusObserver(this)
+		binding.videoPlayer.setEventListener(this)
+		binding.videoInstallButtonContainer.setOnClickListener {
+			trackClick(TrackRequest.Extras.Click.Location.INSTALL_BUTTON)
+		}
+	}
+
+	fun showCompanionAd(ad: FullscreenAd.Vast) {
+		// A local image takes priority over an HTML resource. The image stays INVISIBLE until the
+		// Loaded state shows it.
+		val endCardProgressTrackingEvents = ad.creative.companion
+		endCardProgressTrackingEvents?.let {
+			if (!endCardProgressTrackingEvents.localImageUri.isNullOrEmpty()) {
+				binding.adImageHolder.apply {
+					visibility = View.INVISIBLE
+					setImageURI(
+						Uri.parse(endCardProgressTrackingEvents.localImageUri)
+					)
+					setOnClickListener {
+						viewModel.onAdClick(null as String?)
+					}
+				}
+			} else if (!endCardProgressTrackingEvents.htmlResource.isNullOrEmpty()) {
+				val engine = mraidEngine
+				uiExecutor(
+					MraidRenderTask(
+						engine,
+						MraidViewHandler(viewModel, engine, omPrivonor),
+						false,
+						{
+							// The close button defaults to a 5000 ms delay when the end card gives
+							// none.
+							ad.uiOptions?.endCard?.let { endCardSettings ->
+								showTimedButton(
+									SkipButtonAction.CLOSE,
+									endCardSettings.closeButton?.action
+										?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
+									endCardSettings.closeButton?.delay ?: 5000L
+								)
+							}
+						},
+						{
+							(binding.baseWebView as? WebView)?.settings?.javaScriptEnabled = true
+						}
+					)
+				)
+			}
+		}
+	}
+
+	override fun showState(state: ClickLocationHolder) {
+		when (state) {
+			is MainState -> {
+				Log.info("VastUIView#showMain: showing main View (VAST)")
+
+				viewModel.stateMachine.moveTo(MainState)
+				val vast = viewModel.currentAd.get() as? FullscreenAd.Vast
+				if (vast != null) {
+					// show video
+					binding.videoPlayer.visibility = View.VISIBLE
+					val player = binding.videoPlayer
+					val mediaFile = vast.creative.mediaFile
+					// A saved position above zero resumes playback there. Zero starts from the
+					// beginning.
+					val currentTime = viewModel.stateMachine.playbackPosition().toInt()
+					player.visibility = View.VISIBLE
+					player.mediaFile = mediaFile
+					player.loadingOverlay.visibility = View.VISIBLE
+					player.loadingSpinner.visibility = View.VISIBLE
+					player.statusText.visibility = View.VISIBLE
+					player.statusText.text = "Buffering..."
+					player.videoView.setVideoURI(player.videoUri)
+					if (currentTime > 0) {
+						player.videoView.seekTo(currentTime)
+					}
+					player.startPlayback()
+					// schedule the countdown timer
+					if (vast.timer != null) {
+						val timer = viewModel.timer
+						// With no timer delay set, the countdown starts at the current elapsed
+						// time.
+						val delay = vast.uiOptions?.video?.timerDelay ?: 0L
+						timer.tasks.add(
+							ScheduledTask(SkipTimerLambda(this), timer.elapsedTime, delay)
+						)
+					}
+					// The skip button waits 10000 ms unless the ad sets its own delay.
+					if (vast.isNonSkippable.not()) {
+						// show skip button with action from VAST Ad notation or 'skip'
+						showTimedButton(
+							SkipButtonAction.SKIP,
+							vast.uiOptions?.video?.skipButton?.action
+								?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.SKIP,
+							vast.uiOptions?.video?.skipButton?.delay ?: 10000L
+						)
+					}
+					// start tracking
+					if (vast.isOmEnabled) {
+						omPrivonor.startNativeSession(
+							vast.creativeId,
+							AdFormat.NativeVideo,
+							binding.videoPlayer,
+							vast.creative.verifications.orEmpty(),
+							mutableListOf(
+								FriendlyObstruction(
+									binding.mute,
+									FriendlyObstructionPurpose.VIDEO_CONTROLS,
+									"SoundControl"
+								)
+							).apply {
+								// Close counts as an obstruction only when it can appear during
+								// video: not rewarded and not idling after the end card.
+								if (viewModel.isRewarded().not() && viewModel.idlesAfterEndCard()
+										.not()
+								) add(
+									FriendlyObstruction(
+										binding.close,
+										FriendlyObstructionPurpose.CLOSE_AD,
+										"CloseAd"
+									)
+								)
+								// Skip and countdown views exist only for skippable ads, so they
+								// are registered only then.
+								if (vast.isNonSkippable.not()) {
+									add(
+										FriendlyObstruction(
+											binding.skipVideo,
+											FriendlyObstructionPurpose.CLOSE_AD,
+											"SkipAd"
+										)
+									)
+									add(
+										FriendlyObstruction(
+											binding.countdownClose,
+											FriendlyObstructionPurpose.OTHER,
+											"CountdownTimerView"
+										)
+									)
+								}
+							}
+						)
+					}
+				}
+			}
+
+			is Loaded -> {
+				// If the ad is not VAST or has no companion, the screen moves on to the next
+				// state.
+				viewModel.stateMachine.moveTo(Loaded)
+
+				(viewModel.currentAd.get() as? FullscreenAd.Vast)?.let { vast ->
+					vast.creative.companion?.let { companion ->
+						binding.mute.visibility = View.GONE
+						binding.progress.visibility = View.GONE
+						binding.close.visibility = View.GONE
+						binding.skipVideo.visibility = View.GONE
+						binding.videoPlayer.visibility = View.INVISIBLE
+						binding.videoInstallButtonContainer.visibility = View.GONE
+						mraidEngine.webView?.onResume()
+						// Without HTML, only a static image is shown. If both are empty, nothing
+						// but the close button appears.
+						if (companion.htmlResource.isNullOrEmpty()) {
+							if (!companion.staticResource.isNullOrEmpty()) {
+								binding.adImageHolder.visibility = View.VISIBLE
+								binding.adImageHolder.isClickable = true
+								if (vast.isOmEnabled) {
+									omPrivonor.startNativeSession(
+										vast.creativeId,
+										AdFormat.NativeDisplay,
+										binding.adImageHolder,
+										vast.creative.verifications.orEmpty(),
+										listOf()
+									)
+								}
+							}
+						} else {
+							mraidEngine.webView?.visibility = View.VISIBLE
+							binding.rootContainer.setBackgroundColor(0xFFFFFFFF.toInt())
+							binding.contentContainer.setBackgroundColor(0xFFFFFFFF.toInt())
+							binding.adContainer.setBackgroundColor(0xFFFFFFFF.toInt())
+							mraidEngine.webView?.onResume()
+							if (vast.isOmEnabled) {
+								mraidEngine.webView?.let {
+									omPrivonor.startWebSession(it, vast.creativeId)
+								}
+							}
+
+						}
+						showTimedButton(
+							SkipButtonAction.CLOSE,
+							vast.uiOptions?.endCard?.closeButton?.action
+								?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
+							vast.uiOptions?.endCard?.closeButton?.delay ?: 5000L
+						)
+					}
+				} ?: onStateChanged(
+					transformState(
+						currentState = viewModel.stateMachine.currentState()
+					)
+				)
+			}
+
+
+			is Idle -> {
+				showIdleState()
+			}
+
+			is Ended -> {
+
+				val stateToTransform = viewModel.stateMachine.currentState()
+				// Only a video that just ended gets a close button, with no delay. Any other state
+				// finishes the ad.
+				if (stateToTransform is MainState) {
+					viewModel.stateMachine.moveTo(Ended)
+					showTimedButton(
+						SkipButtonAction.CLOSE,
+						io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
+						0 // because just now video ends
+					)
+				} else {
+					viewModel.finishAd()
+				}
+			}
+		}
+
+	}
+
+	override fun attachTouchListeners() {
+		super.attachTouchListeners()
+		listOf<View>(binding.videoPlayer, binding.adImageHolder, binding.videoInstallButtonContainer).forEach {
+			it.setOnTouchListener(this)
+		}
+	}
+
+	/**
+	 * Example: a non-rewarded ad in MainState resolves as if from Loaded. That gives Idle or
+	 * Ended, so it has no end card.
+	 */
+	override fun transformState(currentState: ClickLocationHolder): ClickLocationHolder {
+		return when (currentState) {
+			is MainState -> {
+				// rewarded ads keep the end card unless it is disabled in the UI options
+				if (viewModel.isRewarded()) {
+					// A rewarded ad that is not VAST still goes to Loaded, where the missing ad
+					// advances it again.
+					val vast = viewModel.currentAd.get() as? FullscreenAd.Vast ?: return Loaded
+					val endCard = vast.uiOptions?.endCard
+					if (endCard == null || !endCard.isDisabled) return Loaded
+				}
+				transformState(currentState = Loaded) // VAST can skip loading while playing
+			}
+			Loaded -> if (viewModel.idlesAfterEndCard()) Idle else Ended
+
+			Idle, Ended -> Ended
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.s2s_wrapper.service.v1.ViewRequest
+
+internal class ViewRequestAction(
+    private val owner: AdClickHandler
+) : Function1<ActivityEvent, Unit> {
+    override fun invoke(ad: ActivityEvent) {
+        // A view request is sent only for verified events that carry a session id; other events
+        // are dropped silently.
+        if (ad.verified) {
+            val sessionId = ad.sessionId
+            if (sessionId != null) {
+                val request = ViewRequest(
+                    sessionId,
+                    owner.dspTrackingParametersProvider.provideParameters(ad)
+                )
+                val call = ViewRequestCall(owner)
+                NotifyCall(request, call).enqueue(S2SViewSentCallback, ViewSentHandler(owner, ad))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave.api.third_party.iab.openrtb.v2;
+
+/**
+ * Declares no fields or methods, so it adds no state or behaviour.
+ */
+public final class LinkCompanion {
+}

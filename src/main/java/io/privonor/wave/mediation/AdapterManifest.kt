@@ -1,0 +1,23 @@
+package io.privonor.wave.mediation
+
+import io.privonor.wave.AdapterNameUtils
+
+/**
+ * Each entry is a mediation adapter, located at runtime by its initializer class name.
+ */
+internal enum class AdapterManifest(
+    val tag: String,
+    val initializerClass: String = "io.privonor.wave.mediation.adapter.${
+        tag.lowercase()
+    }.${AdapterNameUtils.toClassName(tag)}Initializer"
+) {
+    /**
+     * PRIVONOR uses its own initializer class path instead of the derived one.
+     */
+    PRIVONOR("Privonor", "io.privonor.wave.dsp.adapter.PrivonorDSPAdapterInitializer"),
+    MINTEGRAL("Mintegral"),
+    VUNGLE("Vungle"),
+    META("Meta"),
+    PANGLE("Pangle"),
+    ADMOB("Admob");
+}

@@ -1,0 +1,148 @@
+package io.privonor.wave.sentry.model
+
+import io.privonor.wave.er
+import io.privonor.wave.js
+import io.privonor.wave.rr
+import io.privonor.wave.s80
+import io.privonor.wave.wr
+import io.privonor.wave.xr
+import io.privonor.wave.zr
+
+import java.lang.reflect.Constructor
+
+@Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
+@OptIn(ExperimentalStdlibApi::class)
+public class SentryStacktrace_StackFrameJsonAdapter(
+  joshi: er
+) : rr<SentryStacktrace.StackFrame>() {
+  /**
+   * Keep this name order in step with the indices in fromJson's when branches.
+   */
+  private val options: xr =
+      wr.a("function", "module", "abs_path", "filename", "lineno",
+      "in_app")
+
+  private val stringAdapter: rr<String> = joshi.a(String::class.java,
+      emptySet(), "function")
+
+  private val nullableStringAdapter: rr<String?> =
+      joshi.a(String::class.java, emptySet(), "absolutePath")
+
+  private val intAdapter: rr<Int> = joshi.a(Int::class.java,
+      emptySet(), "lineNumber")
+
+  private val booleanAdapter: rr<Boolean> =
+      joshi.a(Boolean::class.java, emptySet(), "inApp")
+
+  @Volatile
+  private var constructorRef: Constructor<SentryStacktrace.StackFrame>? = null
+
+  public override fun fromJson(reader: zr): SentryStacktrace.StackFrame {
+    var function: String? = null
+    var module: String? = null
+    var absolutePath: String? = null
+    var filename: String? = null
+    var lineNumber: Int? = null
+    // This starts as false, not null, because newInstance unboxes it into a primitive boolean. The
+    // value is ignored while bit 5 stays set.
+    var inApp: Boolean? = false
+    // Bit 3 tracks filename and bit 5 tracks inApp, the two parameters with defaults, matching
+    // their positions in the constructor.
+    var mask0 = -1
+    reader.b()
+    while (reader.f()) {
+      when (reader.a(options)) {
+        0 -> {
+          function = stringAdapter.fromJson(reader)
+          if (function == null) throw s80.b("function", "function", reader) 
+        }
+        1 -> {
+          module = stringAdapter.fromJson(reader)
+          if (module == null) throw s80.b("module", "module", reader) 
+        }
+        2 -> {
+          // absolutePath has no default, so it has no mask bit, and an explicit null is kept.
+          absolutePath = nullableStringAdapter.fromJson(reader)
+        }
+        3 -> {
+          filename = nullableStringAdapter.fromJson(reader)
+          // An explicit "filename": null clears the bit too, so filename stays null instead of
+          // copying absolutePath.
+          mask0 = mask0 and 0xfffffff7.toInt()
+        }
+        4 -> {
+          lineNumber = intAdapter.fromJson(reader)
+          if (lineNumber == null) throw s80.b("lineNumber", "lineno", reader) 
+        }
+        5 -> {
+          inApp = booleanAdapter.fromJson(reader)
+          if (inApp == null) throw s80.b("inApp", "in_app", reader) 
+          mask0 = mask0 and 0xffffffdf.toInt()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.r()
+          reader.s()
+        }
+      }
+    }
+    reader.d()
+    // 0xffffffd7 is -1 with bits 3 and 5 cleared: both filename and in_app were present.
+    return if (mask0 == 0xffffffd7.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      SentryStacktrace.StackFrame(
+          function = function ?: throw s80.a("function", "function", reader),
+          module = module ?: throw s80.a("module", "module", reader),
+          absolutePath = absolutePath,
+          filename = filename,
+          lineNumber = lineNumber ?: throw s80.a("lineNumber", "lineno", reader),
+          inApp = inApp as Boolean
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val toStringResult = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, s80.d).also { this.constructorRef = it }
+      // A missing required key raises s80.a here. An explicit null was already rejected by s80.b
+      // inside the loop.
+      val mask1 = function ?: throw s80.a("function", "function", reader)
+      val mask2 = module ?: throw s80.a("module", "module", reader)
+      val mask3 = absolutePath
+      val mask4 = filename
+      val mask5 = lineNumber ?: throw s80.a("lineNumber", "lineno", reader)
+      toStringResult.newInstance(
+          mask1,
+          mask2,
+          mask3,
+          mask4,
+          mask5,
+          inApp,
+          mask0,
+          null
+      )
+    }
+  }
+
+  public override fun toJson(writer: js, value: SentryStacktrace.StackFrame?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.a("function")
+    stringAdapter.toJson(writer, value.function)
+    writer.a("module")
+    stringAdapter.toJson(writer, value.module)
+    writer.a("abs_path")
+    nullableStringAdapter.toJson(writer, value.absolutePath)
+    writer.a("filename")
+    nullableStringAdapter.toJson(writer, value.filename)
+    writer.a("lineno")
+    intAdapter.toJson(writer, value.lineNumber)
+    writer.a("in_app")
+    booleanAdapter.toJson(writer, value.inApp)
+    writer.e()
+  }
+
+  public override fun toString(): String =
+      buildString(49) {
+          append("GeneratedJsonAdapter").append('(').append("SentryStacktrace.StackFrame").append(')')
+          }
+}
