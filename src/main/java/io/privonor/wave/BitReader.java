@@ -13,7 +13,7 @@ public final class BitReader {
     public final int length;
 
     /**
-     * Used through resolve to turn a BitField into its bit offset or width.
+     * Used through readField to turn a BinaryNode into its bit offset or width.
      */
     public final FieldCache decoder;
 
@@ -27,13 +27,13 @@ public final class BitReader {
         this.decoder = new FieldCache(this);
     }
 
-    public final int readInt16(BitField field) {
+    public final int readInt16(BinaryNode field) {
         if (!assertionsDisabled) {
-            if (decoder.resolve(field, decoder.lengths, field.length) != 16) {
+            if (decoder.readField(field, decoder.cache, field.reader) != 16) {
                 throw new AssertionError();
             }
         }
-        return readInt16At(decoder.resolve(field, decoder.offsets, field.offset));
+        return readInt16At(decoder.readField(field, decoder.bitCache, field.rule));
     }
 
     /**
@@ -55,19 +55,19 @@ public final class BitReader {
         return bitsAt(data[byteIndex], bitOffset, 6);
     }
 
-    public final byte readInt6(BitField field) {
+    public final byte readInt6(BinaryNode field) {
         if (!assertionsDisabled) {
-            if (decoder.resolve(field, decoder.lengths, field.length) != 6) {
+            if (decoder.readField(field, decoder.cache, field.reader) != 6) {
                 throw new AssertionError();
             }
         }
-        return readInt6At(decoder.resolve(field, decoder.offsets, field.offset));
+        return readInt6At(decoder.readField(field, decoder.bitCache, field.rule));
     }
 
     // Two consecutive 6-bit values, each mapped onto a letter starting at 'A'
-    public final String readLetters(BitField field) {
+    public final String readLetters(BinaryNode field) {
         // Reads 12 bits without checking the field's width. For example, values 0 and 1 give "AB".
-        int index = decoder.resolve(field, decoder.offsets, field.offset);
+        int index = decoder.readField(field, decoder.bitCache, field.rule);
         return String.valueOf(new char[]{(char) (readInt6At(index) + 65), (char) (readInt6At(index + 6) + 65)});
     }
 
@@ -82,22 +82,22 @@ public final class BitReader {
         }
     }
 
-    public final int readInt12(BitField field) {
+    public final int readInt12(BinaryNode field) {
         if (!assertionsDisabled) {
-            if (decoder.resolve(field, decoder.lengths, field.length) != 12) {
+            if (decoder.readField(field, decoder.cache, field.reader) != 12) {
                 throw new AssertionError();
             }
         }
-        return readInt12At(decoder.resolve(field, decoder.offsets, field.offset));
+        return readInt12At(decoder.readField(field, decoder.bitCache, field.rule));
     }
 
-    public final long readLong36(BitField field) {
+    public final long readLong36(BinaryNode field) {
         if (!assertionsDisabled) {
-            if (decoder.resolve(field, decoder.lengths, field.length) != 36) {
+            if (decoder.readField(field, decoder.cache, field.reader) != 36) {
                 throw new AssertionError();
             }
         }
-        int index = decoder.resolve(field, decoder.offsets, field.offset);
+        int index = decoder.readField(field, decoder.bitCache, field.rule);
         int byteIndex = index >>> 3;
         int bitOffset = index % 8;
         int remaining = 8 - bitOffset;
@@ -125,13 +125,13 @@ public final class BitReader {
         return value;
     }
 
-    public final boolean readBool(BitField field) {
+    public final boolean readBool(BinaryNode field) {
         if (!assertionsDisabled) {
-            if (decoder.resolve(field, decoder.lengths, field.length) != 1) {
+            if (decoder.readField(field, decoder.cache, field.reader) != 1) {
                 throw new AssertionError();
             }
         }
-        return readBoolAt(decoder.resolve(field, decoder.offsets, field.offset));
+        return readBoolAt(decoder.readField(field, decoder.bitCache, field.rule));
     }
 
     public final int readInt16At(int index) {

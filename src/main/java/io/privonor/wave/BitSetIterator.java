@@ -5,10 +5,10 @@ import java.util.NoSuchElementException;
 
 // Iterates over the indices of the set bits.
 public final class BitSetIterator implements Iterator<Integer> {
-    public final BitField bitSet;
+    public final IntBitSet bitSet;
     public int nextIndex;
 
-    public BitSetIterator(BitField bitField) {
+    public BitSetIterator(IntBitSet bitField) {
         this.bitSet = bitField;
         this.nextIndex = findNextIndex();
     }

@@ -20,22 +20,22 @@ public final class ConsentSizeCalculator implements ValueReader {
         // Throws NullPointerException here if key is null, before any reading.
         this.key.getClass();
         FieldCache fieldCache = bitReader.decoder;
-        LevelRule levelRule = this.key.level;
+        LevelRule levelRule = this.key.rule;
         // Bit position where the section starts; the entry count is read there.
         int start = fieldCache.readField(this.key, fieldCache.bitCache, levelRule);
-        int readUInt12At = bitReader.readUInt12At(start);
+        int readInt12At = bitReader.readInt12At(start);
         BinaryNode binaryNode = BinaryNode.CORE_NUM_PUB_RESTRICTION;
         binaryNode.getClass();
         // Skip past the count field itself, so zero entries yields just its width.
-        int offset = start + bitReader.decoder.readField(binaryNode, bitReader.decoder.numericCache, binaryNode.value).intValue();
+        int offset = start + bitReader.decoder.readField(binaryNode, bitReader.decoder.cache, binaryNode.reader).intValue();
         // Each restriction entry: purpose id, restriction type, then a range section
-        for (int i = 0; i < readUInt12At; i++) {
+        for (int i = 0; i < readInt12At; i++) {
             BinaryNode binaryNode2 = BinaryNode.PURPOSE_ID;
             binaryNode2.getClass();
-            int purposeEnd = offset + bitReader.decoder.readField(binaryNode2, bitReader.decoder.numericCache, binaryNode2.value).intValue();
+            int purposeEnd = offset + bitReader.decoder.readField(binaryNode2, bitReader.decoder.cache, binaryNode2.reader).intValue();
             BinaryNode binaryNode3 = BinaryNode.RESTRICTION_TYPE;
             binaryNode3.getClass();
-            int restrictionEnd = purposeEnd + bitReader.decoder.readField(binaryNode3, bitReader.decoder.numericCache, binaryNode3.value).intValue();
+            int restrictionEnd = purposeEnd + bitReader.decoder.readField(binaryNode3, bitReader.decoder.cache, binaryNode3.reader).intValue();
             // Range sections vary in size, so the reader reports how many bits this one took.
             offset = restrictionEnd + RangeSectionReader.readRanges(bitReader, restrictionEnd);
         }

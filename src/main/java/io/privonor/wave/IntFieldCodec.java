@@ -14,7 +14,7 @@ public final class IntFieldCodec implements ValueReader {
         LevelRule rule = field.rule;
         // The field position is resolved first. The byte read there is widened by a plain cast, so
         // it keeps its sign.
-        return (int) dr.read6BitsAt(f.readField(field, f.bitCache, rule));
+        return (int) dr.readInt6At(f.readField(field, f.bitCache, rule));
     }
 
     @Override

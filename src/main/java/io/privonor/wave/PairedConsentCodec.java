@@ -26,8 +26,8 @@ public final class PairedConsentCodec implements ValueReader {
         LevelRule secondRule = secondField.rule;
         int secondScannerPos = f.readField(secondField, f.bitCache, secondRule);
         // If the flag bit is clear, a 16-bit unsigned value is read at the second position.
-        if (!dr.readBitAt(scannerPos)) {
-            return java.lang.Integer.valueOf(dr.readUInt16At(secondScannerPos));
+        if (!dr.readBoolAt(scannerPos)) {
+            return java.lang.Integer.valueOf(dr.readInt16At(secondScannerPos));
         }
         // Ranges start one bit after the flag: a flag at bit 20 means ranges from bit 21.
         return RangeSectionReader.readRanges(dr, scannerPos + 1);

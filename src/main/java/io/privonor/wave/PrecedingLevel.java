@@ -22,6 +22,6 @@ public final class PrecedingLevel extends CachedEvaluable {
         BinaryNode binaryNode = BinaryNode.values()[this.level.ordinal() - 1];
         // Sums the previous node's value and its level-rule result. Each is read through its own
         // decoder cache.
-        return Integer.valueOf(bitReader.decoder.readField(binaryNode, bitReader.decoder.numericCache, binaryNode.valueReader).intValue() + bitReader.decoder.readField(binaryNode, bitReader.decoder.bitCache, binaryNode.levelRule).intValue());
+        return Integer.valueOf(bitReader.decoder.readField(binaryNode, bitReader.decoder.cache, binaryNode.reader).intValue() + bitReader.decoder.readField(binaryNode, bitReader.decoder.bitCache, binaryNode.rule).intValue());
     }
 }

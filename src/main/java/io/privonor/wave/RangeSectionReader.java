@@ -5,7 +5,7 @@ public abstract class RangeSectionReader {
     public static int readRanges(BitReader bitDecoder, int start) {
         BinaryNode binaryNode = BinaryNode.NUM_ENTRIES;
         binaryNode.getClass();
-        int entryCount = bitDecoder.readUInt12At(start);
+        int entryCount = bitDecoder.readInt12At(start);
         // Entries begin right after the count field, whose width comes from the cached NUM_ENTRIES
         // reader.
         int position = bitDecoder.decoder.readField(binaryNode, bitDecoder.decoder.cache, binaryNode.reader).intValue() + start;
@@ -19,7 +19,7 @@ public abstract class RangeSectionReader {
             int entryLength = rangeFlagLength + bitDecoder.decoder.readField(binaryNode3, bitDecoder.decoder.cache, binaryNode3.reader).intValue();
             // The first bit of each entry is its range flag. When it is set, the entry also
             // carries an end vendor id.
-            if (bitDecoder.readBitAt(position)) {
+            if (bitDecoder.readBoolAt(position)) {
                 BinaryNode binaryNode4 = BinaryNode.END_VENDOR_ID;
                 binaryNode4.getClass();
                 entryLength += bitDecoder.decoder.readField(binaryNode4, bitDecoder.decoder.cache, binaryNode4.reader).intValue();

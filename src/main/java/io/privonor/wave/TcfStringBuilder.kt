@@ -54,7 +54,7 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 consentLanguage = model.config.config_language.let {
                     // The length must equal the field's bit width divided by the bits per
                     // character. Any other length throws, which aborts the whole build.
-                    if (it.length == TcfField.CORE_CONSENT_LANGUAGE.bitLength() / TcfField.CHAR.bitLength()) {
+                    if (it.length == BinaryNode.CORE_CONSENT_LANGUAGE.bitWidth() / BinaryNode.CHAR.bitWidth()) {
                         it.uppercase()
                     } else {
                         throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
@@ -69,7 +69,7 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 purposeLegitimateInterests.add(IntBitSet.from(enabledLegIntPurposes))
                 purposeOneTreatment = model.config.purpose_one_treatment ?: true
                 publisherCC = model.config.publisher_country_code.let {
-                    if (it.length != TcfField.CORE_PUBLISHER_CC.bitLength() / TcfField.CHAR.bitLength()) {
+                    if (it.length != BinaryNode.CORE_PUBLISHER_CC.bitWidth() / BinaryNode.CHAR.bitWidth()) {
                         throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
                     }
                     it.uppercase()
@@ -93,18 +93,17 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 val purposes = tcModel.purposeConsents.build()
                 val vendors = tcModel.vendorConsents.build()
                 val writer = BitWriter(0)
-                writer.writeInt(TcfField.V1_VERSION.bitLength(), version)
-                writer.writeLong(TcfField.V1_CREATED.bitLength(), created.time / 100L)
-                writer.writeLong(TcfField.V1_LAST_UPDATED.bitLength(), lastUpdated.time / 100L)
-                writer.writeInt(TcfField.V1_CMP_ID.bitLength(), cmpId)
-                writer.writeInt(TcfField.V1_CMP_VERSION.bitLength(), cmpVersion)
-                writer.writeInt(TcfField.V1_CONSENT_SCREEN.bitLength(), consentScreen)
-                writer.writeString(consentLanguage, TcfField.V1_CONSENT_LANGUAGE)
-                writer.writeInt(TcfField.V1_VENDOR_LIST_VERSION.bitLength(), vendorListVersion)
-                writer.writeBits(purposes, TcfField.V1_PURPOSES_ALLOW.bitLength())
-                val vendorEncoder = VendorFieldEncoder(BitSet())
-                vendorEncoder.rangeEncoding = false
-                writer.append(vendorEncoder.add(vendors).build(true))
+                writer.writeInt(BinaryNode.V1_VERSION.bitWidth(), version)
+                writer.writeLong(BinaryNode.V1_CREATED.bitWidth(), created.time / 100L)
+                writer.writeLong(BinaryNode.V1_LAST_UPDATED.bitWidth(), lastUpdated.time / 100L)
+                writer.writeInt(BinaryNode.V1_CMP_ID.bitWidth(), cmpId)
+                writer.writeInt(BinaryNode.V1_CMP_VERSION.bitWidth(), cmpVersion)
+                writer.writeInt(BinaryNode.V1_CONSENT_SCREEN.bitWidth(), consentScreen)
+                writer.writeString(consentLanguage, BinaryNode.V1_CONSENT_LANGUAGE)
+                writer.writeInt(BinaryNode.V1_VENDOR_LIST_VERSION.bitWidth(), vendorListVersion)
+                writer.writeBits(purposes, BinaryNode.V1_PURPOSES_ALLOW.bitWidth())
+                val vendorEncoder = VendorConsentEncoder(BitSet())
+                writer.append(vendorEncoder.add(vendors).encode(true))
                 writer.encode()
             } else {
                 TCModelEncoder(tcModel).encode()

@@ -13,7 +13,7 @@ public final class UnsignedByteCodec implements ValueReader {
         FieldCache f = dr.decoder;
         LevelRule rule = field.rule;
         // toUnsignedInt maps the byte to 0 to 255, so (byte) -1 becomes 255.
-        return Byte.toUnsignedInt(dr.read6BitsAt(f.readField(field, f.bitCache, rule)));
+        return Byte.toUnsignedInt(dr.readInt6At(f.readField(field, f.bitCache, rule)));
     }
 
     @Override

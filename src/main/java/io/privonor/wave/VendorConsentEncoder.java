@@ -39,9 +39,9 @@ public final class VendorConsentEncoder {
         return this;
     }
 
-    public final TcfWriter encode(boolean z) {
+    public final BitWriter encode(boolean z) {
         int lastBits;
-        TcfWriter tcfWriter = new TcfWriter(0);
+        BitWriter tcfWriter = new BitWriter(0);
         // No vendors: only a zero max id and a false flag are written.
         if (this.vendorBits.length() == 0) {
             tcfWriter.writeField(0L, BinaryNode.CORE_VENDOR_MAX_VENDOR_ID);
@@ -51,7 +51,7 @@ public final class VendorConsentEncoder {
         // length() is the highest set id; ids 1, 2, 3 and 7 give 7.
         int max = Math.max(this.vendorBits.length(), this.maxVendorId);
         this.maxVendorId = max;
-        TcfWriter tcfWriter2 = new TcfWriter(0);
+        BitWriter tcfWriter2 = new BitWriter(0);
         int entries = 0;
         int bit;
         // Start at the lowest set bit; nextSetBit(0) would give the same.

@@ -12,10 +12,10 @@ public final class VendorIdReader implements ValueReader {
         int position = decoder.decoder.readField(node, decoder.decoder.bitCache, node.rule).intValue();
         // With the flag clear, the result is the 16-bit value at the max-vendor-id position.
         // Otherwise it is the bit length of the range entries.
-        if (!decoder.readBitAt(position)) {
+        if (!decoder.readBoolAt(position)) {
             BinaryNode node2 = BinaryNode.V1_VENDOR_MAX_VENDOR_ID;
             node2.getClass();
-            return decoder.readUInt16At(decoder.decoder.readField(node2, decoder.decoder.bitCache, node2.rule).intValue());
+            return decoder.readInt16At(decoder.decoder.readField(node2, decoder.decoder.bitCache, node2.rule).intValue());
         }
         BinaryNode node3 = BinaryNode.V1_VENDOR_NUM_ENTRIES;
         node3.getClass();
