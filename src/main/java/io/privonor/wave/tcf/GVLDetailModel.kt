@@ -1,0 +1,33 @@
+package io.privonor.wave.tcf
+
+/**
+ * A purpose, feature or data category of the GVL, with the user's consent and legitimate-interest
+ * choices.
+ */
+class GVLDetailModel(
+    var id: Int = 0,
+    var name: String = "",
+    var description: String? = null,
+    var sortKey: Int? = null,
+    var policyUrl: String? = null,
+    var isNonIab: Boolean = false,
+    var isSpecial: Boolean = false,
+    var dataCategories: List<Int> = emptyList(),
+    var consent: Boolean = false,
+    var legitimateInterest: Boolean = false,
+) {
+    var consentAllowed: Boolean
+        get() = consent
+        set(value) {
+            consent = value
+        }
+
+    var legInt: Boolean
+        get() = legitimateInterest
+        set(value) {
+            legitimateInterest = value
+        }
+
+    val legIntAllowed: Boolean
+        get() = legitimateInterest
+}

@@ -1,0 +1,18 @@
+package io.privonor.wave.tcf
+
+/**
+ * A Google additional-consent vendor; iabVendorId is set when it is also a GVL vendor.
+ */
+class GoogleVendor(
+    var name: String = "",
+    var policyUrl: String? = null,
+    var description: String? = null,
+    var iabVendorId: Int? = null,
+    var consent: Boolean = false,
+) {
+    var enabled: Boolean
+        get() = consent
+        set(value) {
+            consent = value
+        }
+}

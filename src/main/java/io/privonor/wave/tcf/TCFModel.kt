@@ -1,0 +1,24 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.api.config.service.v1.TCF
+
+/**
+ * The TCF block of the app config together with the TCF config downloaded from its config_url.
+ */
+class TCFModel(val tcf: TCF) {
+    /** The downloaded TCF config; null until it has been read. */
+    var config: TCFConfig? = null
+
+    var remoteTCFConfig: TCFConfig?
+        get() = config
+        set(value) {
+            config = value
+        }
+
+    val tcfConfig: TCFConfig?
+        get() = config
+
+    /** The publisher's fields (country, privacy policy URL) of the TCF block. */
+    val publisherInfo: TCF
+        get() = tcf
+}
