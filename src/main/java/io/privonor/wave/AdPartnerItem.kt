@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
  */
 class AdPartnerItem(
     val partner: AdPartnerInfo
-) : BindingBaseAdapter<AdPartnerItem, PartnerDetailItemBinding>(PartnerDetailItemBinding::inflate) {
+) : BindingBaseAdapter<AdPartnerItem, PartnerDetailItemBinding>(ConsentViewBinder) {
 
     override fun bind(binding: PartnerDetailItemBinding, payload: List<Any>) {
         // 1. Check mismatch

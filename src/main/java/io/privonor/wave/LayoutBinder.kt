@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings
  * Binds an ad preference item. The root view itself must be a LinearLayout, or the cast below
  * throws.
  */
-object LayoutBinder : (View) -> AdPrefItemBinding {
-    override fun invoke(rootView: View): AdPrefItemBinding {
+object LayoutBinder : (View) -> ItemAdPartnerEnableAllBinding {
+    override fun invoke(rootView: View): ItemAdPartnerEnableAllBinding {
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.ad_pref_partner_desc
         // Lookups run in order and stop at the first missing child, so missingId names the view
@@ -39,7 +39,7 @@ object LayoutBinder : (View) -> AdPrefItemBinding {
                                 )?.let {
                                     // The toggle container must exist, but it is not passed to the
                                     // binding.
-                                    AdPrefItemBinding(
+                                    ItemAdPartnerEnableAllBinding(
                                         rootView as LinearLayout,
                                         adPrefPartnerDesc,
                                         iabTcfPartnerHeader,
