@@ -1,0 +1,2 @@
+/* Placeholder for the Open Measurement service script, used only when the script cannot be fetched. */
+(function () {})();
