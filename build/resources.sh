@@ -1,0 +1,27 @@
+#!/bin/sh
+# Packages src/main/res with the AARs' resources (Debian's aapt), and writes each AAR package's R class.
+# Usage: build/resources.sh BASEDIR TARGETDIR SOURCESDIR FRAMEWORK_RES_APK
+set -e
+base=$1; target=$2; sources=$3; framework=$4
+res=$target/aar-res; gen=$target/gen-r
+rm -rf "$res" "$gen"; mkdir -p "$res" "$gen"
+packages=""; dirs=""
+for aar in "$target"/aar/*.aar; do
+  name=$(basename "$aar" .aar)
+  # material's resources need aapt2 (macros) and AARs that are not here: left out (see README)
+  case "$name" in material-*) continue;; esac
+  mkdir -p "$res/$name"; (cd "$res/$name" && jar xf "$aar" res R.txt AndroidManifest.xml)
+  [ -d "$res/$name/res" ] && dirs="$dirs -S $res/$name/res"
+  if [ -s "$res/$name/R.txt" ]; then
+    packages="$packages $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$res/$name/AndroidManifest.xml")"
+  fi
+done
+# aapt 1 reads neither <id> tags nor android:lStar (API 31; the framework here is API 29)
+find "$res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g; /<attr name="android:lStar"/d; s/ android:lStar="[^"]*"//g' {} +
+aapt package -f -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $dirs --auto-add-overlay \
+  -I "$framework" -F "$target/resources.ap_" -J "$gen" --non-constant-id
+# io/privonor/wave/R.java stays the R class; each AAR package gets the same symbols under its own name
+for p in $packages; do
+  d="$sources/$(echo "$p" | tr . /)"; mkdir -p "$d"
+  sed "s/^package io\.privonor\.wave;/package $p;/" "$gen/R.java" > "$d/R.java"
+done
