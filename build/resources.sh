@@ -20,8 +20,10 @@ done
 find "$res" -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g; /<attr name="android:lStar"/d; s/ android:lStar="[^"]*"//g' {} +
 aapt package -f -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" $dirs --auto-add-overlay \
   -I "$framework" -F "$target/resources.ap_" -J "$gen" --non-constant-id
-# io/privonor/wave/R.java stays the R class; each AAR package gets the same symbols under its own name
+# io/privonor/wave/R.java stays the R class; each AAR package gets the same symbols under its own name.
+# ColorStateListItem_android_lStar points at the item's own lStar slot, which aapt 1 keeps.
 for p in $packages; do
   d="$sources/$(echo "$p" | tr . /)"; mkdir -p "$d"
-  sed "s/^package io\.privonor\.wave;/package $p;/" "$gen/R.java" > "$d/R.java"
+  sed -e "s/^package io\.privonor\.wave;/package $p;/" \
+      -e 's/^\( *public static int ColorStateListItem_\)lStar = \([0-9]*\);/&\n\1android_lStar = \2;/' "$gen/R.java" > "$d/R.java"
 done
