@@ -1,14 +1,16 @@
 package io.privonor.wave
 
 import android.app.Application
+import android.content.Context
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
 /**
  * Lightweight service locator. Each property lazily creates its dependency the first time its value
- * is read.
+ * is read. AppModule, ServiceLocator, LazyDependencies, WaveServiceLocator, DspServiceLocator,
+ * DspContext, ServiceRegistry, SdkComponents, SdkState and WaveSdkState are this object.
  */
-internal object AppModule {
+internal object WaveContext {
 
     /**
      * Written once through init and read from any thread; reading it before init throws
@@ -21,7 +23,22 @@ internal object AppModule {
      * unset.
      */
     val isInitialized: Boolean
-        get() = ::applicationContext.isInitialized
+        @JvmName("isInitializedValue") get() = ::applicationContext.isInitialized
+
+    @JvmStatic
+    fun isInitialized(): Boolean = isInitialized
+
+    @JvmName("applicationContextValue")
+    fun getApplicationContext(): Application = applicationContext
+
+    fun provideApplicationContext(): Application = applicationContext
+
+    /** SingletonSupplier's view of the locator: the application context. */
+    fun instance(): Context = applicationContext
+
+    /** The locator itself, for callers that hold it as a value. */
+    @JvmField
+    val instance: WaveContext = this
 
     /**
      * Once applicationContext is set, later calls leave it unchanged, so the first Application
@@ -40,7 +57,7 @@ internal object AppModule {
      * cpuExecutor as a block rather than called here directly.
      */
     init {
-        cpuExecutor { NativeLibraryLoader.ensureWaveNative() }
+        cpuExecutor(NativeLibraryLoader)
     }
 
     /**
@@ -48,128 +65,50 @@ internal object AppModule {
      * under concurrent reads. If a factory throws, nothing is cached and the next read of value
      * calls it again.
      */
-    val jsonMapper = lazy { JsonMapperFactory.create() }
+    val waveLifecycle = lazy(WaveLifecycleFactory)
+    val waveLifecycleLazy get() = waveLifecycle
+    val lifecycle: WaveLifecycle @JvmName("lifecycleValue") get() = waveLifecycle.value
 
-    val activityTracker = lazy { GrpcClient.getActivityTracker() }
+    val sentryReporterLazy = lazy(SentryReporterFactory)
+    val errorReporterLazy: Lazy<AdEventListener3> = lazy(SentryReporterImplProvider)
+    val errorReporter get() = errorReporterLazy
+    val errorReport get() = errorReporterLazy
+    val sentryReport get() = errorReporterLazy
 
-    val applicationBridge = lazy { ApplicationBridgeFactory.create() }
-
-    val waveConfig = lazy { WaveConfigFactory.create() }
-
-    val errorReporter = lazy { GrpcClient.provideErrorReporter() }
-
-    val adFacade = lazy { GrpcClient.fetchAdFacade() }
-
-    val adFacadeInitializer = lazy { GrpcClient.initializeAdFacade() }
-
-    val consentState = lazy { ConsentStateFactory.create() }
-
-    val viewModelFactory = lazy { ViewModelFactory.create() }
-
-    val adService = lazy { GrpcAdServiceFactory.createWithLogger() }
-
-    val adClient = lazy { GrpcClient.getAdClient() }
-
-    val networkRouter = lazy { NetworkProvider.router() }
-
-    val squidNetwork = lazy { GrpcClient.createSquidNetwork() }
-
-    val connectionManager = lazy { SlidingConnectionManager.provide() }
-
-    val objectFactory = lazy { GrpcClient.provideObjectFactory() }
-
-    val secondaryObjectFactory = lazy { GrpcClient.provideSecondaryObjectFactory() }
-
-    val adCache = lazy { CacheProvider.provideAdCache() }
-
-    val service = lazy { ServiceFactory.create() }
-
-    val mediationExtraProvider = lazy { GrpcClient.provideMediationExtraProvider() }
-
-    val component = lazy { ComponentFactory.createComponent() }
-
-    val mediationExtraProviderFactory = lazy { MediationExtraProviderFactory.create() }
-
-    val adComponent = lazy { AdComponent.create() }
-
-    val cacheServiceStub = lazy { CacheServiceClientProvider.buildCacheServiceBlockingStub() }
-
-    val optionalErrorReporter = lazy { GrpcClient.provideErrorReporterOrNull() }
-
-    val consentInfo = lazy { ConsentInfoProvider.provideConsentInfo() }
-
-    val adViewModel = lazy { AdViewModelFactory.provideViewModel() }
-
-    val squidNetworkPreparer = lazy { GrpcClient.prepareSquidNetwork() }
-
-    val applicationState = lazy { ApplicationStateFactory.create() }
-
-    val networkConfiguration = lazy { NetworkConfiguration.create() }
-
-    val defaultInstance = lazy { DefaultInstanceFactory.defaultInstance() }
-
-    val dependency = lazy { GrpcClient.provideDependency() }
-
-    val logClient = lazy { LogClientProvider.buildLogClient() }
-
-    val eventLogClient = lazy { LogClientProvider.buildEventLogClient() }
-
-    val repository = lazy { RepositoryFactory.create() }
-
-    val tcfViewModel = lazy { TcfViewModelFactory.create() }
-
-    val grpcService = lazy { GrpcServiceFactory.create() }
-
-    val adMonitor = lazy { AdMonitorProvider.create() }
-
-    val waveLifecycle = lazy { WaveLifecycle() }
-
-    val adapterStateHolder = lazy { AdapterStateHolder.create() }
-
-    val adCacheClient = lazy { GrpcClient.getAdCacheClientBlockingStub() }
-
-    val userProvider = lazy { UserProviderFactory.create() }
-
-    val mediationInitializer = lazy { MediationInitializerProvider.provideInitializer() }
-
-    val grpcServiceInstance = lazy { GrpcService.provideInstance() }
-
-    val adServices = lazy { AdServicesFactory.create() }
-
-    val wrapperRepository = lazy { WrapperRepositoryFactory.create() }
-
-    val consentServices = lazy { ConsentServicesFactory.create() }
-
-    val nativeLibraryLoader = lazy { NativeLibraryLoader() }
-
-    val consentServiceClient = lazy { ConsentServiceGrpcFactory.buildInstance() }
-
-    val secondaryServiceClient = lazy { SecondaryServiceFactory.createClient() }
-
-    val applicationTracker = lazy { ApplicationTrackerFactory.create() }
-
-    val adComponentFactory = lazy { AdComponentFactory.create() }
-
-    val cacheServiceClient = lazy { CacheServiceClientProvider.buildCacheServiceClient() }
-
-    val applicationRepository = lazy { ApplicationRepositoryProvider.create() }
-
-    val reportingController = lazy { ControllerFactory.activateReporting() }
-
-    val adapterConfigRepository = lazy { AdapterConfigRepository.create() }
-
-    val stats = lazy { StatsProvider.provideStats() }
-
-    val partnerRepository = lazy { PartnerRepositoryProvider.providePartnerRepository() }
-
-    val provider = lazy { ProviderFactory.create() }
-
-    val adFacadeClientFlow = lazy { AdFacadeClientProvider.buildAdFacadeClientFlow() }
-
-    val serviceProvider = lazy { ServiceProvider.provide() }
+    val httpClientLazy = lazy(OkHttpClientFactory)
+    val okHttpClientLazy get() = httpClientLazy
+    val grpcClientLazy = lazy(GrpcClientProvider)
+    val grpcClient get() = grpcClientLazy
+    val bidService = lazy(GrpcAdServiceFactory)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.
      */
     fun getLifecycle(): WaveLifecycle = waveLifecycle.value
 }
+
+internal typealias AppModule = WaveContext
+internal typealias LazyDependencies = WaveContext
+internal typealias WaveServiceLocator = WaveContext
+internal typealias DspServiceLocator = WaveContext
+internal typealias DspContext = WaveContext
+internal typealias ServiceRegistry = WaveContext
+internal typealias SdkComponents = WaveContext
+internal typealias SdkState = WaveContext
+internal typealias WaveSdkState = WaveContext
+
+/** The callers' report(kind, error, level, extras) is logError; the level defaults to ERROR. */
+internal fun AdEventListener3.report(
+    kind: String,
+    error: Throwable,
+    level: LogLevel = LogLevel.ERROR,
+    extras: Map<String, Any?> = emptyMap()
+) = logError(kind, error, level, extras)
+
+/** For the call sites that report through the Lazy without reading its value first. */
+internal fun Lazy<AdEventListener3>.report(
+    kind: String,
+    error: Throwable,
+    level: LogLevel = LogLevel.ERROR,
+    extras: Map<String, Any?> = emptyMap()
+) = value.report(kind, error, level, extras)

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object DefaultFactory : () -> MainThreadExecutor {
+internal object DefaultFactory : () -> MainThreadExecutor {
     /**
      * Each call creates a new executor; no instance is shared.
      */

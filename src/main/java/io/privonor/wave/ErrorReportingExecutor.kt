@@ -13,7 +13,7 @@ abstract class ErrorReportingExecutor(
 ) : ScheduledThreadPoolExecutor(poolSize) {
   val errorHandler: (Throwable) -> Unit = errorHandler
 
-  open fun scheduleAfter(delay: Long, timeUnit: TimeUnit, f: () -> Unit) {
+  open fun scheduleAfter(delay: Long, timeUnit: TimeUnit, f: () -> Any?) {
     // The returned ScheduledFuture is dropped, so the caller cannot cancel the task.
     super.schedule(Runnable { f() }, delay, timeUnit)
   }
@@ -48,3 +48,6 @@ abstract class ErrorReportingExecutor(
     const val DEFAULT_POOL_SIZE = 0
   }
 }
+
+/** Receives what a task on an SDK executor throws; ExecutorExceptionLogger is the one in use. */
+typealias ExecutorErrorHandler = (Throwable) -> Unit

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 /**
  * Mutable event list plus one flag; neither field is synchronized.
  */
-public final class EventBuffer {
+public final class EventBuffer<T> {
     public boolean flag;
 
-    public final ArrayList events = new ArrayList();
+    public final ArrayList<T> events = new ArrayList<>();
 }

@@ -10,13 +10,18 @@ class ExecutorExceptionLogger : Function1<Throwable, Unit> {
         if (WaveContext.isInitialized()) {
             cpuExecutor(
                 LogErrorAction(
-                    messageKey = "EXECUTOR_CAUGHT_EXCEPTION",
+                    message = "EXECUTOR_CAUGHT_EXCEPTION",
                     throwable = exception,
-                    logLevel = LogLevel.ERROR,
+                    errorContext = LogLevel.ERROR,
                 )
             )
         } else {
             Logger2.logMessage("Please make sure you call PrivonorWave.initialize(applicationContext);")
         }
+    }
+
+    companion object {
+        @JvmField
+        val instance = ExecutorExceptionLogger()
     }
 }

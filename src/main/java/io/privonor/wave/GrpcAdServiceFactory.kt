@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import com.squareup.wire.GrpcClient
 
-object GrpcAdServiceFactory : () -> RpcClientWrapper {
+internal object GrpcAdServiceFactory : () -> RpcClientWrapper {
     /**
      * Each call makes a new wrapper around the GrpcClient from WaveContext.
      */

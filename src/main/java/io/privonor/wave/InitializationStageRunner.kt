@@ -13,6 +13,9 @@ class InitializationStageRunner(clazz: KClass<out WaveInitializationStage>) {
     private val stageCallbacks = clazz.java.enumConstants!!.associateWith { EventBuffer<RegisteredCallback>() }
     private val finalCallbacks = EventBuffer<RegisteredCallback>()
 
+    /** The callbacks waiting for every stage; flag is set once all stages have completed. */
+    internal val completion get() = finalCallbacks
+
 
     /**
      * Each stage buffer runs at most once. A step missing from the map still triggers the final
@@ -36,4 +39,10 @@ class InitializationStageRunner(clazz: KClass<out WaveInitializationStage>) {
             finalCallbacks.flag = true
         }
     }
+
+    internal fun markCompleted(step: WaveInitializationStage) = runStageCallbacks(step)
+
+    internal fun markStage(step: WaveInitializationStage) = runStageCallbacks(step)
 }
+
+internal typealias RegisteredCallback = () -> Unit

@@ -10,5 +10,5 @@ public abstract class LazyFactories {
      */
     public static final Lazy defaultLazy = LazyKt.lazy(MainFactory.INSTANCE);
     public static final Lazy secondLazy = LazyKt.lazy(ThreadPoolFactory.INSTANCE);
-    public static final Lazy thirdLazy = LazyKt.lazy(DefaultFactory.instance);
+    public static final Lazy thirdLazy = LazyKt.lazy(DefaultFactory.INSTANCE);
 }

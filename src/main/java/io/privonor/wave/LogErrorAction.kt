@@ -11,10 +11,10 @@ internal class LogErrorAction(
     override fun invoke() {
 
         AppModule.errorReporterLazy.value.logError(
-            text = message,
-            throwable = throwable,
-            logLevel = errorContext,
-            extras = emptyMap()
+            message,
+            throwable,
+            errorContext,
+            emptyMap<String, Any?>()
         )
 
     }

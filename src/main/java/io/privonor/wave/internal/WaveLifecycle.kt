@@ -19,22 +19,39 @@ internal class WaveLifecycle {
     val stageTracker = InitializationStageRunner(WaveInitializationStage::class)
     val waveStatus = ValueList()
 
-    fun doWhenReady(action: (Unit) -> Unit) {
+    /** The queue the config result is published on: the success and the failure handler name it so. */
+    val configState get() = actionQueue
+    val configResult get() = actionQueue
+
+    fun <T> doWhenReady(action: (T) -> Unit) {
         // Runs right away once ready, otherwise waits in the queue
-        if (actionQueue.isReady) {
-            action(actionQueue.value)
+        if (actionQueue.flag) {
+            @Suppress("UNCHECKED_CAST")
+            action(actionQueue.value as T)
         } else {
-            actionQueue.pendingActions.add(action)
+            actionQueue.items.add(action)
         }
     }
 
     fun doWhenStageReady(function: () -> Unit) {
         // Runs right away once all stages are done, otherwise waits for them
         val completion = stageTracker.completion
-        if (completion.isCompleted) {
+        if (completion.flag) {
             function()
         } else {
-            completion.callbacks.add(function)
+            completion.events.add(function)
         }
+    }
+
+    /** Runs [function] once both TCF_CONFIG and MEDIATION are ready; queues it until then. */
+    fun runWhenInitialized(function: () -> Unit) = doWhenStageReady(function)
+
+    fun waitForInitialization(function: () -> Unit) = doWhenStageReady(function)
+
+    companion object {
+        fun doOnInitialized(lifecycle: Lazy<WaveLifecycle>, function: () -> Unit) =
+            lifecycle.value.doWhenStageReady(function)
+
+        fun stageReady(lifecycle: WaveLifecycle, function: () -> Unit) = lifecycle.doWhenStageReady(function)
     }
 }

@@ -30,7 +30,7 @@ internal fun cpuExecutor(
     timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
     f: () -> Unit
 ) {
-    LazyHolders.cpu.schedule(delay, timeUnit, f)
+    LazyHolders.cpu.scheduleAfter(delay, timeUnit, f)
 }
 
 /**
@@ -42,7 +42,7 @@ internal fun ioExecutor(
     timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
     f: () -> Unit
 ) {
-    LazyHolders.io.schedule(delay, timeUnit, f)
+    LazyHolders.io.scheduleAfter(delay, timeUnit, f)
 }
 
 internal fun uiExecutor(
@@ -50,5 +50,5 @@ internal fun uiExecutor(
     timeUnit: TimeUnit = TimeUnit.MILLISECONDS,
     f: () -> Unit
 ) {
-    LazyHolders.ui.schedule(delay, timeUnit, f)
+    LazyHolders.ui.scheduleAfter(delay, timeUnit, f)
 }
