@@ -1,0 +1,6 @@
+package io.privonor.wave.sdk
+
+/**
+ * Listener of the deprecated enable…Adapter calls, which do nothing; it is never called.
+ */
+interface PrivonorAdapterListener

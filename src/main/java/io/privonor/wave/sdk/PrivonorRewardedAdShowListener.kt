@@ -1,0 +1,10 @@
+package io.privonor.wave.sdk
+
+/**
+ * A show listener for rewarded ads, told when the user earns the reward.
+ */
+interface PrivonorRewardedAdShowListener : PrivonorAdShowListener {
+
+    /** Called when the user has earned the reward. */
+    fun onUserRewarded()
+}
