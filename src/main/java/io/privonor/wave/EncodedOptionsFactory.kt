@@ -23,7 +23,7 @@ internal object EncodedOptionsFactory {
             // All strings share one buffer. After each quoted write, the first written byte is
             // dropped and the rest is read out, which leaves the buffer empty for the next string.
             val entities = Array(strings.size) { i ->
-                QuotedStringWriter.write(buffer, strings[i])
+                JsonEscaper.writeJsonString(buffer, strings[i])
                 // skip the first written byte
                 buffer.readByte()
                 buffer.readByteString()

@@ -9,7 +9,7 @@ internal class JsonDeserializer(
     @JvmField var joshi: JsonMapper
 ) {
 
-    fun adapter(type: Class<*>) = joshi.adapter(type, JsonAnnotations.DEFAULT, null)
+    fun adapter(type: Class<*>) = joshi.adapter<Any>(type, AdapterLookup.defaultAnnotations, null)
 
     /**
      * This method is similar to [fromJson] but returns **null** if it fails.
@@ -37,6 +37,6 @@ internal class JsonDeserializer(
         // A JSON null literal parses to null and becomes an exception here, so fromJson never
         // returns null.
         return adapter(type).fromJson(value)
-            ?: throw PrivonorException(message = "Unable to deserialize ${type.simpleName} value.")
+            ?: throw PrivonorException(msg = "Unable to deserialize ${type.simpleName} value.")
     }
 }

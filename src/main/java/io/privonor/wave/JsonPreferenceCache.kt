@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-class JsonPreferenceCache(context: Application, val joshi: Joshi) {
+class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     val context: Context = context
     /**
      * Preferences are opened only on first access.
      */
-    private val preferences: SharedPreferences by lazy(PreferencesProvider(this))
+    private val preferences: SharedPreferences by lazy(RefPreferencesProvider(this))
 
     fun getPreferences(): SharedPreferences {
         return preferences

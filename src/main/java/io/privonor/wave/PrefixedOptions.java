@@ -1,5 +1,6 @@
 package io.privonor.wave;
 
+import com.squareup.moshi.JsonReader;
 import okio.Options;
 
 /**
@@ -12,5 +13,13 @@ public final class PrefixedOptions {
     public PrefixedOptions(String[] paths, Options options) {
         this.paths = paths;
         this.options = options;
+    }
+
+    private JsonReader.Options readerOptions;
+
+    /** The same names as the reader's options, built on first use. */
+    public JsonReader.Options readerOptions() {
+        if (readerOptions == null) readerOptions = JsonReader.Options.of(paths);
+        return readerOptions;
     }
 }

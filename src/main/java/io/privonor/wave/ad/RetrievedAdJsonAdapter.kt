@@ -1,5 +1,6 @@
 package io.privonor.wave.ad
 
+import io.privonor.wave.selectName
 import io.privonor.wave.JsonAdapter
 import io.privonor.wave.JsonReader
 import io.privonor.wave.JsonWriter

@@ -1,5 +1,6 @@
 package io.privonor.wave.repo
 
+import io.privonor.wave.selectName
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter
 import io.privonor.wave.JsonReader

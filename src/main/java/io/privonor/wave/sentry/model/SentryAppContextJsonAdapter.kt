@@ -1,5 +1,6 @@
 package io.privonor.wave.sentry.model
 
+import io.privonor.wave.selectName
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter
 import io.privonor.wave.JsonReader
@@ -102,5 +103,5 @@ internal class SentryAppContextJsonAdapter(
     }
 
     override fun toString(): String =
-        StringUtil.build(38, "GeneratedJsonAdapter(SentryAppContext)", "toString(...)")
+        StringUtil.buildString(38, "GeneratedJsonAdapter(SentryAppContext)", "toString(...)")
 }

@@ -1,5 +1,6 @@
 package io.privonor.wave.sentry.model
 
+import io.privonor.wave.selectName
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter
 import io.privonor.wave.JsonReader
@@ -188,5 +189,5 @@ internal class SentryBreadcrumbValueJsonAdapter(
     }
 
     override fun toString(): String =
-        StringUtil.build(43, "GeneratedJsonAdapter(SentryBreadcrumbValue)", "toString(...)")
+        StringUtil.buildString(43, "GeneratedJsonAdapter(SentryBreadcrumbValue)", "toString(...)")
 }

@@ -1,5 +1,6 @@
 package io.privonor.wave.sentry.model
 
+import io.privonor.wave.selectName
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter
 import io.privonor.wave.JsonReader
@@ -85,5 +86,5 @@ internal class SentryBreadcrumbsJsonAdapter(
     }
 
     override fun toString(): String =
-        StringUtil.build(39, "GeneratedJsonAdapter(SentryBreadcrumbs)", "toString(...)")
+        StringUtil.buildString(39, "GeneratedJsonAdapter(SentryBreadcrumbs)", "toString(...)")
 }

@@ -1,5 +1,7 @@
 package io.privonor.wave.sentry.model
 
+import io.privonor.wave.lookupAdapter
+import io.privonor.wave.selectName
 import io.privonor.wave.AdapterLookup
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter

@@ -1,5 +1,6 @@
 package io.privonor.wave.dsp.domain.fullscreen
 
+import io.privonor.wave.selectName
 import io.privonor.wave.AdapterLookup
 import io.privonor.wave.AdapterLookup.missingProperty
 import io.privonor.wave.AdapterLookup.unexpectedNull

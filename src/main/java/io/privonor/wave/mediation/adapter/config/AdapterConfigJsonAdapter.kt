@@ -1,5 +1,6 @@
 package io.privonor.wave.mediation.adapter.config
 
+import io.privonor.wave.selectName
 import io.privonor.wave.AdapterLookup
 import io.privonor.wave.EncodedOptionsFactory
 import io.privonor.wave.JsonAdapter
