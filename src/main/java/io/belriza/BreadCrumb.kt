@@ -5,7 +5,7 @@ import java.util.Date
 import org.json.JSONException
 import org.json.JSONObject
 
-class BreadCrumb(
+internal class BreadCrumb(
         private val message: String,
         private val category: String,
         private val level: LogLevel,

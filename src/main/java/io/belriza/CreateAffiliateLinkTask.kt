@@ -11,13 +11,12 @@ internal class CreateAffiliateLinkTask(
     private val environment: Environment,
     private val logger: Logger,
     private val urlShortener: UrlShortener,
-    private val userIdFuture: AsyncFuture,
+    private val userIdFuture: AsyncFuture<String>,
     private val channel: String?
 ) : Task {
     override suspend fun execute(): String {
-        // Removes every ".debug" in the package name, not only a suffix, so "com.app.debug" links
-        // as "com.app".
-        val applicationId = context.packageName.replace(".debug", "")
+        // Removes a ".debug" suffix from the package name, so "com.app.debug" links as "com.app".
+        val applicationId = context.packageName.removeSuffix(".debug")
         val userId = userIdFuture.await()
         var longUrl = environment.affiliateDomain + "/android/" + applicationId + "/" + userId
 

@@ -14,10 +14,12 @@ public class IntentCallbackActivity extends Activity {
 
     @Override
     protected void onResume() {
-        // getIntent() still returns the first intent unless setIntent is called.
+        // getIntent() returns the latest intent: onNewIntent sets it.
         super.onResume();
         LoggerImpl logger = new LoggerImpl();
         logger.info("Started from intent " + getIntent().getData());
+        BelriZa.handOver(getIntent());
+        finish();
     }
 
     @Override
@@ -25,5 +27,6 @@ public class IntentCallbackActivity extends Activity {
         super.onNewIntent(intent);
         LoggerImpl logger = new LoggerImpl();
         logger.info("With new intent " + intent.getData());
+        setIntent(intent);
     }
 }

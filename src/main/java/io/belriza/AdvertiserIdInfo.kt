@@ -1,0 +1,3 @@
+package io.belriza
+
+class AdvertiserIdInfo(val advertiserId: String?, val isLimitAdTrackingEnabled: Boolean)

@@ -1,0 +1,5 @@
+package io.belriza;
+
+public enum AppLovinIntegrationType {
+  MAX
+}

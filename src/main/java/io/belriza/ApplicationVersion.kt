@@ -1,0 +1,6 @@
+package io.belriza
+
+interface ApplicationVersion {
+    val versionName: String
+    val versionCode: String
+}

@@ -1,0 +1,5 @@
+package io.belriza
+
+internal interface BreadCrumbReporter {
+    fun addBreadCrumb(breadCrumb: BreadCrumb)
+}

@@ -1,0 +1,58 @@
+package io.belriza
+
+import java.util.UUID
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Stores each published event, then sends the stored ones in batches to "/events". A batch that
+ * fails recoverably (a network problem) stays stored and is sent again after the retry delay;
+ * one the classifier finds unrecoverable (a 4xx answer) is dropped.
+ */
+internal class EventPublisher(
+    private val events: EventRepository,
+    private val sender: Sender,
+    private val runner: TaskRunner,
+    private val logger: Logger,
+    private val classifier: ErrorClassifier,
+    private val retryDelayMs: Long,
+    private val nextSequenceNumber: () -> Long,
+    private val batch: suspend (List<DTOUserEventEvent>) -> DTOUserEvent
+) {
+    private val sending = Mutex()
+
+    suspend fun publish(event: PublishableUserEvent) {
+        events.storeEntity(PublishingEvent(0L, UUID.randomUUID(), event, nextSequenceNumber()))
+        runner.launch("send events") { flush() }
+    }
+
+    suspend fun flush() {
+        sending.withLock {
+            while (true) {
+                val stored = events.fetchNextBatchAndMark(BATCH_SIZE).orEmpty()
+                if (stored.isEmpty()) return
+                val ids = stored.map { it.id.toString() }
+                try {
+                    sender.post("/events", batch(stored.map { it.toDTO() }))
+                } catch (e: Exception) {
+                    if (!classifier.unrecoverable(e)) {
+                        events.unMarkEntitiesById(ids)
+                        logger.info("Sending events failed, retrying in $retryDelayMs ms: $e")
+                        runner.launch("resend events") {
+                            delay(retryDelayMs)
+                            flush()
+                        }
+                        return
+                    }
+                    logger.error("Sending events failed, dropped ${ids.size}", e)
+                }
+                events.deleteEntities(ids)
+            }
+        }
+    }
+
+    private companion object {
+        const val BATCH_SIZE = 100
+    }
+}

@@ -1,0 +1,7 @@
+package io.belriza
+
+import org.json.JSONObject
+
+interface JSONEncodable {
+    fun toJSON(formatter: Formatter): JSONObject
+}

@@ -1,0 +1,5 @@
+package io.belriza
+
+interface LoggerFields {
+    val fields: Map<String, Any?>
+}

@@ -1,0 +1,3 @@
+package io.belriza
+
+class Metric(val name: String)

@@ -1,0 +1,6 @@
+package io.belriza
+
+internal object TextUtils {
+    @JvmStatic
+    fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
+}

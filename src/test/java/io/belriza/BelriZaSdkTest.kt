@@ -1,0 +1,127 @@
+package io.belriza
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import io.belriza.stub.AttributionStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BelriZaSdkTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val standIn = AttributionStandIn().start()
+    private var sdk: BelriZaSdk? = null
+
+    @Before
+    fun pointAtStandIn() {
+        // Store keeps the preferences of the first context it saw; each test has a new app.
+        Store::class.java.getDeclaredField("sharePref").apply { isAccessible = true }.set(null, null)
+        BelriZa.environment = standIn.environment()
+        // What the platform does at process start with the manifest's provider.
+        Robolectric.setupContentProvider(InitializerContentProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        sdk?.shutdown()
+        standIn.close()
+    }
+
+    private fun build(): BelriZaSdk =
+        BelriZa.builder().setTrackingId("tracking-id", "token").setAttributionRetryDelaySeconds(1).build().also { sdk = it }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun eventNames() = standIn.requests("/events").flatMap { body ->
+        body.getJSONArray("events").let { events -> (0 until events.length()).map { events.getJSONObject(it).getString("name") } }
+    }
+
+    @Test
+    fun attributionReachesListenerAndIsStored() {
+        var received: AttributionResponse? = null
+        build().registerAttributionListener { received = it }
+        waitFor("attribution") { received != null }
+        assertEquals(received!!.userId.toString(), Store.getUserId(context))
+        assertEquals(received!!.userId.toString(), sdk!!.userId.get())
+        assertEquals("new", received!!.userType)
+    }
+
+    @Test
+    fun publishedEventArrives() {
+        build().publishEvent(UserEvent("level_up").setValue(3.0, Unit.SECONDS)).get()
+        waitFor("event") { eventNames() == listOf("level_up") }
+        val event = standIn.requests("/events")[0].getJSONArray("events").getJSONObject(0)
+        assertEquals("seconds", event.getString("unit"))
+        assertEquals(sdk!!.userId.get(), standIn.requests("/events")[0].getJSONObject("user").getString("userId"))
+    }
+
+    @Test
+    fun eventFailingWithNetworkErrorIsKeptAndSentLater() {
+        standIn.disconnectNext("/events")
+        build().publishEvent(UserEvent("purchase")).get()
+        waitFor("event sent again") { eventNames() == listOf("purchase") }
+    }
+
+    @Test
+    fun eventRefusedWith4xxIsNotRetried() {
+        standIn.failNext("/events", 400)
+        build().publishEvent(UserEvent("refused")).get()
+        Thread.sleep(1500)
+        sdk!!.publishEvent(UserEvent("accepted")).get()
+        waitFor("second event") { "accepted" in eventNames() }
+        Thread.sleep(1200)
+        assertEquals(listOf("accepted"), eventNames())
+    }
+
+    @Test
+    fun affiliateLinkHasTheCodesForm() {
+        val link = build().createAffiliateLink("summer sale").get()
+        val userId = sdk!!.userId.get()
+        assertEquals("${standIn.url}/link/android/${context.packageName}/$userId?channel=summer+sale", link)
+    }
+
+    @Test
+    fun deepLinkReachesListenerAndComesBackAsRetargeting() {
+        var link: Uri? = null
+        var retargeting: RetargetingParameters? = null
+        build().registerDeepLinkListener { link = it }
+        sdk!!.registerRetargetingParametersListener { retargeting = it }
+        val uri = Uri.parse("belriza://open?campaign=spring")
+        Robolectric.buildActivity(IntentCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+        waitFor("deep link and retargeting") { link != null && retargeting != null }
+        assertEquals(uri, link)
+        assertEquals("spring", sdk!!.preliminaryRetargetingParameters!!.parameters["campaign"])
+        assertEquals(mapOf("campaign" to "spring"), retargeting!!.attributes)
+    }
+
+    @Test
+    fun storedCrashIsSentAsLogOnNextStart() {
+        CrashReporter(context, LoggerImpl(), Formatter())
+            .storeUncaughtException(exception = IllegalStateException("boom"), millis = System.currentTimeMillis())
+        build()
+        waitFor("crash log") { standIn.requests("/logs").any { "boom" in it.getJSONArray("messages").toString() } }
+    }
+
+    @Test
+    fun emptyTrackingIdIsRefused() {
+        assertThrows(IllegalArgumentException::class.java) { BelriZa.builder().setTrackingId("", "token").build() }
+    }
+}
