@@ -104,7 +104,7 @@ internal class BelriZaSdkImpl(
         } else {
             attribute(null)
         }
-        sendIntegrityToken()
+        runner.launch("integrity") { sendIntegrityToken() }
         events.flush()
         logger.flush()
     }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 internal open class CrashReporter(
@@ -114,8 +115,8 @@ internal open class CrashReporter(
 
     internal fun getStoreUncaughtException(): List<ReportableError> {
         val nativeCrashDetails = readStoreNativeCrashFile()
-        // A single malformed entry, such as a missing key, throws. The whole list, native crashes
-        // included, is then dropped and an empty list returned.
+        // A malformed entry, such as one missing a key, is logged and skipped. Only a stored list
+        // that can't be read at all drops everything, native crashes included.
         return try {
             val errorInfos = context.getSharePrefWithIO(
                 SHARE_PREFERENCE_KEY_NAME,
@@ -124,9 +125,9 @@ internal open class CrashReporter(
                 val array = JSONArray(prefs.getString(KEY_UNCAUGHT_EXCEPTION_LIST, "[]"))
                 (0 until array.length())
                     .map {
-                        array.getJSONObject(it)
+                        array.optJSONObject(it) ?: JSONObject()
                     }
-                    .mapNotNull { json ->
+                    .mapNotNull { json -> try {
                         val stackTrace = json.getString(KEY_UNCAUGHT_EXCEPTION_STACKTRACE)
                         val timestamp = json.getLong(KEY_UNCAUGHT_EXCEPTION_TIMESTAMP)
                         val breadCrumbJson = json.getJSONArray(KEY_UNCAUGHT_EXCEPTION_BREADCRUMBS)
@@ -139,7 +140,10 @@ internal open class CrashReporter(
                             timeStampMS = timestamp,
                             breadCrumbs = breadCrumbJson
                         )
-                    }
+                    } catch (e: JSONException) {
+                        logger.error("Skipping malformed stored crash", e)
+                        null
+                    } }
             }
             // Sorted by millisecond timestamp, oldest first. Entries without one come last.
             errorInfos

@@ -65,6 +65,16 @@ class BelriZaSdkTest {
     }
 
     @Test
+    fun storedAttributionIsRenewedOnceItsTimeFrameHasPassed() {
+        val userId = build().userId.get()
+        sdk!!.shutdown()
+        sdk = BelriZa.builder().setTrackingId("tracking-id", "token")
+            .setReAttributionTimeFrame(0).setReFetchReAttributionDelaySeconds(0).build()
+        waitFor("re-attribution") { standIn.requests("/attribution").size == 2 }
+        assertEquals(userId, standIn.requests("/attribution")[1].getJSONObject("user").getString("userId"))
+    }
+
+    @Test
     fun publishedEventArrives() {
         build().publishEvent(UserEvent("level_up").setValue(3.0, Unit.SECONDS)).get()
         waitFor("event") { eventNames() == listOf("level_up") }
