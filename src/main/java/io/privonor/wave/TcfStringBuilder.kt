@@ -48,10 +48,10 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 created = Date()
                 lastUpdated = Date()
                 cmpId = 409
-                cmpVersion = model.config.config_version ?: 0
+                cmpVersion = model.tcf.config_version ?: 0
                 // The errors argument is stored in the consentScreen field.
                 consentScreen = errors
-                consentLanguage = model.config.config_language.let {
+                consentLanguage = model.tcf.config_language.orEmpty().let {
                     // The length must equal the field's bit width divided by the bits per
                     // character. Any other length throws, which aborts the whole build.
                     if (it.length == BinaryNode.CORE_CONSENT_LANGUAGE.bitWidth() / BinaryNode.CHAR.bitWidth()) {
@@ -67,8 +67,8 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 specialFeatureOptIns.add(IntBitSet.from(enabledSpecialFeatures))
                 purposeConsents.add(IntBitSet.from(enabledPurposes))
                 purposeLegitimateInterests.add(IntBitSet.from(enabledLegIntPurposes))
-                purposeOneTreatment = model.config.purpose_one_treatment ?: true
-                publisherCC = model.config.publisher_country_code.let {
+                purposeOneTreatment = model.tcf.purpose_one_treatment ?: true
+                publisherCC = model.tcf.publisher_country_code.orEmpty().let {
                     if (it.length != BinaryNode.CORE_PUBLISHER_CC.bitWidth() / BinaryNode.CHAR.bitWidth()) {
                         throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
                     }
@@ -128,7 +128,7 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
             val maxVendorId = model.tcfConfig?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
             // Only vendors that list at least one purpose id count towards this maximum.
             val legIntMaxVendorId = model.tcfConfig?.gvl?.vendors?.filter {
-                it.value.purposeIds?.isNotEmpty() == true
+                it.value.purposes?.isNotEmpty() == true
             }?.values?.maxOf { it.id } ?: 1
             // The length is the number of purposes, not the highest id, so a purpose id above the
             // count is left out of the bit string.
@@ -137,23 +137,23 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
             // NoSuchElementException when no vendor lists purposes, which includes a null
             // tcfConfig.
             val maxLegIntPurposeId = (model.tcfConfig?.gvl?.vendors?.flatMap {
-                it.value.purposeIds ?: emptyList()
+                it.value.purposes ?: emptyList()
             } ?: emptyList()).toSortedSet().last()
             val maxSpecialFeature = model.tcfConfig?.gvl?.specialFeatures?.size ?: 1
             return TcfConsentModel(
-                tcData = value,
-                ac_string = googleVendorsSection,
-                config_version = model.config.config_version,
-                tcf_policy_version = model.tcfConfig?.gvl?.tcfPolicyVersion,
-                tcf_applies = model.config.tcf_applies,
-                publisher_country_code = model.config.publisher_country_code,
-                purpose_one_treatment = model.config.purpose_one_treatment,
-                vendor_consent  =  buildBitString(enabledVendors, maxVendorId),
-                vendors_leg_int = buildBitString(enabledLegIntVendors, legIntMaxVendorId),
-                purpose_consent = buildBitString(enabledPurposes, maxPurposeId),
-                purpose_leg_ints = buildBitString(enabledLegIntPurposes, maxLegIntPurposeId),
-                special_features = buildBitString(enabledSpecialFeatures, maxSpecialFeature),
-                additional_vendors = model.tcfConfig?.additionalVendors
+                tcString = value,
+                acString = googleVendorsSection,
+                configVersion = model.tcf.config_version,
+                tcfPolicyVersion = model.tcfConfig?.gvl?.tcfPolicyVersion,
+                tcfApplies = model.tcf.tcf_applies,
+                publisherCountryCode = model.tcf.publisher_country_code,
+                purposeOneTreatment = model.tcf.purpose_one_treatment,
+                enabledVendorsBit = buildBitString(enabledVendors, maxVendorId),
+                enabledLegIntVendorsBit = buildBitString(enabledLegIntVendors, legIntMaxVendorId),
+                enabledPurposesBit = buildBitString(enabledPurposes, maxPurposeId),
+                enabledLegIntPurposesBit = buildBitString(enabledLegIntPurposes, maxLegIntPurposeId),
+                enabledSpecialFeaturesBit = buildBitString(enabledSpecialFeatures, maxSpecialFeature),
+                additionalVendors = model.tcfConfig?.additionalVendors
             )
         }
     }
