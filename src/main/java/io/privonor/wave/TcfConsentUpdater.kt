@@ -49,7 +49,7 @@ class TcfConsentUpdater(
             val parts = tcString.split(regex = "\\.".toRegex()).dropLastWhile { it.isEmpty() }
             val reader = BitReader(CodecUtils.decodeBase64(parts[0]))
             // Only versions 1 and 2 decode; anything else throws StateException.
-            val version = reader.readSixBits(BinaryNode.CORE_VERSION).toInt()
+            val version = reader.readInt6(BinaryNode.CORE_VERSION).toInt()
 
             val encodingHandle = when (version) {
 
