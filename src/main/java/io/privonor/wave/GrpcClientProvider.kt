@@ -9,6 +9,6 @@ object GrpcClientProvider : () -> GrpcClient {
      */
     override fun invoke(): GrpcClient = GrpcClient.Builder()
         .client(WaveContext.httpClientLazy.value)
-        .baseUrl("https://prod.programmatic.example".toHttpUrl())
+        .baseUrl(WaveContext.manifestConfig.value.hostOf("https://prod.programmatic.example").toHttpUrl())
         .build()
 }

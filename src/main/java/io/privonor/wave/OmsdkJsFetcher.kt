@@ -9,7 +9,7 @@ internal class OmsdkJsFetcher(
             // AdSourceType.Network.
             provider.cachedOmsdk.set(
                 provider.httpCall.executeRequest(
-                    url = "https://omsdk.ads.example/omsdk-v1.js",
+                    url = WaveContext.manifestConfig.value.hostOf("https://omsdk.ads.example/omsdk-v1.js"),
                     bodyProvider = null
                 ).body()?.string()?.let { it to AdSourceType.Network } ?: provider.loadOmsdkScript()
             )

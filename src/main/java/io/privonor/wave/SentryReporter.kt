@@ -153,7 +153,7 @@ internal class SentryReporter(
         }
 
         // A null hash leaves the path ending in a bare slash.
-        val callUrl = SENTRY_FRONTEND_ERROR_PATH.format(hash ?: "")
+        val callUrl = metadataRepository.privonorManifest.hostOf(SENTRY_FRONTEND_ERROR_PATH.format(hash ?: ""))
         val sdk = metadataRepository.createSdk()
         val applicationVersionCode =
             metadataRepository.lazySdkInfo.value.version_code

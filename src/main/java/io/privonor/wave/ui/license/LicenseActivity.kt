@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 import io.privonor.wave.BaseWaveActivity
 import io.privonor.wave.LicenseWebViewClient
 import io.privonor.wave.R
+import io.privonor.wave.WaveContext
 import io.privonor.wave.WebViewBinding
 
 internal class LicenseActivity : BaseWaveActivity() {
@@ -45,7 +46,7 @@ internal class LicenseActivity : BaseWaveActivity() {
             isHorizontalScrollBarEnabled = false
             webViewClient = LicenseWebViewClient(this@LicenseActivity)
             webChromeClient = WebChromeClient()
-            loadUrl("https://legal.vendor.example/sdk/android-library-licenses.html")
+            loadUrl(WaveContext.manifestConfig.value.hostOf("https://legal.vendor.example/sdk/android-library-licenses.html"))
         }
     }
 }
