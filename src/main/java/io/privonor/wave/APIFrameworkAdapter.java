@@ -8,14 +8,14 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework;
 
 import kotlin.reflect.KClass;
 
-public final class APIFrameworkAdapter extends EnumAdapter {
+public final class APIFrameworkAdapter extends EnumAdapter<APIFramework> {
 
     public APIFrameworkAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int i) {
+    public final APIFramework fromValue(int i) {
         APIFramework framework;
         // Codes 1 to 7 map one-to-one onto APIFramework constants. Any other code, including 0 and
         // negatives, returns null rather than throwing, so callers must handle null.

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * Decodes 0 to 7: 0 maps to UNKNOWN rather than null, and the deprecated code 2 still decodes.
  * Values outside that range give null, and the caller supplies the default constant.
  */
-public final class AdPositionAdapter extends EnumAdapter {
+public final class AdPositionAdapter extends EnumAdapter<AdPosition> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final AdPosition fromValue(int i) {
         AdPosition.Companion.getClass();
         if (i == 0) {
             return AdPosition.UNKNOWN;

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * Decodes codes 1 to 5. There is no entry for 0, so 0 returns null like any unknown code. The
  * default passed to the superclass is null.
  */
-public final class AdUnitIdAdapter extends EnumAdapter {
+public final class AdUnitIdAdapter extends EnumAdapter<AdUnitId> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final AdUnitId fromValue(int i) {
         AdUnitId.Companion.getClass();
         if (i == 1) {
             return AdUnitId.PAID_SEARCH_UNIT;
@@ -32,6 +32,6 @@ public final class AdUnitIdAdapter extends EnumAdapter {
     }
 
     public AdUnitIdAdapter(KClass kClass, Syntax syntax) {
-        super(kClass, syntax, (WireEnum) null);
+        super(kClass, syntax, null);
     }
 }

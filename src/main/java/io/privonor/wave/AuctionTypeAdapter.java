@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 /**
  * Maps wire integers 1 to 3 to auction types.
  */
-public final class AuctionTypeAdapter extends EnumAdapter {
+public final class AuctionTypeAdapter extends EnumAdapter<AuctionType> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final AuctionType fromValue(int i) {
         AuctionType.Companion.getClass();
         if (i == 1) {
             return AuctionType.FIRST_PRICE;

@@ -8,14 +8,14 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.CompanionType;
 
 import kotlin.reflect.KClass;
 
-public final class CompanionTypeAdapter extends EnumAdapter {
+public final class CompanionTypeAdapter extends EnumAdapter<CompanionType> {
 
     public CompanionTypeAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public WireEnum fromValue(int i) {
+    public CompanionType fromValue(int i) {
         CompanionType htmlResource = CompanionType.COMPANION_IFRAME;
 
         // Code 1 gives STATIC, 2 gives HTML and 3 gives COMPANION_IFRAME; any other code gives

@@ -28,7 +28,7 @@ public class ConsentAdapter(
    * Lazy, so the map adapter is fetched on first use rather than when this adapter is built.
    */
   private val mapAdapter by lazy{
-      IntBoolMapAdapterProvider.instance
+      IntBoolMapAdapterProvider()
   }
 
   public override fun encodedSize(`value`: Consent): Int {

@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.ContentContext;
 
 import kotlin.reflect.KClass;
 
-public final class ContentContextAdapter extends EnumAdapter {
+public final class ContentContextAdapter extends EnumAdapter<ContentContext> {
     public ContentContextAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -18,7 +18,7 @@ public final class ContentContextAdapter extends EnumAdapter {
      * adapter treats as an unrecognized value.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final ContentContext fromValue(int value) {
         switch (value) {
             case 1:
                 return ContentContext.VIDEO;

@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.ContentDeliveryMethod;
 
 import kotlin.reflect.KClass;
 
-public final class ContentDeliveryMethodAdapter extends EnumAdapter {
+public final class ContentDeliveryMethodAdapter extends EnumAdapter<ContentDeliveryMethod> {
     public ContentDeliveryMethodAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -17,7 +17,7 @@ public final class ContentDeliveryMethodAdapter extends EnumAdapter {
      * Only ids 1 to 3 are mapped; every other value returns null.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final ContentDeliveryMethod fromValue(int value) {
         if (value == 1) {
             return ContentDeliveryMethod.STREAMING;
         }

@@ -12,14 +12,14 @@ import kotlin.reflect.KClass;
  * Delegates to ContextSubtypeMapper, so unknown codes come back null. The adapter's default
  * constant is null.
  */
-public final class ContextSubtypeAdapter extends EnumAdapter {
+public final class ContextSubtypeAdapter extends EnumAdapter<ContextSubtype> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final ContextSubtype fromValue(int i) {
         ContextSubtype.Companion.getClass();
         return ContextSubtypeMapper.fromApiCode(i);
     }
 
     public ContextSubtypeAdapter(KClass kClass, Syntax syntax) {
-        super(kClass, syntax, (WireEnum) null);
+        super(kClass, syntax, null);
     }
 }

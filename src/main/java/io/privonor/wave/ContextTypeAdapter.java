@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * Decodes 1 to CONTENT, 2 to SOCIAL and 3 to PRODUCT. 0 and all other values give null, and the
  * default constant is null.
  */
-public final class ContextTypeAdapter extends EnumAdapter {
+public final class ContextTypeAdapter extends EnumAdapter<ContextType> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final ContextType fromValue(int i) {
         ContextType.Companion.getClass();
         if (i == 1) {
             return ContextType.CONTENT;
@@ -29,6 +29,6 @@ public final class ContextTypeAdapter extends EnumAdapter {
     }
 
     public ContextTypeAdapter(KClass kClass, Syntax syntax) {
-        super(kClass, syntax, (WireEnum) null);
+        super(kClass, syntax, null);
     }
 }

@@ -47,14 +47,14 @@ class DailyOpenEventAdapter(
 
     override fun encode(writer: ProtoWriter, value: DailyOpenEvent) {
         Timestamp.ADAPTER.encodeWithTag(writer, 1, value.install_timestamp)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
      * Must match encode: unknown field bytes plus field 1 with its tag. A null timestamp adds 0.
      */
     override fun encodedSize(value: DailyOpenEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Timestamp.ADAPTER.encodedSizeWithTag(1, value.install_timestamp)
         return size
     }
@@ -75,7 +75,7 @@ class DailyOpenEventAdapter(
      * field 1, the same order the forward encoder produces.
      */
     override fun encode(writer: ReverseProtoWriter, value: DailyOpenEvent) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         Timestamp.ADAPTER.encodeWithTag(writer, 1, value.install_timestamp)
     }
 }

@@ -8,14 +8,14 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.DeviceType;
 
 import kotlin.reflect.KClass;
 
-public final class DeviceTypeAdapter extends EnumAdapter {
+public final class DeviceTypeAdapter extends EnumAdapter<DeviceType> {
 
     public DeviceTypeAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public WireEnum fromValue(int i) {
+    public DeviceType fromValue(int i) {
         DeviceType deviceType;
 
         // Codes 1 through 7 map to MOBILE through SET_TOP_BOX in order; zero, negatives and larger

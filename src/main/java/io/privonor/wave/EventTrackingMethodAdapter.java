@@ -8,14 +8,14 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.EventTrackingMethod;
 
 import kotlin.reflect.KClass;
 
-public final class EventTrackingMethodAdapter extends EnumAdapter {
+public final class EventTrackingMethodAdapter extends EnumAdapter<EventTrackingMethod> {
     public EventTrackingMethodAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
-        WireEnum wireEnum;
+    public final EventTrackingMethod fromValue(int value) {
+        EventTrackingMethod wireEnum;
         // Reads the companion, which initializes the enum class first; the result is unused.
         EventTrackingMethod.Companion.getClass();
         if (value == 1) {

@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.EventType;
 
 import kotlin.reflect.KClass;
 
-public final class EventTypeAdapter2 extends EnumAdapter {
+public final class EventTypeAdapter2 extends EnumAdapter<EventType> {
     public EventTypeAdapter2(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -17,7 +17,7 @@ public final class EventTypeAdapter2 extends EnumAdapter {
      * Only ids 1 to 4 are mapped; 0, negatives and anything higher return null.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final EventType fromValue(int value) {
         if (value == 1) {
             return EventType.IMPRESSION;
         }

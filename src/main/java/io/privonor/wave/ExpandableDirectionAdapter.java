@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * Decodes wire values 1 to 5 into ExpandableDirection constants. The constructor passes null as
  * the default constant.
  */
-public final class ExpandableDirectionAdapter extends EnumAdapter {
+public final class ExpandableDirectionAdapter extends EnumAdapter<ExpandableDirection> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final ExpandableDirection fromValue(int i) {
         ExpandableDirection.Companion.getClass();
         if (i == 1) {
             return ExpandableDirection.LEFT;
@@ -34,6 +34,6 @@ public final class ExpandableDirectionAdapter extends EnumAdapter {
     }
 
     public ExpandableDirectionAdapter(KClass kClass, Syntax syntax) {
-        super(kClass, syntax, (WireEnum) null);
+        super(kClass, syntax, null);
     }
 }

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.external_events.service.v3.ExternalEventAdditionalInfo
 import io.privonor.wave.api.external_events.service.v3.ExternalEventRequest
 import io.privonor.wave.api.shared.timestamp.v1.Timestamp
@@ -55,8 +55,8 @@ class ExternalEventRequestAdapter(
     val unknownFields = reader.endMessageAndGetUnknownFields(token)
     // A missing device_timestamp or tracking throws instead of building a partial request.
     return ExternalEventRequest(
-      device_timestamp = device_timestamp ?: throw Internal.missingRequiredFields(device_timestamp, "device_timestamp"),
-      tracking = tracking ?: throw Internal.missingRequiredFields(tracking, "tracking"),
+      device_timestamp = device_timestamp ?: throw missingRequiredFields(device_timestamp, "device_timestamp"),
+      tracking = tracking ?: throw missingRequiredFields(tracking, "tracking"),
       additional_info = additional_info,
       additional_info_plain = additional_info_plain,
       unknownFields = unknownFields,

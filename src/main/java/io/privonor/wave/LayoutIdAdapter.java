@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.LayoutId;
 
 import kotlin.reflect.KClass;
 
-public final class LayoutIdAdapter extends EnumAdapter {
+public final class LayoutIdAdapter extends EnumAdapter<LayoutId> {
     public LayoutIdAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -17,7 +17,7 @@ public final class LayoutIdAdapter extends EnumAdapter {
      * Wire ids 1 to 7 map to layouts; 0, negatives and ids above 7 return null.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final LayoutId fromValue(int value) {
         switch (value) {
             case 1:
                 return LayoutId.CONTENT_WALL;

@@ -8,14 +8,14 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.LocationService;
 
 import kotlin.reflect.KClass;
 
-public final class LocationServiceAdapter extends EnumAdapter {
+public final class LocationServiceAdapter extends EnumAdapter<LocationService> {
 
     public LocationServiceAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public WireEnum fromValue(int i) {
+    public LocationService fromValue(int i) {
         LocationService locationService = LocationService.NETACUITY;
 
         // Codes 1 to 4 give IP2LOCATION, NEUSTAR, MAXMIND and NETACUITY in that order; any other

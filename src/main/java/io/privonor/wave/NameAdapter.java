@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 /**
  * Decodes 0 to UNSPECIFIED, 1 to WAVE and 2 to APPLOVIN. Any other value gives null.
  */
-public final class NameAdapter extends EnumAdapter {
+public final class NameAdapter extends EnumAdapter<Name> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final Name fromValue(int i) {
         Name.Companion.getClass();
         if (i == 0) {
             return Name.UNSPECIFIED;

@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.NoBidReason;
 
 import kotlin.reflect.KClass;
 
-public final class NoBidReasonAdapter extends EnumAdapter {
+public final class NoBidReasonAdapter extends EnumAdapter<NoBidReason> {
 
     public NoBidReasonAdapter(KClass type, Syntax syntax, NoBidReason noBidReason) {
         // The given default constant is handed to EnumAdapter unchanged.
@@ -16,7 +16,7 @@ public final class NoBidReasonAdapter extends EnumAdapter {
     }
 
     @Override
-    public WireEnum fromValue(int i) {
+    public NoBidReason fromValue(int i) {
         // Returned for code 6 below, where it is easy to miss.
         NoBidReason noBidReason = NoBidReason.UNSUPPORTED_DEVICE;
 

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.shared.placement.v1.Placement
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.shared.reward.v1.Reward
@@ -87,8 +87,8 @@ class PlacementProtoAdapter(
     }
     // A missing id or type throws instead of building a half-filled Placement.
     return Placement(
-      id = id_ ?: throw Internal.missingRequiredFields(id_, "id"),
-      type = type_ ?: throw Internal.missingRequiredFields(type_, "type"),
+      id = id_ ?: throw missingRequiredFields(id_, "id"),
+      type = type_ ?: throw missingRequiredFields(type_, "type"),
       name = name_,
       reward = reward_,
       unknownFields = unknownFields

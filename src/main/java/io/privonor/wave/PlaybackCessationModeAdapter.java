@@ -8,13 +8,13 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.PlaybackCessationMode;
 
 import kotlin.reflect.KClass;
 
-public final class PlaybackCessationModeAdapter extends EnumAdapter {
+public final class PlaybackCessationModeAdapter extends EnumAdapter<PlaybackCessationMode> {
     public PlaybackCessationModeAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final PlaybackCessationMode fromValue(int value) {
         PlaybackCessationMode playbackCessationMode;
         // Reads the companion, which initializes the enum class first; the result is unused.
         PlaybackCessationMode.Companion.getClass();

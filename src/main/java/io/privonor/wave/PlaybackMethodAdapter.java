@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 /**
  * Maps wire integers 1 to 6 to playback methods.
  */
-public final class PlaybackMethodAdapter extends EnumAdapter {
+public final class PlaybackMethodAdapter extends EnumAdapter<PlaybackMethod> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final PlaybackMethod fromValue(int i) {
         // Touching the companion initialises the enum class first.
         PlaybackMethod.Companion.getClass();
         if (i == 1) {

@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.QAGMediaRating;
 
 import kotlin.reflect.KClass;
 
-public final class QagMediaRatingAdapter extends EnumAdapter {
+public final class QagMediaRatingAdapter extends EnumAdapter<QAGMediaRating> {
     public QagMediaRatingAdapter(KClass kClass, Syntax syntax) {
         super(kClass, syntax, null);
     }
@@ -17,7 +17,7 @@ public final class QagMediaRatingAdapter extends EnumAdapter {
      * Only ids 1 to 3 are mapped; every other value returns null.
      */
     @Override
-    public final WireEnum fromValue(int value) {
+    public final QAGMediaRating fromValue(int value) {
         if (value == 1) {
             return QAGMediaRating.ALL_AUDIENCES;
         }

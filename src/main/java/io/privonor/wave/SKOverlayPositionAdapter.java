@@ -8,7 +8,7 @@ import io.privonor.wave.api.shared.skoverlay.v1.SKOverlayPosition;
 
 import kotlin.reflect.KClass;
 
-public final class SKOverlayPositionAdapter extends EnumAdapter {
+public final class SKOverlayPositionAdapter extends EnumAdapter<SKOverlayPosition> {
     /**
      * identity is handed to the base adapter unchanged.
      */
@@ -17,8 +17,8 @@ public final class SKOverlayPositionAdapter extends EnumAdapter {
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
-        WireEnum wireEnum;
+    public final SKOverlayPosition fromValue(int value) {
+        SKOverlayPosition wireEnum;
         // Reads the companion, which initializes the enum class first; the result is unused.
         SKOverlayPosition.Companion.getClass();
         if (value == 0) {

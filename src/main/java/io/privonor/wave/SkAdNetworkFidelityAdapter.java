@@ -8,7 +8,7 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.SKAdNetworkFidelityType;
 
 import kotlin.reflect.KClass;
 
-public final class SkAdNetworkFidelityAdapter extends EnumAdapter {
+public final class SkAdNetworkFidelityAdapter extends EnumAdapter<SKAdNetworkFidelityType> {
     public SkAdNetworkFidelityAdapter(KClass kClass, Syntax syntax,
             SKAdNetworkFidelityType defaultValue) {
         // Unlike the other enum adapters here, this one passes a caller-supplied default to the
@@ -17,7 +17,7 @@ public final class SkAdNetworkFidelityAdapter extends EnumAdapter {
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final SKAdNetworkFidelityType fromValue(int value) {
         // Here 0 is a real constant; only ids other than 0 and 1 return null.
         if (value == 0) {
             return SKAdNetworkFidelityType.VIEW_THROUGH_ADS;

@@ -4,7 +4,7 @@ import com.squareup.wire.EnumAdapter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.WireEnum;
 
-import io.privonor.wave.api.shared.skan.v1.SKAdNetworkFidelityType;
+import io.privonor.wave.api.third_party.iab.openrtb.v2.SKAdNetworkFidelityType;
 
 import kotlin.reflect.KClass;
 
@@ -12,9 +12,9 @@ import kotlin.reflect.KClass;
  * Decodes 0 as VIEW_THROUGH_ADS and 1 as STOREKIT_RENDERED_ADS, and any other value as null. The
  * caller supplies the default constant.
  */
-public final class SkAdNetworkFidelityTypeAdapter extends EnumAdapter {
+public final class SkAdNetworkFidelityTypeAdapter extends EnumAdapter<SKAdNetworkFidelityType> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final SKAdNetworkFidelityType fromValue(int i) {
         SKAdNetworkFidelityType.Companion.getClass();
         if (i == 0) {
             return SKAdNetworkFidelityType.VIEW_THROUGH_ADS;

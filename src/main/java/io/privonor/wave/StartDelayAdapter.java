@@ -8,9 +8,9 @@ import io.privonor.wave.api.third_party.iab.openrtb.v2.StartDelay;
 
 import kotlin.reflect.KClass;
 
-public final class StartDelayAdapter extends EnumAdapter {
+public final class StartDelayAdapter extends EnumAdapter<StartDelay> {
     @Override
-    public final WireEnum fromValue(int i) {
+    public final StartDelay fromValue(int i) {
         StartDelay.Companion.getClass();
         // Only -2, -1 and 0 have names: post-roll, generic mid-roll and pre-roll. Positive delays
         // return null.

@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 
-import io.privonor.wave.TcfProtoAdapter
+import io.privonor.wave.TCFProtoAdapter
 
 import kotlin.DeprecationLevel
 
@@ -156,7 +156,7 @@ class TCF(
         // The LENGTH_DELIMITED encoding lets this message be nested as a field inside another
         // message.
         @JvmField
-        val ADAPTER: com.squareup.wire.ProtoAdapter<TCF> = TcfProtoAdapter(
+        val ADAPTER: com.squareup.wire.ProtoAdapter<TCF> = TCFProtoAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             TCF::class,
             com.squareup.wire.Syntax.PROTO_2

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Passes a null identity, so no location counts as the default value.
  */
-public final class ClickLocationAdapter extends EnumAdapter {
+public final class ClickLocationAdapter extends EnumAdapter<TrackRequest.Extras.Click.Location> {
     public ClickLocationAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final TrackRequest.Extras.Click.Location fromValue(int value) {
         TrackRequest.Extras.Click.Location.Companion.getClass();
         // Read the ternaries from the inside out: 1 VIDEO, 2 ENDCARD, 3 INSTALL_PROMPT, 4 BANNER,
         // 5 INSTALL_BUTTON. Zero and every other value give null.

@@ -10,14 +10,14 @@ import kotlin.reflect.KClass;
  * Wire adapter that turns wire integers into TrackRequest.EventName; the constructor's eventName
  * argument is handed to EnumAdapter as its identity value.
  */
-public final class EventNameAdapter extends EnumAdapter {
+public final class EventNameAdapter extends EnumAdapter<TrackRequest.EventName> {
     public EventNameAdapter(KClass type, Syntax syntax, TrackRequest.EventName eventName) {
         super(type, syntax, eventName);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
-        WireEnum eventNameFromValue;
+    public final TrackRequest.EventName fromValue(int value) {
+        TrackRequest.EventName eventNameFromValue;
         // Reading the static Companion field makes the JVM initialise TrackRequest.EventName
         // before any constant is returned.
         TrackRequest.EventName.Companion.getClass();

@@ -194,7 +194,7 @@ class Extra(
             if (shared_extra_v1_string != null) StringFieldAppender.appendTo(
                 shared_extra_v1_string, StringBuilder("shared_extra_v1_string="), result)
             if (shared_extra_v1_int64 != null) result += """shared_extra_v1_int64=$shared_extra_v1_int64"""
-            if (shared_extra_v1_int32 != null) IntegerListAppender.appendTo(
+            if (shared_extra_v1_int32 != null) IntegerListAppender.appendInteger(
                 StringBuilder("shared_extra_v1_int32="), shared_extra_v1_int32, result)
             if (shared_extra_v1_float != null) result += """shared_extra_v1_float=$shared_extra_v1_float"""
             return result.joinToString(

@@ -19,8 +19,8 @@ enum class Orientation(
     companion object {
         @JvmField
         val ADAPTER : ProtoAdapter<Orientation> = OrientationAdapter(
-            enumClass = Orientation::class,
-            syntax = Syntax.PROTO_2
+            Orientation::class,
+            Syntax.PROTO_2
         )
 
         @JvmStatic

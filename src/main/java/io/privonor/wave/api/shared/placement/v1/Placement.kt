@@ -107,9 +107,9 @@ class Placement(
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<Placement> = PlacementProtoAdapter(
-      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-      messageType = Placement::class,
-      syntax = Syntax.PROTO_2
+      FieldEncoding.LENGTH_DELIMITED,
+      Placement::class,
+      Syntax.PROTO_2
       )
 
     private const val serialVersionUID: Long = 0L

@@ -86,7 +86,7 @@ public class User(
     public override fun toString(): String {
         val result = ArrayList<String>()
         if (id != null) StringFieldAppender.append(id, StringBuilder("id="), result)
-        if (yob != null) IntegerListAppender.append(StringBuilder("yob="), yob, result)
+        if (yob != null) IntegerListAppender.appendInteger(StringBuilder("yob="), yob, result)
         if (gender != null) StringFieldAppender.append(gender, StringBuilder("gender="), result)
         if (ext != null) result += """ext=$ext"""
         return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
@@ -153,7 +153,7 @@ public class User(
 
         public override fun toString(): String {
             val result = ArrayList<String>()
-            if (consent != null) IntegerListAppender.append(StringBuilder("consent="), consent, result)
+            if (consent != null) IntegerListAppender.appendInteger(StringBuilder("consent="), consent, result)
             if (external_user_id != null)
                 StringFieldAppender.append(external_user_id, StringBuilder("external_user_id="), result)
             return result.joinToString(prefix = "Ext{", separator = ", ", postfix = "}")

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Passes a null identity, so no completion type counts as the default value.
  */
-public final class CompletionTypeAdapter extends EnumAdapter {
+public final class CompletionTypeAdapter extends EnumAdapter<UiOptions.Video.CompletionType> {
     public CompletionTypeAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final UiOptions.Video.CompletionType fromValue(int value) {
         UiOptions.Video.CompletionType.Companion.getClass();
         // 1 gives SKIP, 2 gives LOOP and 3 gives FREEZE. Zero and all other values give null, so
         // zero is not a valid completion type.

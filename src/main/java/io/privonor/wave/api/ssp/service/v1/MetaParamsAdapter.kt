@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse.MetaParams
 import kotlin.reflect.KClass
 import okio.ByteString
@@ -30,7 +30,7 @@ override fun decode(reader:ProtoReader):MetaParams {
   val unknownFieldsAndGetUnknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
   // Decoding throws when placement_id is absent, so a decoded MetaParams always carries it.
   // Unrecognised tags are kept in unknownFields.
-  return MetaParams(placement_id?:throw Internal.missingRequiredFields(placement_id, "placement_id"), unknownFieldsAndGetUnknownFields)
+  return MetaParams(placement_id?:throw missingRequiredFields(placement_id, "placement_id"), unknownFieldsAndGetUnknownFields)
 }
 override fun encode(protoWriter:ProtoWriter, metaParams:MetaParams) {
   ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, metaParams.placement_id)

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse.MintegralParams
 import kotlin.reflect.KClass
 import okio.ByteString
@@ -33,7 +33,7 @@ override fun decode(reader:ProtoReader):MintegralParams {
   val unknownFieldsAndGetUnknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
   // Decoding throws if either placement_id or unit_id is missing. Unrecognised tags are preserved
   // in unknownFields so they survive re-encoding.
-  return MintegralParams(placement_id?:throw Internal.missingRequiredFields(placement_id, "placement_id"), unit_id?:throw Internal.missingRequiredFields(unit_id, "unit_id"), unknownFieldsAndGetUnknownFields)
+  return MintegralParams(placement_id?:throw missingRequiredFields(placement_id, "placement_id"), unit_id?:throw missingRequiredFields(unit_id, "unit_id"), unknownFieldsAndGetUnknownFields)
 }
 override fun encode(protoWriter:ProtoWriter, mintegralParams:MintegralParams) {
   ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, mintegralParams.placement_id)

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import kotlin.reflect.KClass
 
@@ -44,7 +44,7 @@ public class `PangleParamsAdapter`(
     }
     // Input without tag 1 throws here rather than producing a message with no placement_id.
     return RequestAdResponse.PangleParams(
-      placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+      placement_id = placement_id ?: throw missingRequiredFields(placement_id,
           "placement_id"),
       unknownFields = unknownFields
     )

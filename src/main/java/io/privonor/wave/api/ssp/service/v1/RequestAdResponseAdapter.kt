@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.shared.autostore.v1.Autostore
 import io.privonor.wave.api.shared.exchange.v1.Name
 import io.privonor.wave.api.shared.experiment.v1.Experiment
@@ -90,7 +90,7 @@ override fun decode(reader:ProtoReader):RequestAdResponse {
   val unknownFieldsAndGetUnknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
   // A missing bid_response, request_id or placement makes decode throw instead of building a
   // message. Every other field may be absent and stays null.
-  return RequestAdResponse(bid_response?:throw Internal.missingRequiredFields(bid_response, "bid_response"), request_id?:throw Internal.missingRequiredFields(request_id, "request_id"), placement?:throw Internal.missingRequiredFields(placement, "placement"), is_test_user, experiment, extra, banner_refresh_rate_seconds, realistic_testing, mintegral, meta, vungle, pangle, experiments, ui_options, price, skoverlay, autostore, exchange_name, unknownFieldsAndGetUnknownFields)
+  return RequestAdResponse(bid_response?:throw missingRequiredFields(bid_response, "bid_response"), request_id?:throw missingRequiredFields(request_id, "request_id"), placement?:throw missingRequiredFields(placement, "placement"), is_test_user, experiment, extra, banner_refresh_rate_seconds, realistic_testing, mintegral, meta, vungle, pangle, experiments, ui_options, price, skoverlay, autostore, exchange_name, unknownFieldsAndGetUnknownFields)
 }
 /**
  * Fields 13–18 are written before 9–12. Protobuf readers accept fields in any order, so this is

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Passes a null identity, so no skip-button type counts as the default value.
  */
-public final class SkipButtonTypeAdapter extends EnumAdapter {
+public final class SkipButtonTypeAdapter extends EnumAdapter<UiOptions.SkipButton.Type> {
     public SkipButtonTypeAdapter(KClass type, Syntax syntax) {
         super(type, syntax, null);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final UiOptions.SkipButton.Type fromValue(int value) {
         UiOptions.SkipButton.Type.Companion.getClass();
         // 1 gives FAST_FORWARD, 2 gives SKIP and 3 gives CLOSE. Zero and all other values give
         // null.

@@ -104,7 +104,7 @@ public class UiOptions(
 
       @JvmField
       public val ADAPTER: ProtoAdapter<EC> =
-          object : ProtoAdapter<EC>(LENGTH_DELIMITED, EC::class, PROTO_2) {
+          object : ProtoAdapter<EC>(LENGTH_DELIMITED, EC::class, "type.googleapis.com/ssp.service.v1.UiOptions.EC", PROTO_2, null, "ssp/service/v1/ui_options.proto") {
         override fun encodedSize(`value`: EC): Int {
           var size = value.unknownFields.size
           size += SkipButton.ADAPTER.encodedSizeWithTag(1, value.skip_button)
@@ -289,7 +289,7 @@ public class UiOptions(
 
       @JvmField
       public val ADAPTER: ProtoAdapter<SkipButton> =
-          object : ProtoAdapter<SkipButton>(LENGTH_DELIMITED, SkipButton::class, PROTO_2) {
+          object : ProtoAdapter<SkipButton>(LENGTH_DELIMITED, SkipButton::class, "type.googleapis.com/ssp.service.v1.UiOptions.SkipButton", PROTO_2, null, "ssp/service/v1/ui_options.proto") {
         // Must equal the byte count that encode writes, because an enclosing message uses it as
         // this message's length prefix. A null field adds 0.
         override fun encodedSize(`value`: SkipButton): Int {
@@ -543,7 +543,7 @@ public class UiOptions(
 
         @JvmField
         public val ADAPTER: ProtoAdapter<InstallButton> = object :
-            ProtoAdapter<InstallButton>(LENGTH_DELIMITED, InstallButton::class, PROTO_2) {
+            ProtoAdapter<InstallButton>(LENGTH_DELIMITED, InstallButton::class, "type.googleapis.com/ssp.service.v1.UiOptions.Video.InstallButton", PROTO_2, null, "ssp/service/v1/ui_options.proto") {
           override fun encodedSize(`value`: InstallButton): Int {
             var size = value.unknownFields.size
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.icon)
@@ -596,7 +596,7 @@ public class UiOptions(
 
       @JvmField
       public val ADAPTER: ProtoAdapter<Video> = object : ProtoAdapter<Video>(LENGTH_DELIMITED,
-          Video::class, PROTO_2) {
+          Video::class, "type.googleapis.com/ssp.service.v1.UiOptions.Video", PROTO_2, null, "ssp/service/v1/ui_options.proto") {
         override fun encodedSize(`value`: Video): Int {
           var size = value.unknownFields.size
           size += InstallButton.ADAPTER.encodedSizeWithTag(2, value.install_button)
@@ -714,7 +714,7 @@ public class UiOptions(
     public val ADAPTER: ProtoAdapter<UiOptions> = object : ProtoAdapter<UiOptions>(
       LENGTH_DELIMITED, 
       UiOptions::class, 
-      PROTO_2
+      "type.googleapis.com/ssp.service.v1.UiOptions", PROTO_2, null, "ssp/service/v1/ui_options.proto"
     ) {
       // An absent video or ec adds nothing to the size and writes no bytes.
       override fun encodedSize(`value`: UiOptions): Int {

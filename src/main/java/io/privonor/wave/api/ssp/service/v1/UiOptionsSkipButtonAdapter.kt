@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import kotlin.reflect.KClass
 
@@ -66,7 +66,7 @@ public class `UiOptionsSkipButtonAdapter`(
     // type is required. An absent tag 1, or one holding an unrecognised number, leaves it null and
     // throws here.
     return UiOptions.SkipButton(
-      type = type ?: throw Internal.missingRequiredFields(type, "type"),
+      type = type ?: throw missingRequiredFields(type, "type"),
       timeout = timeout,
       timeout_static = timeout_static,
       timeout_interactive = timeout_interactive,

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import kotlin.reflect.KClass
 
@@ -45,7 +45,7 @@ public class `VungleParamsAdapter`(
     // placement_id is required, so input lacking tag 1 throws here; unknown tags never make the
     // decode fail.
     return RequestAdResponse.VungleParams(
-      placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+      placement_id = placement_id ?: throw missingRequiredFields(placement_id,
           "placement_id"),
       unknownFields = unknownFields
     )

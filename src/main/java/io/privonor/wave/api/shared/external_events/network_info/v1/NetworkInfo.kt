@@ -105,7 +105,7 @@ class NetworkInfo(
     if (dsp != null) StringFieldAppender.appendField(dsp, StringBuilder("dsp="), result)
     if (placement_id != null) StringFieldAppender.appendField(placement_id, StringBuilder("placement_id="), result)
     if (placement_type != null) result += """placement_type=$placement_type"""
-    if (mediation_id != null) IntegerListAppender.appendField(StringBuilder("mediation_id="), mediation_id, result)
+    if (mediation_id != null) IntegerListAppender.appendInteger(StringBuilder("mediation_id="), mediation_id, result)
     return result.joinToString(prefix = "NetworkInfo{", separator = ", ", postfix = "}")
   }
 

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import kotlin.reflect.KClass
 
@@ -51,7 +51,7 @@ public class AssetDataAdapter(fieldEncoding: FieldEncoding, type: KClass<NativeR
             }
         })
         return NativeRequest.Asset.Data(
-            type = type ?: throw Internal.missingRequiredFields(type, "type"),
+            type = type ?: throw missingRequiredFields(type, "type"),
             len = len,
             unknownFields = unknownFields
         )

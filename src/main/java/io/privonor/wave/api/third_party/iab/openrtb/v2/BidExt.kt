@@ -12,6 +12,11 @@ import io.privonor.wave.BidExtProtoAdapter
 import okio.ByteString
 import kotlin.DeprecationLevel
 
+// The runtime offers sanitize as a plain function; these keep the file's x.sanitize() calls.
+private fun String.sanitize(): String = com.squareup.wire.`internal`.sanitize(this)
+
+private fun List<String>.sanitize(): String = com.squareup.wire.`internal`.sanitize(this)
+
 /**
  * Proto2 message. Each field's tag is its wire identity, so changing a tag breaks reading of data
  * already encoded. A null field is absent on the wire.

@@ -1,5 +1,6 @@
 package io.privonor.wave.api.third_party.iab.openrtb.v2
 
+import com.squareup.wire.`internal`.missingRequiredFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -15,6 +16,11 @@ import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import kotlin.DeprecationLevel
 import okio.ByteString
+
+// The runtime offers sanitize as a plain function; these keep the file's x.sanitize() calls.
+private fun String.sanitize(): String = com.squareup.wire.`internal`.sanitize(this)
+
+private fun List<String>.sanitize(): String = com.squareup.wire.`internal`.sanitize(this)
 
 /**
  * Top-level object of a bid response message. It contains zero or more SeatBid objects,
@@ -721,10 +727,10 @@ public class BidResponse(
                 val ADAPTER: ProtoAdapter<Bid> = object : ProtoAdapter<Bid>(
                     FieldEncoding.LENGTH_DELIMITED,
                     Bid::class,
-                    "type.googleapis.com/wave.dsp.openrtb.BidResponse.SeatBid.Bid",
+                    "type.googleapis.com/third_party.iab.openrtb.v2.BidResponse.SeatBid.Bid",
                     PROTO_2,
                     null,
-                    "openrtb2.proto"
+                    "third_party/iab/openrtb/v2/core.proto"
                 ) {
                     // This must count exactly the fields that encode writes. A mismatch gives a
                     // wrong length prefix when this Bid is nested inside a SeatBid. A null value
@@ -912,14 +918,14 @@ public class BidResponse(
                             }
                         }
                         // Tags 1, 2 and 3 are required, so a Bid without any one of them fails
-                        // here with NullPointerException from the !! operator. When a
+                        // here with IllegalStateException naming the field. When a
                         // single-valued tag appears more than once, the last value read wins.
                         // Repeated tags keep every value in arrival order. The constructor's
                         // adm/adm_native check runs here as well.
                         return Bid(
-                            id = id!!,
-                            impid = impid!!,
-                            price = price!!,
+                            id = id ?: throw missingRequiredFields(id, "id"),
+                            impid = impid ?: throw missingRequiredFields(impid, "impid"),
+                            price = price ?: throw missingRequiredFields(price, "price"),
                             adid = adid,
                             nurl = nurl,
                             adm = adm,
@@ -983,10 +989,10 @@ public class BidResponse(
             val ADAPTER: ProtoAdapter<SeatBid> = object : ProtoAdapter<SeatBid>(
                 FieldEncoding.LENGTH_DELIMITED,
                 SeatBid::class,
-                "type.googleapis.com/wave.dsp.openrtb.BidResponse.SeatBid",
+                "type.googleapis.com/third_party.iab.openrtb.v2.BidResponse.SeatBid",
                 PROTO_2,
                 null,
-                "openrtb2.proto"
+                "third_party/iab/openrtb/v2/core.proto"
             ) {
                 // The field list must match both encode methods for SeatBid. The Bid sizes added
                 // here become the length prefixes of each Bid entry.
@@ -1064,10 +1070,10 @@ public class BidResponse(
         val ADAPTER: ProtoAdapter<BidResponse> = object : ProtoAdapter<BidResponse>(
             FieldEncoding.LENGTH_DELIMITED,
             BidResponse::class,
-            "type.googleapis.com/wave.dsp.openrtb.BidResponse",
+            "type.googleapis.com/third_party.iab.openrtb.v2.BidResponse",
             PROTO_2,
             null,
-            "openrtb2.proto"
+            "third_party/iab/openrtb/v2/core.proto"
         ) {
             // The size must match the fields written by both encode methods. The nested SeatBid
             // sizes here include every Bid's size, so one wrong Bid.encodedSize corrupts the
@@ -1131,7 +1137,7 @@ public class BidResponse(
                 // no tag 2 is valid and yields an empty seatbid list; for example, a no-bid
                 // carries only id and nbr.
                 return BidResponse(
-                    id = id!!,
+                    id = id ?: throw missingRequiredFields(id, "id"),
                     seatbid = seatbid,
                     bidid = bidid,
                     cur = cur,

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass;
 /**
  * Unlike the other adapters here, it takes an identity value and accepts zero as a real constant.
  */
-public final class DeviceAttsAdapter extends EnumAdapter {
+public final class DeviceAttsAdapter extends EnumAdapter<DeviceExt.Atts> {
     public DeviceAttsAdapter(KClass type, Syntax syntax, DeviceExt.Atts atts) {
         super(type, syntax, atts);
     }
 
     @Override
-    public final WireEnum fromValue(int value) {
+    public final DeviceExt.Atts fromValue(int value) {
         DeviceExt.Atts.Companion.getClass();
         // 0 gives NOT_DETERMINED, 1 gives RESTRICTED, 2 gives DENIED and 3 gives AUTHORIZED.
         // Anything else gives null.

@@ -82,9 +82,9 @@ class ImpVideoExt(
 
     @JvmField
     val ADAPTER: ProtoAdapter<ImpVideoExt> = ImpVideoExtProtoAdapter(
-      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-      type = ImpVideoExt::class,
-      syntax = Syntax.PROTO_2
+      FieldEncoding.LENGTH_DELIMITED,
+      ImpVideoExt::class,
+      Syntax.PROTO_2
     )
 
     @JvmField

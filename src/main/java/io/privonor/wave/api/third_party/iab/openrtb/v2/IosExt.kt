@@ -64,9 +64,9 @@ class IosExt(
 
     @JvmField
     val ADAPTER: ProtoAdapter<IosExt> = IosExtAdapter(
-      fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-      type = IosExt::class,
-      syntax = Syntax.PROTO_2
+      FieldEncoding.LENGTH_DELIMITED,
+      IosExt::class,
+      Syntax.PROTO_2
     )
 
     // The Parcelable creator is built from ADAPTER, so parcelling relies on the same adapter as

@@ -18,8 +18,8 @@ enum class LayoutId(override val value: Int) : WireEnum {
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<LayoutId> = LayoutIdAdapter(
-        enumClass = LayoutId::class,
-        syntax = Syntax.PROTO_2
+        LayoutId::class,
+        Syntax.PROTO_2
     )
 
     /**

@@ -15,8 +15,8 @@ enum class LocationService(override val value: Int) : WireEnum {
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<LocationService> = LocationServiceAdapter(
-        enumClass = LocationService::class,
-        syntax = Syntax.PROTO_2
+        LocationService::class,
+        Syntax.PROTO_2
     )
 
     /**

@@ -23,8 +23,8 @@ enum class LocationType(override val value: Int) : WireEnum {
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<LocationType> = LocationTypeAdapter(
-        enumClass = LocationType::class,
-        syntax = Syntax.PROTO_2
+        LocationType::class,
+        Syntax.PROTO_2
     )
 
     /**

@@ -1,5 +1,6 @@
 package io.privonor.wave.api.third_party.iab.openrtb.v2
 
+import com.squareup.wire.`internal`.missingRequiredFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -226,10 +227,10 @@ class NativeResponse(
         val ADAPTER: com.squareup.wire.ProtoAdapter<NativeResponse> = object : com.squareup.wire.ProtoAdapter<NativeResponse>(
         FieldEncoding.LENGTH_DELIMITED, 
         NativeResponse::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
             // This must match encode byte for byte, because the size becomes the length prefix
             // when this message is nested. An empty repeated field adds nothing; each element adds
@@ -317,7 +318,7 @@ class NativeResponse(
                     else -> reader.readUnknownField(tag)
                   }
                 }
-                // If tag 3 never appeared, decode throws IllegalArgumentException; there is no
+                // If tag 3 never appeared, decode throws IllegalStateException; there is no
                 // default Link to fall back on. Optional strings stay null and repeated fields
                 // stay empty when absent.
                 return NativeResponse(
@@ -325,7 +326,7 @@ class NativeResponse(
                   assets = assets,
                   assetsurl = assetsurl,
                   dcourl = dcourl,
-                  link = requireNotNull(link) { "Required field 'link' was missing while decoding" },
+                  link = link ?: throw missingRequiredFields(link, "link"),
                   imptrackers = imptrackers,
                   jstracker = jstracker,
                   eventtrackers = eventtrackers,
@@ -523,10 +524,10 @@ class NativeResponse(
             val ADAPTER: com.squareup.wire.ProtoAdapter<Asset> = object : com.squareup.wire.ProtoAdapter<Asset>(
         FieldEncoding.LENGTH_DELIMITED, 
         Asset::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Asset", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Asset", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                 override fun encodedSize(`value`: Asset): Int {
                     var size = value.unknownFields.size
@@ -594,7 +595,7 @@ class NativeResponse(
                     // Only presence is checked. An explicit id of 0 is accepted; a missing tag 1
                     // throws.
                     return Asset(
-                      id = requireNotNull(id) { "Required field 'id' was missing while decoding" },
+                      id = id ?: throw missingRequiredFields(id, "id"),
                       required = required,
                       title = title,
                       img = img,
@@ -692,10 +693,10 @@ class NativeResponse(
                 val ADAPTER: com.squareup.wire.ProtoAdapter<Title> = object : com.squareup.wire.ProtoAdapter<Title>(
         FieldEncoding.LENGTH_DELIMITED, 
         Title::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Asset.Title", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Asset.Title", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                     override fun encodedSize(`value`: Title): Int {
                         var size = value.unknownFields.size
@@ -730,7 +731,7 @@ class NativeResponse(
                         }
                         // A missing tag 1 throws; len stays null when absent, not 0.
                         return Title(
-                          text = requireNotNull(text) { "Required field 'text' was missing while decoding" },
+                          text = text ?: throw missingRequiredFields(text, "text"),
                           len = len,
                           unknownFields = unknownFields
                         )
@@ -844,10 +845,10 @@ class NativeResponse(
                 val ADAPTER: com.squareup.wire.ProtoAdapter<Image> = object : com.squareup.wire.ProtoAdapter<Image>(
           FieldEncoding.LENGTH_DELIMITED, 
         Image::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Asset.Image", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Asset.Image", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                     override fun encodedSize(`value`: Image): Int {
                         var size = value.unknownFields.size
@@ -901,7 +902,7 @@ class NativeResponse(
                         // tell "no size" from a size of 0 unless they check for null.
                         return Image(
                           type = type,
-                          url = requireNotNull(url) { "Required field 'url' was missing while decoding" },
+                          url = url ?: throw missingRequiredFields(url, "url"),
                           w = w,
                           h = h,
                           unknownFields = unknownFields
@@ -1023,10 +1024,10 @@ class NativeResponse(
                 val ADAPTER: com.squareup.wire.ProtoAdapter<Data> = object : com.squareup.wire.ProtoAdapter<Data>(
         FieldEncoding.LENGTH_DELIMITED, 
         Data::class,
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Asset.Data", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Asset.Data", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                     override fun encodedSize(`value`: Data): Int {
                         var size = value.unknownFields.size
@@ -1084,7 +1085,7 @@ class NativeResponse(
                           type = type,
                           len = len,
                           label = label,
-                          value_ = requireNotNull(value_) { "Required field 'value_' was missing while decoding" },
+                          value_ = value_ ?: throw missingRequiredFields(value_, "value_"),
                           unknownFields = unknownFields
                         )
                     }
@@ -1157,10 +1158,10 @@ class NativeResponse(
                 val ADAPTER: com.squareup.wire.ProtoAdapter<Video> = object : com.squareup.wire.ProtoAdapter<Video>(
         FieldEncoding.LENGTH_DELIMITED, 
         Video::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Asset.Video", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Asset.Video", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                     override fun encodedSize(`value`: Video): Int {
                         var size = value.unknownFields.size
@@ -1191,7 +1192,7 @@ class NativeResponse(
                         // A Video without tag 1 cannot be built; the throw propagates to the
                         // enclosing Asset and NativeResponse decodes.
                         return Video(
-                          vasttag = requireNotNull(vasttag) { "Required field 'vasttag' was missing while decoding" },
+                          vasttag = vasttag ?: throw missingRequiredFields(vasttag, "vasttag"),
                           unknownFields = unknownFields
                         )
                     }
@@ -1291,10 +1292,10 @@ class NativeResponse(
             val ADAPTER: com.squareup.wire.ProtoAdapter<EventTracker> = object : com.squareup.wire.ProtoAdapter<EventTracker>(
         FieldEncoding.LENGTH_DELIMITED, 
         EventTracker::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.EventTracker", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.EventTracker", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                 override fun encodedSize(`value`: EventTracker): Int {
                     var size = value.unknownFields.size
@@ -1353,7 +1354,7 @@ class NativeResponse(
                     // unknown; both cases throw.
                     return EventTracker(
                       event = event,
-                      method = requireNotNull(method) { "Required field 'method' was missing while decoding" },
+                      method = method ?: throw missingRequiredFields(method, "method"),
                       url = url,
                       unknownFields = unknownFields
                     )
@@ -1459,10 +1460,10 @@ class NativeResponse(
             val ADAPTER: com.squareup.wire.ProtoAdapter<Link> = object : com.squareup.wire.ProtoAdapter<Link>(
         FieldEncoding.LENGTH_DELIMITED, 
         Link::class, 
-        "type.googleapis.com/com.iab.openrtb.v2.NativeResponse.Link", 
+        "type.googleapis.com/third_party.iab.openrtb.v2.NativeResponse.Link", 
         PROTO_2, 
         null, 
-        "native_rsp.proto"
+        "third_party/iab/openrtb/v2/core.proto"
       ) {
                 override fun encodedSize(`value`: Link): Int {
                     var size = value.unknownFields.size
@@ -1505,7 +1506,7 @@ class NativeResponse(
                     // A missing url throws. fallback stays null when absent, and clicktrackers
                     // stays empty.
                     return Link(
-                      url = requireNotNull(url) { "Required field 'url' was missing while decoding" },
+                      url = url ?: throw missingRequiredFields(url, "url"),
                       clicktrackers = clicktrackers,
                       fallback = fallback,
                       unknownFields = unknownFields

@@ -1,5 +1,6 @@
 package io.privonor.wave.api.third_party.iab.openrtb.v2
 
+import com.squareup.wire.`internal`.missingRequiredFields
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireField
 import io.privonor.wave.BooleanFieldFormatter
@@ -95,7 +96,7 @@ class PrivonorExt(
 			val ADAPTER: com.squareup.wire.ProtoAdapter<InstallPrompt> = object : com.squareup.wire.ProtoAdapter<InstallPrompt>(
 				com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, 
 				InstallPrompt::class, 
-				"type.googleapis.com/iab.openrtb.v2.PrivonorExt.InstallPrompt",
+				"type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.InstallPrompt",
 				com.squareup.wire.Syntax.PROTO_2, 
 				null
 			) {
@@ -265,7 +266,7 @@ class PrivonorExt(
 			val ADAPTER: com.squareup.wire.ProtoAdapter<CampaignMetadata> = object : com.squareup.wire.ProtoAdapter<CampaignMetadata>(
 				com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, 
 				CampaignMetadata::class, 
-				"type.googleapis.com/iab.openrtb.v2.PrivonorExt.CampaignMetadata",
+				"type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.CampaignMetadata",
 				com.squareup.wire.Syntax.PROTO_2, 
 				null
 			) {
@@ -317,11 +318,11 @@ class PrivonorExt(
 					com.squareup.wire.ProtoAdapter.INT64.encodeWithTag(writer, 1, value.user_impressions)
 				}
 	
-				// user_impressions starts at 0L and keeps that value if tag 1 never arrives. Tags
+				// user_impressions is required, so decode throws if tag 1 never arrives. Tags
 				// 7, 9 and 10 have no field here. Like any other unlisted tag, they are kept in
 				// unknownFields and written back out on encode.
 				override fun decode(reader: com.squareup.wire.ProtoReader): CampaignMetadata {
-					var user_impressions: kotlin.Long = 0L
+					var user_impressions: kotlin.Long? = null
 					var device_cluster: kotlin.Long? = null
 					var days_since_last_uai: kotlin.Long? = null
 					var is_test_market: kotlin.Boolean? = null
@@ -345,7 +346,7 @@ class PrivonorExt(
 						}
 					}
 					return CampaignMetadata(
-						user_impressions = user_impressions,
+						user_impressions = user_impressions ?: throw missingRequiredFields(user_impressions, "user_impressions"),
 						device_cluster = device_cluster,
 						days_since_last_uai = days_since_last_uai,
 						is_test_market = is_test_market,
@@ -425,7 +426,7 @@ class PrivonorExt(
 			val ADAPTER: com.squareup.wire.ProtoAdapter<UIParameters> = object : com.squareup.wire.ProtoAdapter<UIParameters>(
 				com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, 
 				UIParameters::class, 
-				"type.googleapis.com/iab.openrtb.v2.PrivonorExt.UIParameters",
+				"type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt.UIParameters",
 				com.squareup.wire.Syntax.PROTO_2, 
 				null
 			) {
@@ -552,7 +553,7 @@ class PrivonorExt(
 		val ADAPTER: com.squareup.wire.ProtoAdapter<PrivonorExt> = object : com.squareup.wire.ProtoAdapter<PrivonorExt>(
 			com.squareup.wire.FieldEncoding.LENGTH_DELIMITED, 
 			PrivonorExt::class, 
-			"type.googleapis.com/iab.openrtb.v2.PrivonorExt",
+			"type.googleapis.com/third_party.iab.openrtb.v2.PrivonorExt",
 			com.squareup.wire.Syntax.PROTO_2, 
 			null
 		) {
@@ -592,12 +593,11 @@ class PrivonorExt(
 				com.squareup.wire.ProtoAdapter.STRING.encodeWithTag(writer, 1, value.view_url)
 			}
 
-			// view_url and click_url keep their starting values when their tags are absent, since
-			// presence is not checked. When tag 3, 4 or 6 appears more than once, the last nested
+			// view_url and click_url are required; a missing one throws IllegalStateException. When tag 3, 4 or 6 appears more than once, the last nested
 			// message read replaces the earlier one.
 			override fun decode(reader: com.squareup.wire.ProtoReader): PrivonorExt {
-				var view_url: kotlin.String = ""
-				var click_url: kotlin.String = ""
+				var view_url: kotlin.String? = null
+				var click_url: kotlin.String? = null
 				var install_prompt: InstallPrompt? = null
 				var campaign_metadata: CampaignMetadata? = null
 				var direct_click_url: kotlin.Boolean? = null
@@ -614,8 +614,8 @@ class PrivonorExt(
 					}
 				}
 				return PrivonorExt(
-					view_url = view_url,
-					click_url = click_url,
+					view_url = view_url ?: throw missingRequiredFields(view_url, "view_url"),
+					click_url = click_url ?: throw missingRequiredFields(click_url, "click_url"),
 					install_prompt = install_prompt,
 					campaign_metadata = campaign_metadata,
 					direct_click_url = direct_click_url,

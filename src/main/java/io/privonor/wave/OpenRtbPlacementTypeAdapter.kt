@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.Syntax
+import io.privonor.wave.api.third_party.iab.openrtb.v2.PlacementType
+import kotlin.reflect.KClass
+
+public class OpenRtbPlacementTypeAdapter(
+  enumClass: KClass<PlacementType>,
+  syntax: Syntax,
+  default: PlacementType? = null,
+) : EnumAdapter<PlacementType>(enumClass, syntax, default) {
+  override fun fromValue(`value`: Int): PlacementType? = PlacementType.fromValue(value)
+}
