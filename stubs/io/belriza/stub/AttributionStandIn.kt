@@ -41,9 +41,12 @@ class AttributionStandIn : AutoCloseable {
         failures.add(path to status)
     }
 
-    /** The next request to path has its connection dropped before any answer. */
-    fun disconnectNext(path: String) {
-        failures.add(path to 0)
+    /**
+     * The next requests to path have their connection dropped before any answer. The JDK's
+     * HttpURLConnection sends a POST again once on its own when that happens.
+     */
+    fun disconnectNext(path: String, times: Int) {
+        repeat(times) { failures.add(path to 0) }
     }
 
     fun requests(path: String): List<JSONObject> = requests.filter { it.path == path }.map { it.body }

@@ -85,7 +85,7 @@ class BelriZaSdkTest {
 
     @Test
     fun eventFailingWithNetworkErrorIsKeptAndSentLater() {
-        standIn.disconnectNext("/events")
+        standIn.disconnectNext("/events", 2)
         build().publishEvent(UserEvent("purchase")).get()
         waitFor("event sent again") { eventNames() == listOf("purchase") }
     }
