@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import io.belriza.stub.AttributionStandIn
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -128,6 +131,12 @@ class BelriZaSdkTest {
             .storeUncaughtException(exception = IllegalStateException("boom"), millis = System.currentTimeMillis())
         build()
         waitFor("crash log") { standIn.requests("/logs").any { "boom" in it.getJSONArray("messages").toString() } }
+    }
+
+    @Test
+    fun advertiserIdFailsWithoutPlayServices() {
+        val error = assertThrows(ExecutionException::class.java) { build().advertiserIdInfo.get(20, TimeUnit.SECONDS) }
+        assertTrue(error.cause is GooglePlayServicesNotAvailableException)
     }
 
     @Test
