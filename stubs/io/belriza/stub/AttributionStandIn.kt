@@ -49,6 +49,9 @@ class AttributionStandIn : AutoCloseable {
         repeat(times) { failures.add(path to 0) }
     }
 
+    /** How many of the failures set with failNext and disconnectNext are still to come. */
+    fun pendingFailures(): Int = failures.size
+
     fun requests(path: String): List<JSONObject> = requests.filter { it.path == path }.map { it.body }
 
     override fun close() {

@@ -97,7 +97,7 @@ class BelriZaSdkTest {
     fun eventRefusedWith4xxIsNotRetried() {
         standIn.failNext("/events", 400)
         build().publishEvent(UserEvent("refused")).get()
-        Thread.sleep(1500)
+        waitFor("refusal") { standIn.pendingFailures() == 0 }
         sdk!!.publishEvent(UserEvent("accepted")).get()
         waitFor("second event") { "accepted" in eventNames() }
         Thread.sleep(1200)
