@@ -55,7 +55,7 @@ object AdapterLookup {
     @Suppress("UNCHECKED_CAST")
     fun <T> getReflectiveAdapter(joshi: Moshi, type: Type, rawType: Class<*>): JsonAdapter<T>? {
         val adapterClass = try {
-            Class.forName(Types.generatedJsonAdapterName(rawType), true, rawType.classLoader)
+            Class.forName(Types.generatedJsonAdapterName(rawType.name), true, rawType.classLoader)
         } catch (e: ClassNotFoundException) {
             return null
         }
