@@ -1,14 +1,13 @@
 package io.privonor.wave.ad
 
-import io.privonor.wave.selectName
 import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonWriter
 import io.privonor.wave.Moshi
 import io.privonor.wave.Util
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 
-public class RetrievedAdJsonAdapter(joshi: Moshi) : JsonAdapter<RetrievedAd>() {
+internal class RetrievedAdJsonAdapter(joshi: Moshi) : JsonAdapter<RetrievedAd>() {
     /**
      * Index order must match the branches in fromJson: 0 is response, 1 is createdAt.
      */

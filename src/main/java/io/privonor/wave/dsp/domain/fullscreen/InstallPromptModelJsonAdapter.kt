@@ -22,7 +22,7 @@ class InstallPromptModelJsonAdapter(
    * The order here defines the indices matched in fromJson's branches. The two must change
    * together.
    */
-  val options: PrefixedOptions = EncodedOptionsFactory.of(
+  val options: PrefixedOptions = EncodedOptionsFactory.createOptions(
       "templateUrl",
       "downloadedTemplatePath",
       "params"
