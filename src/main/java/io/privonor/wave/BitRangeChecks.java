@@ -16,7 +16,7 @@ public abstract class BitRangeChecks {
     public static List checkListSize(ArrayList values) {
         long size = values.size();
         BinaryNode field = BinaryNode.CORE_NUM_PUB_RESTRICTION;
-        // Largest value the field can hold: a 6-bit width gives (1 << 6) - 1 = 63.
+        // Largest value the field can hold: its 12-bit width gives (1 << 12) - 1 = 4095.
         long max = (1L << field.bitWidth()) - 1L;
         // Compared as unsigned, so a size can never pass the check by reading as negative.
         if (Long.compareUnsigned(size, max) > 0) {

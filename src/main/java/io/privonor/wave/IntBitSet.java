@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * A set of ids (purposes, special features, vendors); bit n stands for id n.
  */
-public final class IntBitSet {
+public final class IntBitSet extends ItemIterable {
     public final BitSet bits;
 
     public IntBitSet() {
@@ -41,7 +41,8 @@ public final class IntBitSet {
         return id >= 0 && bits.get(id);
     }
 
-    public BitSetIterator intIterator() {
+    @Override
+    public BitSetIterator getItems() {
         return new BitSetIterator(this);
     }
 }

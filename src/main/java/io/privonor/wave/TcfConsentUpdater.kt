@@ -78,27 +78,27 @@ class TcfConsentUpdater(
             }
             val purposesConsentMap = tcfLoader.tcfRepository.storage.additionalVendorConsents()
             tcfModel.config?.gvl?.purposes?.values?.forEach { purpose ->
-                purpose.consent = encodingHandle.purposesConsent.intIterator().asSequence().any { item ->
+                purpose.consent = encodingHandle.purposesConsent.items.asSequence().any { item ->
                     item == purpose.id
                 }
             }
             tcfModel.config?.gvl?.specialFeatures?.values?.forEach { purpose ->
-                purpose.consent = encodingHandle.specialFeatureOptIns.intIterator().asSequence().any { item ->
+                purpose.consent = encodingHandle.specialFeatureOptIns.items.asSequence().any { item ->
                     item == purpose.id
                 }
             }
             tcfModel.config?.gvl?.purposes?.values?.forEach { purpose ->
-                purpose.legitimateInterest = encodingHandle.purposesLITransparency.intIterator().asSequence().any { item ->
+                purpose.legitimateInterest = encodingHandle.purposesLITransparency.items.asSequence().any { item ->
                     item == purpose.id
                 }
             }
             tcfModel.config?.gvl?.vendors?.values?.forEach { vendor ->
-                vendor.consent = encodingHandle.vendorConsent.intIterator().asSequence().any { item ->
+                vendor.consent = encodingHandle.vendorConsent.items.asSequence().any { item ->
                     item == vendor.id
                 }
             }
             tcfModel.config?.gvl?.vendors?.values?.forEach { vendor ->
-                vendor.legitimateInterest = encodingHandle.vendorLegitimateInterest.intIterator().asSequence().any { item ->
+                vendor.legitimateInterest = encodingHandle.vendorLegitimateInterest.items.asSequence().any { item ->
                     item == vendor.id
                 }
             }

@@ -11,7 +11,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class TcStringCodecTest {
-    private fun ids(set: IntBitSet) = set.intIterator().asSequence().toList()
+    private fun ids(set: IntBitSet) = set.items.asSequence().toList()
 
     @Test
     fun encodedModelDecodesToTheSameChoices() {
