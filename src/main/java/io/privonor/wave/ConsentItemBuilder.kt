@@ -48,12 +48,12 @@ internal class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     vendorId = vendor.id,
                     vendorKey = id,
                     vendorName = vendor.name,
-                    vendorConsented = defaultPurposeConsented || vendor.consentOverride,
+                    vendorConsented = defaultPurposeConsented || vendor.consent,
                     vendorUrl = privacyUrl?.vendorUrl,
                     vendorPrivacyUrl = privacyUrl?.privacyUrl,
                     consentPurposeLabel = tcfString(R.string.consent_consent_based_purposes),
                     consentPurpose = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
-                        vendor.consentPurposeIds?.mapNotNull { purpose ->
+                        vendor.purposes?.mapNotNull { purpose ->
                             val key = purpose.toInt().toString()
                             // Ids become decimal integer keys, so 3 looks up "3". Ids unknown to
                             // the GVL are dropped by mapNotNull.
@@ -74,7 +74,7 @@ internal class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                         postfix = "\n\n"
                     ), consentSpecialPurposeLabel = tcfString(R.string.consent_special_purposes_section_header),
                     consentSpecialPurpose = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
-                        vendor.specialPurposeIds?.mapNotNull { specialPurpose ->
+                        vendor.specialPurposes?.mapNotNull { specialPurpose ->
                             val key = specialPurpose.toInt().toString()
                             // Unlike purposes, the special purpose map may be null, which drops
                             // every entry.
@@ -92,14 +92,14 @@ internal class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     ),
                     consentFeatureLabel = tcfString(R.string.consent_features_section_header),
                     consentFeature = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
-                        vendor.featureIds?.mapNotNull { feature ->
+                        vendor.features?.mapNotNull { feature ->
                             currentGvl.features?.get(feature.toInt().toString())?.name
                         }
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n"),
                     consentSpecialFeatureLabel = tcfString(R.string.consent_special_features_section_header),
                     consentSpecialFeature = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
-                        vendor.specialFeatureIds?.mapNotNull { specialFeature ->
+                        vendor.specialFeatures?.mapNotNull { specialFeature ->
                             currentGvl.specialFeatures?.get(specialFeature.toInt().toString())?.name
                         }
                     }?.takeIf { it.isNotEmpty() }?.joinToString(
@@ -110,13 +110,13 @@ internal class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     dataCategoryLabel = tcfString(R.string.consent_categories_of_data_button),
                     privacyPolicyLabel = tcfString(R.string.consent_view_partner_pp_button),
                     legInt = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
-                        vendor.legIntPurposeIds?.mapNotNull { purpose ->
+                        vendor.legIntPurposes?.mapNotNull { purpose ->
                             currentGvl.purposes[purpose.toInt().toString()]?.name
                         }
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n")
                         ?.let { legIntText ->
-                            val leginInt = vendor.legIntEnabled
+                            val leginInt = vendor.legitimateInterest
                             // Reached only when at least one legitimate interest purpose resolves;
                             // otherwise legInt is null.
                             val legIntDescriptionFormat = tcfString(R.string.consent_legitimate_interest_description)

@@ -4,12 +4,12 @@ class ConsentMapApplier(private val owner: ConsentPreferencesViewModel) : () -> 
     override fun invoke() {
         val adPrefLoader = owner.adPreferenceLoader
         owner.itemsByCategory.forEach { (id, items) ->
-            adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.detailsFor(id)?.values
-            // Each item's switch state is copied to the vendor whose vendorType string equals the
+            adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.getDetails(id)?.values
+            // Each item's switch state is copied to the detail whose id string equals the
             // item key. Items with no matching vendor are skipped.
             items.forEach { item ->
-                (adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.detailsFor(id)?.values
-                    ?.firstOrNull { it.vendorType.toString() == item.key }).apply {
+                (adPrefLoader.tcfLoader.tcfModel?.config?.gvl?.getDetails(id)?.values
+                    ?.firstOrNull { it.id.toString() == item.key }).apply {
                     this?.let {
                         it.consent = item.switchEnabled
                         // Legitimate interest is overwritten only for items that have such a

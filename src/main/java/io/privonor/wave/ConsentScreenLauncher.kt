@@ -27,7 +27,7 @@ class ConsentScreenLauncher(
     }
     // Nothing is shown when the screen is already up, there is no model, TCF doesn't apply, or no
     // publisher country is set.
-    if (owner.consentScreenShown.get() || tcfModel == null || tcfModel.config.tcf_applies != true || tcfModel.config.publisher_country_code.isNullOrEmpty()) {
+    if (owner.consentScreenShown.get() || tcfModel == null || tcfModel.tcf.tcf_applies != true || tcfModel.tcf.publisher_country_code.isNullOrEmpty()) {
       listener?.onFinished()
       return
     }

@@ -11,7 +11,7 @@ public class TcfVendorItemBuilder(private val tcfLoader: TcfConsentUpdater2) {
      * Создаёт список [AdPref] из задекодированной модели.
      */
     public fun buildVendorItems(
-        decodedVendors: Map<Int, GVLDetailModel>?,
+        decodedVendors: Map<String, GVLDetailModel>?,
         sectionType: ConsentSection,
         stringResProvider: TcfStringFunction,
     ): List<AdPref> {
