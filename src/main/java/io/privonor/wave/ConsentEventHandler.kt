@@ -29,7 +29,7 @@ internal class ConsentEventHandler(
                             // model, GVL or vendor.
                             val gvlVendor =
                                 viewModel.adPartnerLoader.loader.tcfModel?.config?.gvl?.vendors?.get(partner.partnerKey)
-                            gvlVendor?.legIntEnabled = checked
+                            gvlVendor?.legitimateInterest = checked
                             viewModel.buildListItems()
                         }
                 }

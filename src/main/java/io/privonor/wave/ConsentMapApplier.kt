@@ -15,7 +15,7 @@ class ConsentMapApplier(private val owner: ConsentPreferencesViewModel) : () -> 
                         // Legitimate interest is overwritten only for items that have such a
                         // vendor. Other items keep their current value.
                         if (item.hasVendorWithLegInt) {
-                            it.legInt = item.legIntSwitchEnabled
+                            it.legitimateInterest = item.legIntSwitchEnabled
                         }
                     }
                 }

@@ -92,7 +92,7 @@ internal class ConsentPreferences2(
             .putString(
                 "io.privonor_ADDITIONAL_VENDORS_CONSENTS",
                 vendors?.filterValues { !it.isFromServerConfig }
-                    ?.values?.joinToString(",") { "${it.id}:${it.hasAccepted}" }
+                    ?.values?.joinToString(",") { "${it.id}:${it.consent}" }
             )
             .apply()
     }

@@ -32,7 +32,7 @@ class ConsentPreferencesPopulator(
             val googleVendors = consentState.itemsFactory.tcfRepository.tcfModel?.config?.googleVendors
                 ?.filterValues { it.iabVendorId == null }
                 ?.map { (id, vendor) ->
-                    id to AdditionalVendor(vendor.name, vendor.policyUrl, vendor.description, vendor.enabled, true)
+                    id to AdditionalVendor(vendor.name, vendor.policyUrl, vendor.description, vendor.consent, true)
                 }
                 ?.toMap() ?: emptyMap()
             // Google vendors are added last, so on a shared id the Google entry replaces the
@@ -47,7 +47,7 @@ class ConsentPreferencesPopulator(
                     vendor.policyUrl,
                     tcfString(R.string.consent_view_partner_pp_button),
                     vendor.description,
-                    isAllowed || vendor.enabled,
+                    isAllowed || vendor.consent,
                     vendor.isGoogleVendor
                 )
             }.toMutableList<PartnerListItem>()

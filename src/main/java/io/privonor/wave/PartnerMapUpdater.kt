@@ -30,11 +30,11 @@ public class PartnerMapUpdater(
                 AdSectionType.Partner -> for (item in value) {
                     val vendor: Vendor? = builder.loader.tcfModel?.config?.gvl?.vendors?.get(item.partnerKey)
                     if (vendor != null) {
-                        vendor.enabled = item.enabled
+                        vendor.consent = item.enabled
                         // The cast fails for any Partner-section item that isn't an AdPrefPartner.
                         // A null legInt keeps the vendor's current value.
                         val legInt = (item as AdPrefPartner).legInt
-                        vendor.legInt = if (legInt != null) legInt.legIntEnabled else vendor.legInt
+                        vendor.legitimateInterest = if (legInt != null) legInt.legIntEnabled else vendor.legitimateInterest
                     }
                 }
                 AdSectionType.AdditionalPartner -> for (item in value) {
@@ -47,14 +47,14 @@ public class PartnerMapUpdater(
                         if (googleVendor == null) {
                             continue
                         }
-                        googleVendor.enabled = item.enabled
+                        googleVendor.consent = item.enabled
                     } else {
                         val additionalVendor: AdditionalVendor? =
                             builder.loader.tcfModel?.config?.additionalVendors?.get(item.partnerKey)
                         if (additionalVendor == null) {
                             continue
                         }
-                        additionalVendor.enabled = item.enabled
+                        additionalVendor.consent = item.enabled
                     }
                 }
                 else -> Unit

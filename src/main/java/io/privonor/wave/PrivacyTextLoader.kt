@@ -21,7 +21,7 @@ internal class PrivacyTextLoader(private val viewModel: TcfViewModel) : () -> Un
                 "{partners-number}",
                 (vendorsNumber + extraVendorsNumber).toString()
             )
-            val publisherUrl = model.publisherInfo.publisher_privacy_policy_url
+            val publisherUrl = model.tcf.publisher_privacy_policy_url
             // With no publisher URL, the "{publisher-pp-url}" placeholder stays in the text.
             val replaceSecond = publisherUrl?.let {
                 replaceFirst.replace("{publisher-pp-url}", it)

@@ -15,7 +15,7 @@ internal class TcfConfigHandler(tcfModel: TCFModel, consentManager: TcfConsentMa
     override fun invoke(config: TCFConfig) {
         Logger.i("TCF config Request completed")
         // The new remote config is persisted before the version comparison below.
-        this.tcfModel.remoteTCFConfig = config
+        this.tcfModel.config = config
         this.consentManager.prefs.saveTcfModel(this.tcfModel)
 
         val configVersion = this.tcf.config_version

@@ -45,20 +45,20 @@ internal class TcfConsentHandler(
                 // Grants consent across every section, GVL vendors, additional vendors and Google
                 // vendors. Absent parts are skipped by the null-safe chain.
                 for (item in ConsentSection.entries) {
-                    tcfLoader.tcfModel?.tcfConfig?.gvl?.getDetails(item)?.values?.forEach { detail ->
+                    tcfLoader.tcfModel?.config?.gvl?.getDetails(item)?.values?.forEach { detail ->
                         detail.consent = true
                     }
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.gvl?.vendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.gvl?.vendors?.values?.forEach { detail ->
                     detail.consent = true
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.additionalVendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.additionalVendors?.values?.forEach { detail ->
                     detail.consent = true
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.googleVendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.googleVendors?.values?.forEach { detail ->
                    detail.consent = true
                 }
                 updateTcString(layer)
@@ -67,20 +67,20 @@ internal class TcfConsentHandler(
             is WithdrawConsent -> {
 
                 for (item in ConsentSection.entries) {
-                    tcfLoader.tcfModel?.tcfConfig?.gvl?.getDetails(item)?.values?.forEach { detail ->
+                    tcfLoader.tcfModel?.config?.gvl?.getDetails(item)?.values?.forEach { detail ->
                         detail.consent = false
                     }
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.gvl?.vendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.gvl?.vendors?.values?.forEach { detail ->
                     detail.consent = false
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.additionalVendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.additionalVendors?.values?.forEach { detail ->
                     detail.consent = false
                 }
 
-                tcfLoader.tcfModel?.tcfConfig?.googleVendors?.values?.forEach { detail ->
+                tcfLoader.tcfModel?.config?.googleVendors?.values?.forEach { detail ->
                     detail.consent = false
                 }
 

@@ -59,9 +59,9 @@ class TcfStateUpdater(private val state: ConsentPreferencesViewModel) : () -> Un
         // now rebuild initialized flag
         viewModel.initialized =
             model?.config?.let { config ->
-                config.additionalVendors.values.all { it.enabled } &&
-                    config.gvl.vendors.values.all { it.enabled } &&
-                    config.googleVendors.values.all { it.enabled }
+                config.additionalVendors.values.all { it.consent } &&
+                    config.gvl.vendors.values.all { it.consent } &&
+                    config.googleVendors.values.all { it.consent }
             } == true
 
         viewModel.updateAllEnabled()

@@ -18,19 +18,19 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
             val enabledSpecialFeatures = ArrayList<Int>()
             val enabledVendors = ArrayList<Int>()
             val enabledLegIntVendors = ArrayList<Int>()
-            // With no tcfConfig, every list stays empty and every consent field is encoded as all
+            // With no config, every list stays empty and every consent field is encoded as all
             // zeros.
-            model.tcfConfig?.apply {
+            model.config?.apply {
                 gvl.purposes.values.forEach {
-                    if (it.consentAllowed) enabledPurposes.add(it.id)
-                    if (it.legIntAllowed) enabledLegIntPurposes.add(it.id)
+                    if (it.consent) enabledPurposes.add(it.id)
+                    if (it.legitimateInterest) enabledLegIntPurposes.add(it.id)
                 }
                 gvl.specialFeatures?.values?.forEach {
-                    if (it.consentAllowed) enabledSpecialFeatures.add(it.id)
+                    if (it.consent) enabledSpecialFeatures.add(it.id)
                 }
                 gvl.vendors.values.forEach {
-                    if (it.consentAllowed) enabledVendors.add(it.id)
-                    if (it.legIntAllowed) enabledLegIntVendors.add(it.id)
+                    if (it.consent) enabledVendors.add(it.id)
+                    if (it.legitimateInterest) enabledLegIntVendors.add(it.id)
                 }
             }
             Log.d(
@@ -60,8 +60,8 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                         throw IllegalArgumentException("$it must be length 2 but is ${it.length}")
                     }
                 }
-                vendorListVersion = model.tcfConfig?.gvl?.vendorListVersion ?: 0
-                tcfPolicyVersion = model.tcfConfig?.gvl?.tcfPolicyVersion ?: 0
+                vendorListVersion = model.config?.gvl?.vendorListVersion ?: 0
+                tcfPolicyVersion = model.config?.gvl?.tcfPolicyVersion ?: 0
                 isServiceSpecific = true
                 useNonStandardStacks = false
                 specialFeatureOptIns.add(IntBitSet.from(enabledSpecialFeatures))
@@ -112,10 +112,10 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
             // The format is "2~" plus the enabled keys, then "~dv." plus the disabled keys, each
             // sorted and joined with ".". For example, {1 on, 5 off, 3 on} gives "2~1.3~dv.5". A
             // missing or empty map gives "".
-            val googleVendorsSection = model.tcfConfig?.googleVendors?.let { vendors ->
+            val googleVendorsSection = model.config?.googleVendors?.let { vendors ->
                 if (vendors.isNotEmpty()) {
-                    val enabledVendors = vendors.filter { it.value.enabled }.keys.sorted()
-                    val disabledVendors = vendors.filter { !it.value.enabled }.keys.sorted()
+                    val enabledVendors = vendors.filter { it.value.consent }.keys.sorted()
+                    val disabledVendors = vendors.filter { !it.value.consent }.keys.sorted()
                     "2~${enabledVendors.joinToString(".")}~dv.${disabledVendors.joinToString(".")}"
                 } else {
                     ""
@@ -125,26 +125,26 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
 
             // maxOf throws NoSuchElementException when the vendor map is present but empty. The
             // fallback of 1 applies only when it is null.
-            val maxVendorId = model.tcfConfig?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
+            val maxVendorId = model.config?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
             // Only vendors that list at least one purpose id count towards this maximum.
-            val legIntMaxVendorId = model.tcfConfig?.gvl?.vendors?.filter {
+            val legIntMaxVendorId = model.config?.gvl?.vendors?.filter {
                 it.value.purposes?.isNotEmpty() == true
             }?.values?.maxOf { it.id } ?: 1
             // The length is the number of purposes, not the highest id, so a purpose id above the
             // count is left out of the bit string.
-            val maxPurposeId = model.tcfConfig?.gvl?.purposes?.size ?: 1
+            val maxPurposeId = model.config?.gvl?.purposes?.size ?: 1
             // This is the largest purpose id named by any vendor. last() throws
             // NoSuchElementException when no vendor lists purposes, which includes a null
-            // tcfConfig.
-            val maxLegIntPurposeId = (model.tcfConfig?.gvl?.vendors?.flatMap {
+            // config.
+            val maxLegIntPurposeId = (model.config?.gvl?.vendors?.flatMap {
                 it.value.purposes ?: emptyList()
             } ?: emptyList()).toSortedSet().last()
-            val maxSpecialFeature = model.tcfConfig?.gvl?.specialFeatures?.size ?: 1
+            val maxSpecialFeature = model.config?.gvl?.specialFeatures?.size ?: 1
             return TcfConsentModel(
                 tcString = value,
                 acString = googleVendorsSection,
                 configVersion = model.tcf.config_version,
-                tcfPolicyVersion = model.tcfConfig?.gvl?.tcfPolicyVersion,
+                tcfPolicyVersion = model.config?.gvl?.tcfPolicyVersion,
                 tcfApplies = model.tcf.tcf_applies,
                 publisherCountryCode = model.tcf.publisher_country_code,
                 purposeOneTreatment = model.tcf.purpose_one_treatment,
@@ -153,7 +153,7 @@ internal class TcfStringBuilder(private val sentryReport: ErrorReporter) {
                 enabledPurposesBit = buildBitString(enabledPurposes, maxPurposeId),
                 enabledLegIntPurposesBit = buildBitString(enabledLegIntPurposes, maxLegIntPurposeId),
                 enabledSpecialFeaturesBit = buildBitString(enabledSpecialFeatures, maxSpecialFeature),
-                additionalVendors = model.tcfConfig?.additionalVendors
+                additionalVendors = model.config?.additionalVendors
             )
         }
     }

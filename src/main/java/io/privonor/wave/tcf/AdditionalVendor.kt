@@ -11,13 +11,4 @@ class AdditionalVendor(
     var isGoogleVendor: Boolean = false,
     var id: Int = 0,
     var isFromServerConfig: Boolean = false,
-) {
-    var enabled: Boolean
-        get() = consent
-        set(value) {
-            consent = value
-        }
-
-    val hasAccepted: Boolean
-        get() = consent
-}
+)

@@ -15,19 +15,4 @@ class GVLDetailModel(
     var dataCategories: List<Int> = emptyList(),
     var consent: Boolean = false,
     var legitimateInterest: Boolean = false,
-) {
-    var consentAllowed: Boolean
-        get() = consent
-        set(value) {
-            consent = value
-        }
-
-    var legInt: Boolean
-        get() = legitimateInterest
-        set(value) {
-            legitimateInterest = value
-        }
-
-    val legIntAllowed: Boolean
-        get() = legitimateInterest
-}
+)

@@ -9,10 +9,4 @@ class GoogleVendor(
     var description: String? = null,
     var iabVendorId: Int? = null,
     var consent: Boolean = false,
-) {
-    var enabled: Boolean
-        get() = consent
-        set(value) {
-            consent = value
-        }
-}
+)

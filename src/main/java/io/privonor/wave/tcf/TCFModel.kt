@@ -9,16 +9,4 @@ class TCFModel(val tcf: TCF) {
     /** The downloaded TCF config; null until it has been read. */
     var config: TCFConfig? = null
 
-    var remoteTCFConfig: TCFConfig?
-        get() = config
-        set(value) {
-            config = value
-        }
-
-    val tcfConfig: TCFConfig?
-        get() = config
-
-    /** The publisher's fields (country, privacy policy URL) of the TCF block. */
-    val publisherInfo: TCF
-        get() = tcf
 }

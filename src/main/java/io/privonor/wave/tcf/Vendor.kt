@@ -23,22 +23,4 @@ class Vendor(
         var purposeRetention: Map<String, Int>? = null,
         var specialPurposeRetention: Map<String, Int>? = null,
     )
-
-    var enabled: Boolean
-        get() = consent
-        set(value) {
-            consent = value
-        }
-
-    val consentAllowed: Boolean
-        get() = consent
-
-    var legInt: Boolean
-        get() = legitimateInterest
-        set(value) {
-            legitimateInterest = value
-        }
-
-    val legIntAllowed: Boolean
-        get() = legitimateInterest
 }
