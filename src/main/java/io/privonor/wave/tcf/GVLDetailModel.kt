@@ -5,10 +5,10 @@ package io.privonor.wave.tcf
  * choices.
  */
 class GVLDetailModel(
-    var id: Int = 0,
+    @JvmField var id: Int = 0,
     var name: String = "",
     var description: String? = null,
-    var sortKey: Int? = null,
+    @JvmField var sortKey: Int? = null,
     var policyUrl: String? = null,
     var isNonIab: Boolean = false,
     var isSpecial: Boolean = false,
