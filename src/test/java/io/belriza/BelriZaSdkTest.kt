@@ -5,7 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import io.belriza.stub.AttributionStandIn
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -85,7 +88,7 @@ class BelriZaSdkTest {
 
     @Test
     fun eventFailingWithNetworkErrorIsKeptAndSentLater() {
-        standIn.disconnectNext("/events")
+        standIn.disconnectNext("/events", 2)
         build().publishEvent(UserEvent("purchase")).get()
         waitFor("event sent again") { eventNames() == listOf("purchase") }
     }
@@ -94,7 +97,7 @@ class BelriZaSdkTest {
     fun eventRefusedWith4xxIsNotRetried() {
         standIn.failNext("/events", 400)
         build().publishEvent(UserEvent("refused")).get()
-        Thread.sleep(1500)
+        waitFor("refusal") { standIn.pendingFailures() == 0 }
         sdk!!.publishEvent(UserEvent("accepted")).get()
         waitFor("second event") { "accepted" in eventNames() }
         Thread.sleep(1200)
@@ -128,6 +131,12 @@ class BelriZaSdkTest {
             .storeUncaughtException(exception = IllegalStateException("boom"), millis = System.currentTimeMillis())
         build()
         waitFor("crash log") { standIn.requests("/logs").any { "boom" in it.getJSONArray("messages").toString() } }
+    }
+
+    @Test
+    fun advertiserIdFailsWithoutPlayServices() {
+        val error = assertThrows(ExecutionException::class.java) { build().advertiserIdInfo.get(20, TimeUnit.SECONDS) }
+        assertTrue(error.cause is GooglePlayServicesNotAvailableException)
     }
 
     @Test
