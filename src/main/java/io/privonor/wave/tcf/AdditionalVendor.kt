@@ -1,8 +1,11 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.GenerateAdapter
+
 /**
  * A partner outside the GVL, with the user's consent.
  */
+@GenerateAdapter
 class AdditionalVendor(
     var name: String = "",
     var policyUrl: String? = null,

@@ -1,10 +1,13 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.GenerateAdapter
+
 import io.privonor.wave.ConsentSection
 
 /**
  * The global vendor list: purposes, features and vendors keyed by their id as text.
  */
+@GenerateAdapter
 class GVL(
     var vendorListVersion: Int = 0,
     var tcfPolicyVersion: Int = 0,

@@ -1,9 +1,12 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.GenerateAdapter
+
 /**
  * A purpose, feature or data category of the GVL, with the user's consent and legitimate-interest
  * choices.
  */
+@GenerateAdapter
 class GVLDetailModel(
     @JvmField var id: Int = 0,
     var name: String = "",

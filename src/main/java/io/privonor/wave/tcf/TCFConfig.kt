@@ -1,8 +1,11 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.GenerateAdapter
+
 /**
  * The TCF config: the layer-1 text template, the vendor list and the non-IAB vendors.
  */
+@GenerateAdapter
 class TCFConfig(
     var template: String? = null,
     var vendors: List<Int>? = null,

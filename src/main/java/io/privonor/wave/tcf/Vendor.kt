@@ -1,8 +1,11 @@
 package io.privonor.wave.tcf
 
+import io.privonor.wave.GenerateAdapter
+
 /**
  * A GVL vendor: the ids it declares and the user's consent and legitimate-interest choices.
  */
+@GenerateAdapter
 class Vendor(
     var id: Int = 0,
     var name: String = "",
@@ -18,6 +21,7 @@ class Vendor(
     var legitimateInterest: Boolean = false,
 ) {
     /** Retention in days: the standard one and per purpose id. */
+    @GenerateAdapter
     class DataRetention(
         var stdRetention: Int? = null,
         var purposeRetention: Map<String, Int>? = null,
