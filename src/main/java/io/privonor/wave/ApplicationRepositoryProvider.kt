@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 @Suppress("MagicNumber")
-internal object ApplicationRepositoryProvider : () -> Any? {
+internal object ApplicationRepositoryProvider : () -> ConsentPreferences2 {
     override fun invoke(): ConsentPreferences2 {
         // Each call builds a new preferences instance from the application context.
         return ConsentPreferences2(

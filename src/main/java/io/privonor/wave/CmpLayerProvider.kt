@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.tcf.ui.TCFActivity
 
-class CmpLayerProvider(private val activity: TCFActivity) : () -> Int {
+internal class CmpLayerProvider(private val activity: TCFActivity) : () -> Int {
     /**
      * Falls back to layer 1 when the intent has no cmp.layer extra.
      */

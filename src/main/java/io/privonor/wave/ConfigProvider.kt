@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-public class ConfigProvider private constructor(): () -> TcfConsentManager {
+internal class ConfigProvider private constructor(): () -> TcfConsentManager {
     public companion object {
         @JvmField
         public val instance: ConfigProvider = ConfigProvider()
@@ -11,7 +11,7 @@ public class ConfigProvider private constructor(): () -> TcfConsentManager {
      */
     override fun invoke(): TcfConsentManager {
 
-        return AppModule.tcfConsentManagerLazy.value
+        return AppModule.tcfConsentStorageLazy.value
 
     }
 }

@@ -3,7 +3,7 @@ package io.privonor.wave
 import androidx.fragment.app.DialogFragment
 import io.privonor.wave.tcf.ui.TCFActivity
 
-class ConsentDialogProvider(
+internal class ConsentDialogProvider(
   private val activity: TCFActivity
 ) : Function0<DialogFragment> {
 

@@ -26,7 +26,7 @@ class ConsentMapApplier(private val owner: ConsentPreferencesViewModel) : () -> 
             if (initialized) {
                 adPreferenceLoader.tcfLoader.setAllConsent(true)
             }
-            tcfService.post(ConsentChangedEvent())
+            tcfService.applyConsentState(DismissConsentAction)
             mutableViewPartners.postValue(null)
         }
     }

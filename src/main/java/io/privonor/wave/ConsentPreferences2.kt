@@ -87,7 +87,7 @@ internal class ConsentPreferences2(
             .apply()
     }
 
-    internal fun setAdditionalVendors(vendors: Map<Int, AdditionalVendor>?) {
+    internal fun setAdditionalVendors(vendors: Map<*, AdditionalVendor>?) {
         getSharedPreferences().edit()
             .putString(
                 "io.privonor_ADDITIONAL_VENDORS_CONSENTS",

@@ -6,7 +6,7 @@ import com.safedk.android.utils.Logger as SafeDkLogger
 import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.tcf.ui.TCFActivity
 
-class ConsentScreenLauncher(
+internal class ConsentScreenLauncher(
   private val owner: TCFConsentManager,
   private val activity: Activity,
   private val listener: PrivonorCMPListener?,
@@ -18,7 +18,7 @@ class ConsentScreenLauncher(
     val tcfRepository = owner.tcfRepository
     // Read from preferences only once, then served from the cached value.
     val cmpAvailable = tcfRepository.cmpAvailable
-      ?: tcfRepository.prefs.preferences().getBoolean("io.privonor_CMP_AVAILABLE", true).also {
+      ?: tcfRepository.prefs.getSharedPreferences().getBoolean("io.privonor_CMP_AVAILABLE", true).also {
         tcfRepository.cmpAvailable = it
       }
     if (!cmpAvailable) {
@@ -31,10 +31,10 @@ class ConsentScreenLauncher(
       listener?.onFinished()
       return
     }
-    val tcString = owner.tcfRepository.prefs.preferences().getString(TcfPreferenceKey.TCString.key, null)
+    val tcString = owner.tcfRepository.prefs.getSharedPreferences().getString(TcfPreferenceKey.TCString.key, null)
     // Layer 1 opens when no TC string is stored or an updated screen is needed. A missing flag
     // counts as needed.
-    if (tcString.isNullOrEmpty() || owner.tcfRepository.prefs.preferences().getBoolean(
+    if (tcString.isNullOrEmpty() || owner.tcfRepository.prefs.getSharedPreferences().getBoolean(
         "io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", true)) {
       Logger.debug("TCFPresentation#doOpenConsentScreen: layer: 1")
       val intent = Intent(
@@ -47,7 +47,7 @@ class ConsentScreenLauncher(
       TCFConsentManager.cmpListener = listener
       // Cleared after presenting, so later calls go to layer 2 or finish unless the TC string is
       // missing.
-      owner.tcfRepository.prefs.updateNeedToShow(false)
+      owner.tcfRepository.prefs.setNeedToShowUpdatedConsentScreen(false)
       return
     }
     if (showLayerTwo == true) {

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 /**
- * Sends a [TcfEvent] with the event code 1 to the TCF service of [owner].
+ * Sends an [AcceptAllLayer] with the event code 1 to the TCF service of [owner].
  */
 internal class DispatchEventAction(
     private val owner: TcfViewModel,
@@ -13,6 +13,6 @@ internal class DispatchEventAction(
     private val eventCode: Int = 1
 
     override fun invoke() {
-        owner.tcfService.dispatch(TcfEvent(eventCode))
+        owner.tcfService.applyConsentState(AcceptAllLayer(eventCode))
     }
 }

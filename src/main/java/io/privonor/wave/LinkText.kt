@@ -4,7 +4,7 @@ import android.text.SpannableString
 
 internal class LinkText(text: String, val linkColor: Int) {
     /**
-     * Spans capture this value when text is built in the constructor.
+     * Read by the spans when a link is clicked, so it may be set after the text is built.
      */
     var onLinkClick: ((String) -> Unit) = EmptyStringHandler
 
@@ -34,7 +34,7 @@ internal class LinkText(text: String, val linkColor: Int) {
             val startIndex = entry.value.range.first - 1
             val endIndex = entry.value.range.last
             ss.setSpan(
-                UrlClickableSpan(entry.key, linkColor, onLinkClick),
+                UrlClickableSpan(entry.key, linkColor) { url -> onLinkClick(url) },
                 startIndex,
                 endIndex,
                 0

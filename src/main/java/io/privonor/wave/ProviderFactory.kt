@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ProviderFactory : () -> TCFConsentManager {
+internal object ProviderFactory : () -> TCFConsentManager {
     /**
      * Each call creates a new manager and forces both lazy dependencies.
      */

@@ -1,10 +1,10 @@
 package io.privonor.wave
 
-class ResetStateAction(
+internal class ResetStateAction(
     val viewModel: ConsentPreferencesViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.tcfService.dispatch(WithdrawConsent)
+        viewModel.tcfService.applyConsentState(WithdrawConsent)
         // postValue works off the main thread; observers receive null.
         viewModel.mutableViewPartners.postValue(null)
     }

@@ -50,25 +50,25 @@ class SdkViewModelFactory(
             }
             modelClass.isAssignableFrom(TcfViewModel::class.java) -> {
                 TcfViewModel(
-                    application = activity.application,
-                    updater = AppModule.tcfConsentUpdaterProvider.value,
-                    consentHandler = AppModule.tcfConsentHandlerProvider.value
+                    app = activity.application,
+                    tcfLoader = AppModule.tcfConsentUpdaterProvider.value,
+                    tcfService = AppModule.tcfConsentHandlerProvider.value
                 )
             }
             modelClass.isAssignableFrom(ConsentPreferencesViewModel::class.java) -> {
                 val updater = AppModule.tcfConsentUpdaterProvider.value
                 // Each consent screen gets its own item builder over the shared updater.
                 ConsentPreferencesViewModel(
-                    application = activity.application,
-                    builder = TcfVendorItemBuilder(updater),
-                    consentHandler = AppModule.tcfConsentHandlerProvider.value
+                    app = activity.application,
+                    adPrefLoader = TcfVendorItemBuilder(updater),
+                    tcfService = AppModule.tcfConsentHandlerProvider.value
                 )
             }
             modelClass.isAssignableFrom(ConsentPartnersViewModel::class.java) -> {
                 val updater = AppModule.tcfConsentUpdaterProvider.value
                 ConsentPartnersViewModel(
-                    application = activity.application,
-                    builder = ConsentItemBuilder(updater)
+                    app = activity.application,
+                    adPartnerLoader = ConsentItemBuilder(updater)
                 )
             }
             else -> throw IllegalArgumentException("Unknown ViewModel class")

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 /**
  * Opens the owner's shared preferences
  */
-class SharedPreferencesProvider(private val owner: ConsentPreferences2) : () -> SharedPreferences {
+internal class SharedPreferencesProvider(private val owner: ConsentPreferences2) : () -> SharedPreferences {
 
   /**
    * Opened on every call in MODE_PRIVATE, under the owner's preferences name.

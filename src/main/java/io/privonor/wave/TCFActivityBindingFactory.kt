@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import io.privonor.wave.tcf.ui.TCFActivity
 
-class TCFActivityBindingFactory(private val activity: TCFActivity) : () -> TcfBinding {
+internal class TCFActivityBindingFactory(private val activity: TCFActivity) : () -> TcfBinding {
     override fun invoke(): TcfBinding {
         // The view is inflated with no parent, so its root must itself be the LinearLayout cast
         // below.

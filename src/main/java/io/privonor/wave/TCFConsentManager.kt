@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import androidx.core.content.edit
 import io.privonor.wave.internal.WaveLifecycle
+import io.privonor.wave.tcf.AdditionalVendor
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.sdk.PrivonorCMPListener
 import java.util.concurrent.atomic.AtomicBoolean
@@ -34,7 +35,7 @@ internal class TCFConsentManager(
 internal class TcfConsentManager(
     val prefs: ConsentPreferences2,
     val httpCall: HttpClientHost,
-    private val sentryReport: AdEventListener,
+    private val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
     private val joshi: JsonDeserializer
 ) {
@@ -101,12 +102,12 @@ internal class TcfConsentManager(
                 saveValue(TcfPreferenceKey.PurposeLegitimateInterests, privonorTCFModel.enabledLegIntPurposesBit)
                 saveValue(TcfPreferenceKey.SpecialFeaturesOptIns, privonorTCFModel.enabledSpecialFeaturesBit)
                 saveValue(TcfPreferenceKey.GoogleAdditionalConsent, privonorTCFModel.acString)
-                setAdditionalVendors(privonorTCFModel.additionalVendors)
+                                setAdditionalVendors(privonorTCFModel.additionalVendors as Map<*, AdditionalVendor>?)
             }
         } catch (e: Exception) {
             // A failure partway leaves the keys already written in place; the error is reported,
             // not rethrown.
-            sentryReport.report("CMP_FAILED_TO_SAVE_TCSTRING", e, null)
+            sentryReport.report("CMP_FAILED_TO_SAVE_TCSTRING", e)
         }
     }
 }

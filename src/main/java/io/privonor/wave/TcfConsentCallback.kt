@@ -4,14 +4,14 @@ import io.privonor.wave.tcf.ui.TCFActivity
 
 internal class TcfConsentCallback(
     private val activity: TCFActivity,
-) : (String?) -> Unit {
+) : (Any?) -> Unit {
 
     /**
      * A null error shows nothing; any non-null message, even an empty one, opens a dialog.
      */
-    override fun invoke(error: String?) {
+    override fun invoke(error: Any?) {
         if (error != null) {
-            DialogHelper.show(activity, error)
+            DialogHelper.show(activity, error as String)
         }
     }
 }

@@ -4,7 +4,7 @@ package io.privonor.wave
  * Applies CMP results to the loaded TCF model and stores the rebuilt consent data.
  */
 internal class TcfConsentHandler(
-    private val tcfLoader: TcfLoader,
+    private val tcfLoader: TcfConsentUpdater2,
     private val tcfRepository: TcfConsentManager,
     private val tcfGenerator: TcfStringBuilder
 ) {
@@ -18,11 +18,11 @@ internal class TcfConsentHandler(
         // If no model is loaded, nothing is built or saved.
         tcfLoader.tcfModel?.let { model ->
             val tcfModel = try {
-                TcfStringBuilder.createConsentData(model, cmpFinishedValue)
+                TcfStringBuilder.buildConsentData(model, cmpFinishedValue)
             } catch (e: Exception) {
                 // A build failure is reported and swallowed, so the previously saved model stays
                 // in place.
-                tcfGenerator.sentryReport.report("CMP_FAILED_TO_BUILD_TCSTRING", e, null)
+                tcfGenerator.sentryReport.report("CMP_FAILED_TO_BUILD_TCSTRING", e)
                 null
             }
             if (tcfModel != null) {

@@ -3,20 +3,20 @@ package io.privonor.wave
 import io.privonor.wave.tcf.TCFModel
 import java.util.EnumSet
 
-class TcfConsentUpdater(
+internal class TcfConsentUpdater(
 
     val viewModel: TcfViewModel,
 
     ) : Function0<Unit> {
 
     override fun invoke() {
-        val tcfLoader: TcfLoader = viewModel.tcfLoader
+        val tcfLoader: TcfConsentUpdater2 = viewModel.tcfLoader
         val readyListener: PrivacyTextLoader = PrivacyTextLoader(viewModel)
 
         // Added before loading; the early return below leaves it queued without being invoked.
         tcfLoader.pendingListeners.add(readyListener)
 
-        val tcfModel: TCFModel = tcfLoader.tcfRepository.loadTcfModel() ?: return
+        val tcfModel: TCFModel = tcfLoader.tcfRepository.readTcfModel() ?: return
 
         // Defaults from the GVL: a vendor has legitimate interest if it lists any LI purpose, a
         // purpose if any vendor lists it.
@@ -36,8 +36,7 @@ class TcfConsentUpdater(
             purpose.legitimateInterest = !vendorIdsForPurpose.isNullOrEmpty()
         }
 
-        val tcString = tcfLoader.tcfRepository.storage
-            .sharedPreferences().getString(TcfConstant.TCString.key, null)
+        val tcString = tcfLoader.tcfRepository.prefs.getSharedPreferences().getString(TcfConstant.TCString.key, null)
 
         // A stored TC string overrides those defaults with the decoded choices.
         if (!tcString.isNullOrEmpty()) {
@@ -76,7 +75,7 @@ class TcfConsentUpdater(
 
                 else -> throw StateException("Version ${version}is unsupported yet")
             }
-            val purposesConsentMap = tcfLoader.tcfRepository.storage.additionalVendorConsents()
+            val purposesConsentMap = tcfLoader.tcfRepository.prefs.getAdditionalVendors()
             tcfModel.config?.gvl?.purposes?.values?.forEach { purpose ->
                 purpose.consent = encodingHandle.purposesConsent.items.asSequence().any { item ->
                     item == purpose.id
@@ -109,7 +108,7 @@ class TcfConsentUpdater(
         }
 
         val googleExtraVendorConsent =
-            tcfLoader.tcfRepository.storage.sharedPreferences()
+            tcfLoader.tcfRepository.prefs.getSharedPreferences()
                 .getString(TcfConstant.GoogleAdditionalConsent.key, null)
         if (!googleExtraVendorConsent.isNullOrEmpty()) {
             // Only ids in the second "~" part get consent, so "1~5.9~3" consents 5 and 9 and
@@ -125,8 +124,7 @@ class TcfConsentUpdater(
         }
         // Model and consentGiven are set before listeners run, so they see the new state.
         tcfLoader.tcfModel = tcfModel
-        tcfLoader.consentGiven = tcfLoader.tcfRepository.storage
-            .sharedPreferences().contains(TcfConstant.TCString.key)
+        tcfLoader.consentGiven = tcfLoader.tcfRepository.prefs.getSharedPreferences().contains(TcfConstant.TCString.key)
         tcfLoader.pendingListeners.forEach { it.invoke() }
     }
 }

@@ -8,7 +8,9 @@ import io.privonor.wave.tcf.TCFModel
 internal class TcfConsentUpdater2 (
     val tcfRepository: TcfConsentManager
 ) {
-    val pendingListeners = arrayListOf<Any>()
+    val pendingListeners = arrayListOf<() -> Unit>()
+    val listeners = pendingListeners
+    var currentListener: (() -> Unit)? = null
     var consentGiven = false
     /**
      * Stays null until a model is set; setAllConsent does nothing in that case.

@@ -3,10 +3,10 @@ package io.privonor.wave
 import android.text.SpannableString
 import io.privonor.wave.tcf.ui.TCFActivity
 
-class TcfTextBinder(val activity: TCFActivity) : (SpannableString) -> Unit {
+internal class TcfTextBinder(val activity: TCFActivity) : (SpannableString) -> Unit {
 
   /**
    * Replaces the text view's content with the given spannable text.
    */
-  override fun invoke(value: SpannableString) = activity.binding.value.textView.setText(value)
+  override fun invoke(value: SpannableString) = activity.binding.textView.setText(value)
 }

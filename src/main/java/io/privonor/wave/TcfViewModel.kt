@@ -1,25 +1,27 @@
 package io.privonor.wave
 
 import android.app.Application
+import android.text.SpannableString
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
-class TcfViewModel(
+internal class TcfViewModel(
     val app: Application,
     val tcfLoader: TcfConsentUpdater2,
     val tcfService: TcfConsentHandler
 ) : AndroidViewModel(app) {
 
     val loading = AtomicBoolean()
-    val mutableStatus = MutableLiveData<TcfStatus>()
+    val _settingsLoading = AtomicBoolean()
+    val mutableStatus = MutableLiveData<SpannableString>()
     /**
      * Exposes the same mutable instance, not a read-only view.
      */
     val status = mutableStatus
-    val mutableEvents = OwnerAwareLiveData<TcfEvents>()
+    val mutableEvents = OwnerAwareLiveData()
     val events = mutableEvents
-    val mutableConsent = MutableLiveData<UserAction>()
+    val mutableConsent = MutableLiveData<Boolean>()
     val consent = mutableConsent
     val lazyState = lazy(ChoiceTextColorProvider(this))
 

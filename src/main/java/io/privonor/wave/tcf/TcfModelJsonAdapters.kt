@@ -1,7 +1,7 @@
 package io.privonor.wave.tcf
 
 import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonReader
+import com.squareup.moshi.JsonReader
 import io.privonor.wave.JsonWriter
 import io.privonor.wave.Moshi
 import io.privonor.wave.Types

@@ -19,9 +19,9 @@ import io.privonor.wave.threading.cpuExecutor
 
 internal class TCFActivity : BaseWaveActivity() {
 
-    private val binding by lazy(TCFActivityBindingFactory(this))
+    val binding by lazy(TCFActivityBindingFactory(this))
 
-    private val viewModel by lazy(TcfViewModelLazy2(this))
+    val viewModel by lazy(TcfViewModelLazy2(this))
 
     private val layerMode by lazy(CmpLayerProvider(this))
 
@@ -43,7 +43,7 @@ internal class TCFActivity : BaseWaveActivity() {
                 observeViewModel()
                 TextViewCompat.setAutoSizeTextTypeWithDefaults(
                     binding.title,
-                    TextViewCompat.AUTO_SIZE_TYPE_UNIFORM
+                    TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
                 )
                 binding.linkTextView.movementMethod = LinkMovementMethod.getInstance()
                 bindClickListeners()
