@@ -1,9 +1,16 @@
 package io.privonor.wave
 
 import java.util.concurrent.ConcurrentSkipListSet
+import java.util.concurrent.CopyOnWriteArraySet
 
 internal class ConsentPreferences(sharedPrefRepository: PersistentStore) {
     val repository = sharedPrefRepository
+    val storage get() = repository
+    val preferences get() = repository
+
+    /** Told of each change of the privacy settings (the mediation privacy notifier). */
+    val observers: MutableSet<(PrivacyPreference) -> Unit> = CopyOnWriteArraySet()
+    val listeners get() = observers
     val changedKeys: MutableSet<String> = mutableSetOf()
     /**
      * Null means the key was never stored, which is different from a stored false.
@@ -23,7 +30,7 @@ internal class ConsentPreferences(sharedPrefRepository: PersistentStore) {
 
     /** Reads [key] from the shared preferences as [T], using [default] where the type allows it. */
     private inline fun <reified T> readPreference(key: String, default: T): T {
-        val preferences = repository.preferences()
+        val preferences = repository.getPreferences()
         return when (T::class) {
             // The String default may be null.
             String::class -> preferences.getString(key, default as? String) as T

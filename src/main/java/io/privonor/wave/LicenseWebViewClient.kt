@@ -5,7 +5,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import io.privonor.wave.ui.license.LicenseActivity
 
-class LicenseWebViewClient(val activity: LicenseActivity) : WebViewClient() {
+internal class LicenseWebViewClient(val activity: LicenseActivity) : WebViewClient() {
     override fun shouldOverrideUrlLoading(
         view: WebView?,
         request: WebResourceRequest?

@@ -358,7 +358,7 @@ object PrivonorWave {
                 // Persist, update the field and notify only when the value changes. Repeating the
                 // current value writes nothing and fires no listener.
                 if (consentPreferences.coppa != enabled) {
-                    consentPreferences.preferences.save(enabled, "io.privonor.wave.COPPA_PREFERENCE")
+                    consentPreferences.preferences.putValue(enabled, "io.privonor.wave.COPPA_PREFERENCE")
                     consentPreferences.coppa = enabled
                     // PrivacyPreference takes its flags by position in the order doNotSell, coppa,
                     // hasUserConsent; the three setters each put their new value in its own slot.
@@ -380,7 +380,7 @@ object PrivonorWave {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
                     val consentPreferences = WaveContext.consentPreferences.value
                     if (consentPreferences.coppa != enabled) {
-                        consentPreferences.preferences.save(enabled, "io.privonor.wave.COPPA_PREFERENCE")
+                        consentPreferences.preferences.putValue(enabled, "io.privonor.wave.COPPA_PREFERENCE")
                         consentPreferences.coppa = enabled
                         val privacyPreference = PrivacyPreference(
                             consentPreferences.doNotSell,
@@ -406,7 +406,7 @@ object PrivonorWave {
             cpuExecutor {
                 val consentPreferences = WaveContext.consentPreferences.value
                 if (consentPreferences.doNotSell != enabled) {
-                    consentPreferences.preferences.save(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
+                    consentPreferences.preferences.putValue(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
                     consentPreferences.doNotSell = enabled
                     val privacyPreference = PrivacyPreference(
                         enabled,
@@ -424,7 +424,7 @@ object PrivonorWave {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
                     val consentPreferences = WaveContext.consentPreferences.value
                     if (consentPreferences.doNotSell != enabled) {
-                        consentPreferences.preferences.save(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
+                        consentPreferences.preferences.putValue(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
                         consentPreferences.doNotSell = enabled
                         val privacyPreference = PrivacyPreference(
                             enabled,
@@ -450,7 +450,7 @@ object PrivonorWave {
             cpuExecutor {
                 val consentPreferences = WaveContext.consentPreferences.value
                 if (consentPreferences.hasUserConsent != enabled) {
-                    consentPreferences.preferences.save(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
+                    consentPreferences.preferences.putValue(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
                     consentPreferences.hasUserConsent = enabled
                     val privacyPreference = PrivacyPreference(
                         consentPreferences.doNotSell,
@@ -468,7 +468,7 @@ object PrivonorWave {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
                     val consentPreferences = WaveContext.consentPreferences.value
                     if (consentPreferences.hasUserConsent != enabled) {
-                        consentPreferences.preferences.save(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
+                        consentPreferences.preferences.putValue(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
                         consentPreferences.hasUserConsent = enabled
                         val privacyPreference = PrivacyPreference(
                             consentPreferences.doNotSell,

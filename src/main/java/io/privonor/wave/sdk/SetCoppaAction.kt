@@ -10,7 +10,7 @@ class SetCoppaAction(private val context: WaveContext, private val enabled: Bool
         // Storage and observers are touched only on a real change. Observers get a snapshot that
         // already holds the new value.
         if (consent.coppa != enabled) {
-            consent.storage.save(enabled, "io.privonor.wave.COPPA_PREFERENCE")
+            consent.storage.putValue(enabled, "io.privonor.wave.COPPA_PREFERENCE")
             consent.coppa = enabled
             val preference = PrivacyPreference(consent.doNotSell, enabled, consent.hasUserConsent)
             for (observer in consent.observers) {

@@ -10,7 +10,7 @@ class SetDoNotSellAction(private val context: WaveContext, private val enabled: 
         // Storage and observers are touched only on a real change. Observers get a snapshot that
         // already holds the new value.
         if (consent.doNotSell != enabled) {
-            consent.storage.save(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
+            consent.storage.putValue(enabled, "io.privonor.wave.DO_NOT_SELL_PREFERENCE")
             consent.doNotSell = enabled
             val preference = PrivacyPreference(enabled, consent.coppa, consent.hasUserConsent)
             for (observer in consent.observers) {

@@ -10,7 +10,7 @@ class SetHasUserConsentAction(private val context: WaveContext, private val enab
         // Storage and observers are touched only on a real change. Observers get a snapshot with
         // the new value as the third argument.
         if (consent.hasUserConsent != enabled) {
-            consent.storage.save(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
+            consent.storage.putValue(enabled, "io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")
             consent.hasUserConsent = enabled
             val preference = PrivacyPreference(consent.doNotSell, consent.coppa, enabled)
             for (observer in consent.observers) {

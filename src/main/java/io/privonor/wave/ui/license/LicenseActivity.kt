@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.webkit.WebView
 import androidx.viewbinding.ViewBindings
 import io.privonor.wave.BaseWaveActivity
+import io.privonor.wave.DialogHelper
 import io.privonor.wave.LicenseWebViewClient
 import io.privonor.wave.R
 import io.privonor.wave.WaveContext
@@ -30,7 +31,7 @@ internal class LicenseActivity : BaseWaveActivity() {
         // ClassCastException.
         activityLicenseBinding = WebViewBinding(view as FrameLayout, licenseWebview)
         setContentView(activityLicenseBinding.root)
-        val webView = activityLicenseBinding.licenseWebview
+        val webView = activityLicenseBinding.webView
         webView.settings.apply {
             javaScriptEnabled = true
             databaseEnabled = true
@@ -48,5 +49,10 @@ internal class LicenseActivity : BaseWaveActivity() {
             webChromeClient = WebChromeClient()
             loadUrl(WaveContext.manifestConfig.value.hostOf("https://legal.vendor.example/sdk/android-library-licenses.html"))
         }
+    }
+
+    /** Opens a link of the license page outside the app. */
+    fun maybeOpenUrl(url: String) {
+        DialogHelper.tryOpenUrl(this, url)
     }
 }
