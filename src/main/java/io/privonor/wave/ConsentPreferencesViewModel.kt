@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 internal class ConsentPreferencesViewModel(
     private val app: Application,
     private val adPrefLoader: TcfVendorItemBuilder,
-    private val tcfService: TcfConsentHandler
+    val tcfService: TcfConsentHandler
 ) : AndroidViewModel(app) {
 
     private val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
@@ -50,7 +50,7 @@ internal class ConsentPreferencesViewModel(
     private val mutableAllEnabledState = MutableLiveData<Boolean>()
     val allEnabledState: LiveData<Boolean> = mutableAllEnabledState
 
-    private val mutableViewPartners = ConsentPreferencesViewModelAd<Unit>()
+    val mutableViewPartners = ConsentPreferencesViewModelAd<Unit>()
     val viewPartners: LiveData<Unit> = mutableViewPartners
 
     private var allEnabled = false
