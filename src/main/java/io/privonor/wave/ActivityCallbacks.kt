@@ -5,10 +5,10 @@ import android.app.Activity
 /**
  * Ties banner placements to the lifecycle of the activity that holds them.
  */
-class ActivityCallbacks(val bannerManager: BannerAdManager2) : ActivityLifecycleCallbacks {
+internal class ActivityCallbacks(val bannerManager: BannerAdManager2) : ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity) {}
     override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         // filter copies the matching entries into a new map, so the loop does not walk states
         // while placements are removed.
         bannerManager.states
@@ -33,12 +33,12 @@ class ActivityCallbacks(val bannerManager: BannerAdManager2) : ActivityLifecycle
             .onEach { (placementId, _) ->
                 bannerManager.pendingIds.add(placementId)
                 bannerManager.shownAds[placementId]?.let { ad ->
-                    bannerManager.adStateNotifier.onAdPaused(ad)
+                    bannerManager.adStateNotifier.triggerPause(ad)
                 }
             }
     }
 
-    override fun onActivityDestroyed(activity: Activity) {
+    override fun onActivityResumed(activity: Activity) {
         bannerManager.states
             .filter { (_, entry) ->
                 entry.activity == activity
@@ -46,11 +46,11 @@ class ActivityCallbacks(val bannerManager: BannerAdManager2) : ActivityLifecycle
             .forEach { (placementId, _) ->
                 bannerManager.pendingIds.remove(placementId)
                 bannerManager.shownAds[placementId]?.let { ad ->
-                    bannerManager.adStateNotifier.onAdDestroyed(ad)
+                    bannerManager.adStateNotifier.triggerResume(ad)
                 }
                 // Schedules a refresh only when no banner is ready for the placement.
                 if (!bannerManager.isBannerReady(placementId)) {
-                    bannerManager.scheduleRefresh(placementId)
+                    with(bannerManager) { placementId.scheduleRefresh() }
                 }
             }
     }

@@ -20,6 +20,10 @@ internal class AdEventDispatcher4 {
     val customEventListeners = ArrayList<(CustomEventData) -> Unit>()
     val errorListeners = ArrayList<(RetrievedAd) -> Unit>()
     val dismissListeners = ArrayList<(RetrievedAd) -> Unit>()
+    val showInitListeners = ArrayList<(RetrievedAd) -> Unit>()
+    val completionListeners = ArrayList<(RetrievedAd) -> Unit>()
+    val hideListeners = ArrayList<(RetrievedAd) -> Unit>()
+    val newRequestListeners = ArrayList<(io.privonor.wave.ad.AdType) -> Unit>()
 
     fun addAction(action: ResultHandlerCallback) {
         actionListeners += action

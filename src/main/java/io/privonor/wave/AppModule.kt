@@ -80,6 +80,9 @@ internal object WaveContext {
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
+    val viewRegistry = lazy(ObjectFactory)
+    val valueMap = lazy(ObjectFactory2.INSTANCE)
+    val bannerAdManager = lazy(ComponentFactory)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

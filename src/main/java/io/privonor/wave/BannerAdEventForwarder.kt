@@ -2,14 +2,14 @@ package io.privonor.wave
 
 import io.privonor.wave.threading.uiExecutor
 
-class BannerAdEventForwarder(
-  private val host: BannerAdManager2,
-  private val placementId: String,
-  private val bannerAd: BannerAdHolder
+internal class BannerAdEventForwarder(
+  val host: BannerAdManager2,
+  val placementId: String,
+  val bannerAd: BannerAdHolder
 ) : BannerAdLoadListener() {
 
   override fun onAdClicked() {
-    host.adStateNotifier.trackClick(bannerAd.retrievedAd)
+    host.adStateNotifier.triggerClick(bannerAd.retrievedAd)
   }
 
   /**
@@ -17,7 +17,7 @@ class BannerAdEventForwarder(
    * for this placement.
    */
   override fun onAdShown() {
-    host.adStateNotifier.trackImpression(bannerAd.retrievedAd)
+    host.adStateNotifier.triggerSuccessfulShow(bannerAd.retrievedAd)
     host.listeners[placementId]?.let { listener ->
       uiExecutor(BannerShownCallback(listener))
     }
@@ -28,12 +28,12 @@ class BannerAdEventForwarder(
     trackingUrls: List<String?>,
     extras: Map<String, String>
   ) {
-    host.adStateNotifier.trackCustomEvent(
+    host.adStateNotifier.triggerCustomEvent(
       CustomEventData(
         ad = bannerAd.retrievedAd,
-        type = label,
+        label = label,
         trackingUrls = trackingUrls,
-        payload = extras
+        extras = extras
       )
     )
   }

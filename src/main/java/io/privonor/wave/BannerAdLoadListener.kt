@@ -35,13 +35,13 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
 
         // Subclasses must also be BannerAdEventForwarder, or this cast throws.
         this as BannerAdEventForwarder
-        this.host.dispatch(
+        host.dispatch(
             this.placementId,
             RequestAdErrorEvent(
-                this.bannerAd.requestInfo,
+                this.bannerAd.activity,
                 "ERROR_HANDLE_LOAD_BY_ADAPTER",
                 exception,
-                this.bannerAd.adapterInfo,
+                this.bannerAd.refreshing,
                 this.bannerAd.retrievedAd.response
             )
         )
@@ -54,14 +54,14 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
         // Key is "<placementId>_RETRIEVED_AD", e.g. "p1_RETRIEVED_AD".
         val key = arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
         // Stored before the loaded event is dispatched.
-        ObjectStore.putObject(host.objectStore, RetrievedAd::class.java, bannerAd.retrievedAd, key)
-        this.host.dispatch(
+        with(JsonPreferenceCache) { host.sharedPref.putObject(RetrievedAd::class.java, bannerAd.retrievedAd, key) }
+        host.dispatch(
             this.placementId,
             AdConfig(
-                this.bannerAd.requestInfo,
+                this.bannerAd.activity,
                 this.bannerAd.retrievedAd,
                 view,
-                this.bannerAd.adapterInfo
+                this.bannerAd.refreshing
             )
         )
     }

@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
+import io.privonor.wave.JsonPreferenceCache.Companion.getObject
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.mediation.MediationAdLoadConfiguration
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
@@ -200,16 +201,16 @@ internal abstract class BannerAdManager2(
         val callback =
             RefreshCallback(this@BannerAdManager2, this)
         // Skip scheduling while a refresh is still queued
-        val executor = refresher.executors[this]
+        val executor = refresher.entries[this] as DefaultConfig?
         // A non-empty queue means a refresh is already waiting, so a second one is not stacked on
         // it.
         if (executor != null && !executor.queue.isNullOrEmpty()) {
             return
         }
         // Ensure the queue/executor is initialized before scheduling
-        val existing = refresher.executors.getOrPut(this) {
+        val existing = refresher.entries.getOrPut(this) {
             DefaultConfig()
-        }
+        } as DefaultConfig
         existing.scheduleAfter(refreshIntervalMillis, TimeUnit.MILLISECONDS, CpuExecutorTask(callback))
     }
 
@@ -293,7 +294,7 @@ internal abstract class BannerAdManager2(
                     // Adapter events come back through BannerAdEventForwarder. A missing adapter
                     // becomes an error state that keeps the refreshing flag.
                     if (adapter != null) {
-                        adapter.loadAd(state.retrievedAd.response.request_id, state.loadConfiguration, state.activity, BannerAdEventForwarder(
+                        adapter.loadAd(state.retrievedAd.response.request_id, state.mediationLoadConfiguration, state.activity, BannerAdEventForwarder(
                             this@BannerAdManager2,
                             this,
                             state,
@@ -339,7 +340,7 @@ internal abstract class BannerAdManager2(
                 val response = newState.response
                 // Internal gRPC errors are not reported, but the listener is still told of the
                 // failure.
-                if (!exception.isInternalGrpcError()) {
+                if (!GrpcExceptions.isInternalGrpcError(exception)) {
                     sentryReport.report(tag, exception, response)
                 }
                 listeners[this]?.let {

@@ -30,7 +30,7 @@ class BannerLayoutAction(
      */
     override fun invoke() {
         // Reuse the container kept for this key, or add a new transparent one to the activity
-        val container = containerRegistry.containers.getOrPut(containerKey) {
+        val container = containerRegistry.entries.getOrPut(containerKey) {
             FrameLayout(activity).also { layout ->
                 layout.setBackgroundColor(0)
                 activity.addContentView(

@@ -1,19 +1,19 @@
 package io.privonor.wave
 
-object ComponentFactory : () -> BannerAdManager {
+internal object ComponentFactory : () -> BannerAdManager {
 
     override fun invoke(): BannerAdManager {
         // Builds a new manager on every call. Each lazy dependency is created on its first access
         // here.
         return BannerAdManager(
-            AppModule.adRequestDependencies.value,
-            AppModule.adapterStateHolder.value,
+            AppModule.adRequestDependenciesLazy.value,
+            AppModule.adapterStateHolderLazy.value,
             AppModule.errorReporterLazy.value,
             AppModule.viewRegistry.value,
-            AppModule.eventDispatcher.value,
-            AppModule.preferenceCache.value,
+            AppModule.adEventDispatcher.value as AdEventDispatcher4,
+            AppModule.preferenceCacheLazy.value,
             AppModule.valueMap.value,
-            AppModule.lifecycleObserver.value
+            AppModule.activityLifecycleObserverLazy.value
         )
     }
 }

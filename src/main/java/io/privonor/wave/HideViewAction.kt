@@ -8,6 +8,6 @@ internal class HideViewAction(
 ) : () -> Unit {
     override fun invoke() {
         // An unknown id does nothing. INVISIBLE keeps the view's layout space, unlike GONE.
-        viewContainer.views[viewId]?.visibility = View.INVISIBLE
+        (viewContainer.entries[viewId] as View?)?.visibility = View.INVISIBLE
     }
 }

@@ -65,11 +65,11 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     companion object {
 
         @JvmStatic
-        fun JsonPreferenceCache.putObject(clazz: Class<Any>, data: Any?, key: String) =
+        fun <T> JsonPreferenceCache.putObject(clazz: Class<T>, data: T?, key: String) =
             putValue(joshi.getAdapter(clazz).toJson(data), key)
 
         @JvmStatic
-        fun JsonPreferenceCache.getObject(clazz: Class<Any>, key: String): Any? {
+        fun <T> JsonPreferenceCache.getObject(clazz: Class<T>, key: String): T? {
             return try {
                 val preferences = getPreferences()
                 val json = preferences.getString(key, null)

@@ -6,7 +6,7 @@ internal class LoadRequestAction(
     private val config: AdConfig
 ) : () -> Unit {
   override fun invoke() {
-    // Records a loading state for this url under the config's placement.
-    loader.changeState(url, LoadingState(config.placement, true))
+    // Starts the next load of this placement as a refresh.
+    with(loader) { url.changeState(ActivityWrapper(config.activity, true)) }
   }
 }

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ObjectFactory : () -> Any {
+object ObjectFactory : () -> LinkedCache {
     /**
      * Each call builds a new LinkedCache, never a shared one.
      */

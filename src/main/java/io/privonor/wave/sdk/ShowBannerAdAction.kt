@@ -10,6 +10,6 @@ internal class ShowBannerAdAction(
      * Shows the banner for this placement when invoked.
      */
     override fun invoke() {
-        waveContext.bannerAdManager.showAd(placementId)
+        waveContext.bannerAdManager.value.showAd(placementId)
     }
 }

@@ -8,6 +8,6 @@ internal class StartBannerAutoRefreshAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Counterpart to StopBannerAutoRefreshAction for the same placementId.
-        waveContext.bannerAdManager.startAutoRefresh(placementId)
+        waveContext.bannerAdManager.value.startAutoRefresh(placementId)
     }
 }

@@ -8,6 +8,6 @@ internal class StopBannerAutoRefreshAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only records placementId in refreshingIds. Nothing else is touched here.
-        waveContext.bannerAdManager.refreshingIds.add(placementId)
+        waveContext.bannerAdManager.value.refreshingIds.add(placementId)
     }
 }

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import io.privonor.wave.ActivityWrapper
 import io.privonor.wave.PrivonorException
-import io.privonor.wave.BannerAdManager2
+import io.privonor.wave.BannerAdManager
 import io.privonor.wave.BannerLayoutRegistrar
-import io.privonor.wave.BannerLoadRequest
+import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.Logger
 import io.privonor.wave.R
 import io.privonor.wave.WaveContext
@@ -25,7 +25,7 @@ class PrivonorBannerLayout : FrameLayout {
      * manager is another type.
      */
     private val bannerAdServiceLazy = lazy { WaveContext.bannerAdManager.value }
-    private val bannerAdService get() = bannerAdServiceLazy.value as BannerAdManager2
+    private val bannerAdService get() = bannerAdServiceLazy.value as BannerAdManager
 
     internal var placementId: String? = null
     internal var bannerSize: PrivonorBannerSize? = null
@@ -204,7 +204,7 @@ class PrivonorBannerLayout : FrameLayout {
         // thread.
         cpuExecutor {
             val service = bannerAdService
-            val config = PrivonorBannerConfig(privonorBannerSize = size)
+            val config = PrivonorBannerConfig(bannerSize = size)
             // Forwards each callback to the optional listener; with a null listener every callback
             // is a no-op.
             val initListener = object : PrivonorBannerAdListener {
@@ -231,8 +231,8 @@ class PrivonorBannerLayout : FrameLayout {
             service.configs[placement] = config
             // Only the first load for a placement triggers a request
             if (!service.activities.containsKey(placement)) {
-                service.activities[placement] = ActivityWrapper(activity)
-                service.requestLoad(placement, BannerLoadRequest(activity, false))
+                service.activities[placement] = ActivityOverlay(activity)
+                service.requestLoad(placement, ActivityWrapper(activity, false))
             }
         }
     }
