@@ -242,7 +242,7 @@ internal abstract class BannerAdManager2(
                         }
                         val listener = BannerRequestListener(this@BannerAdManager2, this, state)
                         val config = configs[this]
-                        adRepository.adConfigProvider.provide(
+                        adRepository.mediationRequestExtraProvider.provide(
                             adType,
                             AdRequestTask(adRepository, config, this, listener),
                         )
@@ -277,7 +277,7 @@ internal abstract class BannerAdManager2(
                             }
                             val listener = BannerRequestListener(this@BannerAdManager2, this, state)
                             val config = configs[this]
-                            adRepository.adConfigProvider.provide(
+                            adRepository.mediationRequestExtraProvider.provide(
                                 adType,
                                 AdRequestTask(adRepository, config, this, listener),
                             )

@@ -5,6 +5,7 @@ import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.ActivityWrapper
 import io.privonor.wave.PrivonorException
 import io.privonor.wave.WaveContext
+import io.privonor.wave.report
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.threading.uiExecutor
 
@@ -21,7 +22,7 @@ class LoadBannerAdAction(
         // only the error report happens.
         if (placementId.isBlank()) {
             PrivonorException("Placement Id is missing").also {
-                context.errorReporter.value.reportError("MISSING_PLACEMENT_ID", it, null)
+                context.errorReporter.value.report("MISSING_PLACEMENT_ID", it, null)
             }.let {
                 uiExecutor {
                     listener?.onBannerAdLoadFailed(it)

@@ -177,7 +177,7 @@ class PrivonorBannerLayout : FrameLayout {
         if (placement.isNullOrBlank()) {
             listener?.onBannerAdLoadFailed(
                 exception = PrivonorException(
-                    message =
+                    msg =
                         "Make sure you set the " +
                                 "placementId in the xml layout or " +
                                 "call setBannerPlacementId(placementId)"
@@ -190,7 +190,7 @@ class PrivonorBannerLayout : FrameLayout {
         if (size == null) {
             listener?.onBannerAdLoadFailed(
                 exception = PrivonorException(
-                    message =
+                    msg =
                         "Make sure you set the " +
                                 "bannerSize in the xml layout or " +
                                 "call setBannerSize(PrivonorBannerSize)"
