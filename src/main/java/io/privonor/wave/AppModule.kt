@@ -87,6 +87,9 @@ internal object WaveContext {
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
     val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
     val consentPreferences = lazy(ServiceProvider); val consentPreferencesProvider get() = consentPreferences
+    val viewRegistry = lazy(ObjectFactory)
+    val valueMap = lazy(ObjectFactory2.INSTANCE)
+    val bannerAdManager = lazy(ComponentFactory)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.
