@@ -21,12 +21,12 @@ internal class AdDataObserver(
         // A null ad does nothing. DATA_RECEIVED is signaled before the prompt, and a companion ad
         // is shown only when the controller is a VastUIView.
         adData?.let { ad ->
-            activity.stateController.value.onStateChanged(MainState.DATA_RECEIVED)
+            activity.stateController.onStateChanged(MainState)
             ad.installPrompt?.let {
-                activity.stateController.value.showInstallPrompt(it)
+                activity.stateController.showInstallPrompt(it)
             }
             (ad as? FullscreenAd.Vast)?.let { vast ->
-                (activity.stateController.value as? VastUIView)?.showCompanionAd(vast)
+                (activity.stateController as? VastUIView)?.showCompanionAd(vast)
                 // The icon container is shown only when the VAST ad has an icon URL; otherwise its
                 // visibility is left as it was.
                 vast.iconUrl?.let { iconUrl ->

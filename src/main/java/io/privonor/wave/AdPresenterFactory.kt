@@ -7,11 +7,11 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
  */
 internal class AdPresenterFactory(private val activity: WaveAdViewActivity) : () -> AdPresenter {
     override fun invoke(): AdPresenter {
-        val adViewModel = activity.viewModel.value
+        val adViewModel = activity.viewModel
         // Only MRAID gets MraidUIView. Every other markup type falls through to VastUIView.
-        return when (adViewModel.stateHandler.markupType()) {
+        return when (adViewModel.stateHandler.track) {
             MarkupType.MRAID -> {
-                val viewModel = activity.viewModel.value
+                val viewModel = activity.viewModel
                 val activityAdBinding = activity.binding
                 // The lazy delegates resolve only when the dependency is passed to the
                 // constructor.
@@ -26,7 +26,7 @@ internal class AdPresenterFactory(private val activity: WaveAdViewActivity) : ()
             }
 
             else -> {
-                val adViewModel = activity.viewModel.value
+                val adViewModel = activity.viewModel
                 val activityAdBinding = activity.binding
                 val networkClient by LazyDependencies.lazyNetworkClient
                 val fullscreenAdResolver by LazyDependencies.lazyFullscreenAdResolver

@@ -22,32 +22,32 @@ class AdViewModel(
     tcfRepository: TcfConsentManager,
     viewScheduler: PeriodicTicker,
     sentry: AdEventListener3,
-    private val stateHandler: AdViewState
+    internal val stateHandler: AdViewState
 ) : AndroidViewModel(application), TouchTracker by stateHandler, AdEventListener3 by sentry, MarkerKr {
 
     private companion object {
         private const val INITIAL_VALUE = 0
     }
 
-    private val application: Application = application
+    internal val application: Application = application
 
     private val adsHolder = adsHolder
-    private val viewScheduler = viewScheduler
+    internal val viewScheduler = viewScheduler
     private val tcfRepository = tcfRepository
-    private val adStateNotifier = adStateNotifier
+    internal val adStateNotifier = adStateNotifier
     private val adId = adId
 
     /**
      * Stays null until an ad is stored. Every method here does nothing when it is null.
      */
-    private val currentAd = AtomicReference<BaseFullscreenAd>()
+    internal val currentAd = AtomicReference<BaseFullscreenAd>()
 
     // Events
     private val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
     private val clickTrackingEvent = OwnerAwareLiveData<String?>()
     internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
-    private val closeEvent = OwnerAwareLiveData<String?>()
+    internal val closeEvent = OwnerAwareLiveData<String?>()
     internal val closeLive: OwnerAwareLiveData<String?> = closeEvent
     private val impressionEvent = OwnerAwareLiveData<String?>()
     internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
@@ -56,9 +56,9 @@ class AdViewModel(
     private val readyEvent = MutableLiveData(true)
 
     internal val readyLive: MutableLiveData<Boolean> = readyEvent
-    private var clickHandled = false
+    internal var clickHandled = false
 
-    private val lazyHelper = lazy(ViewModelInitializer(this))
+    internal val lazyHelper = lazy(ViewModelInitializer(this))
 
     /**
      * The setup task is queued before reset() and the init task; the ticker starts last.
@@ -82,6 +82,8 @@ class AdViewModel(
 
     internal fun hasCreative(): Boolean = (currentAd.get())?.installPrompt != null
 
+    internal fun isRewarded(): Boolean = currentAd.get()?.rewarded == true
+
     internal fun launchSetupTask() = cpuExecutor(RegisterAdAction(this))
 
     internal fun launchInitTask() = cpuExecutor(InitTask(this))
@@ -99,13 +101,13 @@ class AdViewModel(
      * A key with no tracking URLs still sends the event, with an empty list. Non-Vast ads are
      * ignored.
      */
-    internal fun trackVastEvent(markerKrKey: String) {
+    internal fun trackEvent(markerKrKey: String) {
         val ad = currentAd.get()
         if (ad is FullscreenAd.Vast) {
             trackEvent(
                 ad = ad,
                 markerKr = markerKrKey,
-                list = ad.vastResponse.trackingEvents[markerKrKey].orEmpty()
+                urls = ad.vastResponse.trackingEvents[markerKrKey].orEmpty()
             )
         }
     }
@@ -168,17 +170,17 @@ class AdViewModel(
     }
 
     // Task Launch Methods
-    private fun trackEvent(
+    internal fun trackEvent(
         ad: BaseFullscreenAd,
-        list: List<String> = listOf(),
         markerKr: String,
-        extras: Map<String, String> = mapOf()
+        extras: Map<String, String> = mapOf(),
+        urls: List<String> = listOf()
     ) = cpuExecutor(
         RequestAction(
             viewModel = this,
             ad = ad,
-            list = list,
-            markerKr = markerKr,
+            urls = urls,
+            eventType = markerKr,
             extras = extras
         )
     )

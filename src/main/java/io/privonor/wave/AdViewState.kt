@@ -3,20 +3,20 @@ package io.privonor.wave
 import android.graphics.PointF
 import androidx.lifecycle.SavedStateHandle
 
-internal open class AdViewState(
-    private val savedStateHandle: SavedStateHandle,
+open class AdViewState(
+    protected val savedStateHandle: SavedStateHandle,
 ) : TouchTracker {
 
     private var notifiedShown: Boolean = false
     private var notifiedClosed: Boolean = false
-    private var viewDuration: Long = 0
+    protected var viewDuration: Long = 0
     private val format = MarkupType.MRAID
     /**
      * Starts as AdStateEnded until reset() restores a saved state.
      */
-    final override var target: ClickLocationHolder = AdStateEnded
-    final override val touchDown = PointF()
-    final override val touchUp = PointF()
+    final override var target: FullscreenState = AdStateEnded
+    final override val startPoint = PointF()
+    final override val endPoint = PointF()
 
     /** Restores the flags and the view state kept in [savedStateHandle]. */
     override fun reset() {
@@ -24,7 +24,7 @@ internal open class AdViewState(
         // changes nothing.
         notifiedShown = savedStateHandle.get<Boolean>(NOTIFIED_SHOWN) ?: notifiedShown
         notifiedClosed = savedStateHandle.get<Boolean>(NOTIFIED_CLOSED) ?: notifiedClosed
-        target = savedStateHandle.get<ClickLocationHolder>(CURRENT_VIEW_STATE) ?: target
+        target = savedStateHandle.get<FullscreenState>(CURRENT_VIEW_STATE) ?: target
     }
 
     override val track: MarkupType

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.InstallPromptModel
-import io.privonor.wave.dsp.domain.fullscreen.vast.UiActionType
+import io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction
 import io.privonor.wave.threading.cpuExecutor
 
 internal abstract class FullscreenController(
@@ -15,7 +15,7 @@ internal abstract class FullscreenController(
      * Both tasks start from the same last tick. The button changes after delaySeconds, while the
      * countdown listener starts at once with zero delay.
      */
-    fun transitionButton(buttonType: ButtonType, uiType: UiActionType, delaySeconds: Long) {
+    fun transitionButton(buttonType: ButtonType, uiType: ButtonAction, delaySeconds: Long) {
         viewModel.viewScheduler.tasks.add(DelayedTask(UpdateControlsAction(buttonType, this, uiType), viewModel.viewScheduler.lastTickTime, delaySeconds))
         viewModel.viewScheduler.tasks.add(TickTask(CountdownUpdateListener(delaySeconds, this), viewModel.viewScheduler.lastTickTime, 0L))
     }
@@ -26,13 +26,13 @@ internal abstract class FullscreenController(
             // Shutdown happens only while running, so a later state change leaves an already
             // stopped scheduler alone.
             if (running) {
-                scheduler.shutdownNow()
-                stopped = true
+                executor?.shutdownNow()
+                enabled = true
                 running = false
                 tasks.clear()
             }
         }
-        viewModel.viewScheduler.update()
+        viewModel.viewScheduler.ensureStarted()
         showState(state)
         viewModel.apply {
             val ad = currentAd.get()
@@ -81,7 +81,7 @@ internal abstract class FullscreenController(
         }
     }
 
-    abstract fun transformState(state: FullscreenState): FullscreenState
+    abstract fun transformState(currentState: FullscreenState): FullscreenState
 
     abstract fun showInstallPrompt(installPrompt: InstallPromptModel)
 

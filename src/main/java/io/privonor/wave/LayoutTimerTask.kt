@@ -9,7 +9,7 @@ class LayoutTimerTask(private val player: VastPlayer) : TimerTask() {
         player.mainHandler?.post {
             try {
                 if (player.videoView.isPlaying) {
-                    player.updateStatus(IntPair(player.videoView.currentPosition, player.duration))
+                    player.updateStatus(IntPair(player.videoView.currentPosition, player.getDuration()))
                 }
             } catch (error: Exception) {
                 Logger2.log("Layout timer error: $error", 6)

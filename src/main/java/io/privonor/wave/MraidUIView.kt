@@ -59,7 +59,7 @@ internal open class MraidUIView(
             if (ad is FullscreenAd.Vast) {
                 // For VAST ads a still frame at the current timestamp becomes the poster and
                 // replaces the video and web view.
-                binding.videoPlayer.videoUri?.let { uri ->
+                binding.videoPlayer.getVideoUri()?.let { uri ->
                     val bitmap = VideoFrameExtractor.extractFrame(
                         uri,
                         viewModel.stateHandler.timestamp.toInt()
@@ -78,10 +78,10 @@ internal open class MraidUIView(
         }
 
         // This will show a close-icon after 5 seconds of the end-card
-        scheduleButton(DismissAction.CLOSE, ButtonAction.CLOSE, 5000L)
+        transitionButton(DismissAction.CLOSE, ButtonAction.CLOSE, 5000L)
     }
 
-    override fun showState(state: ClickLocationHolder) {
+    override fun showState(state: FullscreenState) {
         when (state) {
             is MainState -> {
                 Logger2.b("MraidUIView#showMain: showing main view (MRAID)")
@@ -99,7 +99,7 @@ internal open class MraidUIView(
                 }
 
                 // In the main state the close button appears after 10 seconds.
-                scheduleButton(DismissAction.CLOSE, ButtonAction.CLOSE, 10000L)
+                transitionButton(DismissAction.CLOSE, ButtonAction.CLOSE, 10000L)
             }
 
             EndCardState -> {
@@ -202,7 +202,7 @@ internal open class MraidUIView(
         }
     }
 
-    override fun transformState(currentState: ClickLocationHolder): ClickLocationHolder {
+    override fun transformState(currentState: FullscreenState): FullscreenState {
         return when (currentState) {
             // Closing the main state leads to the end-card if the view model has one to show.
             is MainState -> {

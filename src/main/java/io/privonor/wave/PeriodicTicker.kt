@@ -12,7 +12,7 @@ class PeriodicTicker {
 
     var executor: ScheduledThreadPoolExecutor? = null
 
-    val listeners = ArrayList<Any>()
+    val tasks = ArrayList<ScheduledTask>()
 
     var running = false
 

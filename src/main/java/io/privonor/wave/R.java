@@ -5,7 +5,7 @@ public final class R {
   }
 
   public static final class anim {
-    public static final int end_to_start_transition = 0x7f01001e;
+    public static final int end_to_start_transition = 0x7f020000;
 
     private anim() {
     }

@@ -1,20 +1,20 @@
 package io.privonor.wave
 
 internal class RequestAction(
-    private val owner: AdViewModel,
-    private val type: BaseFullscreenAd,
-    private val items: List<*>,
-    private val name: String,
+    private val viewModel: AdViewModel,
+    private val ad: BaseFullscreenAd,
+    private val urls: List<*>,
+    private val eventType: String,
     private val extras: Map<String, Any?>
 ) : () -> Unit {
 
     override fun invoke() {
-        // Forwards the values unchanged: items become errors, name becomes the event type, and
+        // Forwards the values unchanged: urls become errors, eventType becomes the event type, and
         // extras become metadata.
-        owner.adStateNotifier.dispatchBiEvent(
-            containerType = type,
-            eventType = name,
-            errors = items,
+        viewModel.adStateNotifier.dispatchBiEvent(
+            containerType = ad,
+            eventType = eventType,
+            errors = urls,
             metadata = extras
         )
     }

@@ -40,12 +40,12 @@ class SdkViewModelFactory(
                 AdViewModel(
                     application = application,
                     adId = adId,
-                    repository = repository,
-                    adEventDispatcher = adEventDispatcher,
-                    tcfConsentManager = ServiceLocator.tcfConsentManagerProvider.value,
-                    minimumTicker = PeriodicTicker(),
-                    errorReporter = errorReporter,
-                    adViewState = adViewState
+                    adsHolder = repository,
+                    adStateNotifier = adEventDispatcher,
+                    tcfRepository = ServiceLocator.tcfConsentManagerProvider.value,
+                    viewScheduler = PeriodicTicker(),
+                    sentry = errorReporter,
+                    stateHandler = adViewState
                 )
             }
             modelClass.isAssignableFrom(TcfViewModel::class.java) -> {

@@ -10,7 +10,7 @@ class TimerTickAction(private val scheduler: PeriodicTicker) : () -> Unit {
     // start 0 and duration 300 is first advanced on the third tick.
     scheduler.lastTickTime += 100L
 
-    scheduler.listeners.forEach { range ->
+    scheduler.tasks.forEach { range ->
       // advance only entries whose interval has elapsed.
       if (range.startMillis + range.durationMillis <= scheduler.lastTickTime) {
         range.advance(scheduler.lastTickTime)

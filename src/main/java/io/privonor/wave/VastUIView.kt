@@ -12,7 +12,7 @@ import io.privonor.wave.threading.uiExecutor
  * Drives the VAST ad screen: video (MainState), then an optional companion end card (Loaded), then
  * Idle or Ended, following transformState.
  */
-class VastUIView(
+internal class VastUIView(
 	viewModel: AdViewModel,
 	binding: AdViewBinding,
 	mraidEngine: NetworkClient,
@@ -23,10 +23,10 @@ class VastUIView(
 	 * Does nothing when the current ad is not VAST. Trackings default to an empty list; the
 	 * click-through URL may be null.
 	 */
-	fun trackClick(location: TrackRequest.Extras.Click.Location) {
+	override fun trackClick(location: TrackRequest.Extras.Click.Location) {
 		val currentAd = viewModel.currentAd.get() as? FullscreenAd.Vast
 		currentAd?.let { ad ->
-			viewModel.registerClick(
+			viewModel.handleClick(
 				location,
 				ad.creative.videoClicks?.clickTrackings.orEmpty(),
 				ad.creative.videoClicks?.clickThrough
@@ -47,12 +47,12 @@ class VastUIView(
 			// The next state comes from the state machine's current state, not from the state
 			// shown on screen.
 			val nextState = transformState(
-				currentState = viewModel.stateMachine.currentState()
+				currentState = viewModel.stateHandler.target
 			)
 			// When skip leads straight to Ended, the ad finishes at once instead of showing a
 			// close button.
 			if (nextState == Ended) {
-				viewModel.finishAd()
+				viewModel.runPostAdTasks()
 			} else {
 				onStateChanged(nextState)
 			}
@@ -63,9 +63,9 @@ class VastUIView(
 				val player = binding.videoPlayer
 				// The event is chosen before toggling, so it names the new state: a muted player
 				// sends "UNMUTE".
-				player.trackEvent(if (player.isMuted) "UNMUTE" else "MUTE")
-				player.isMuted = player.isMuted.not()
-				player.updateMuteButtonStatus(true)
+				player.dispatchEvent(if (player.muted) "UNMUTE" else "MUTE")
+				player.muted = player.muted.not()
+				player.updateMute(true)
 			} catch (e: Exception) {
 				// a failing mute toggle is reported but never breaks the ad
 				Log.print("tryOptional WARNING", 4)
@@ -77,7 +77,7 @@ class VastUIView(
 			}
 		}
 		binding.adImageHolder.isClickable = false
-		binding.videoPlayer.observer = VastStatusObserver(this)
+		binding.videoPlayer.statusListener = VastStatusObserver(this)
 		binding.videoPlayer.setEventListener(this)
 		binding.videoInstallButtonContainer.setOnClickListener {
 			trackClick(TrackRequest.Extras.Click.Location.INSTALL_BUTTON)
@@ -96,7 +96,7 @@ class VastUIView(
 						Uri.parse(endCardProgressTrackingEvents.localImageUri)
 					)
 					setOnClickListener {
-						viewModel.onAdClick(null as String?)
+						viewModel.trackCompanionClick(null)
 					}
 				}
 			} else if (!endCardProgressTrackingEvents.htmlResource.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class VastUIView(
 							// The close button defaults to a 5000 ms delay when the end card gives
 							// none.
 							ad.uiOptions?.endCard?.let { endCardSettings ->
-								showTimedButton(
+								transitionButton(
 									SkipButtonAction.CLOSE,
 									endCardSettings.closeButton?.action
 										?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
@@ -127,12 +127,12 @@ class VastUIView(
 		}
 	}
 
-	override fun showState(state: ClickLocationHolder) {
+	override fun showState(state: FullscreenState) {
 		when (state) {
 			is MainState -> {
 				Log.info("VastUIView#showMain: showing main View (VAST)")
 
-				viewModel.stateMachine.moveTo(MainState)
+				viewModel.stateHandler.target = MainState
 				val vast = viewModel.currentAd.get() as? FullscreenAd.Vast
 				if (vast != null) {
 					// show video
@@ -141,32 +141,32 @@ class VastUIView(
 					val mediaFile = vast.creative.mediaFile
 					// A saved position above zero resumes playback there. Zero starts from the
 					// beginning.
-					val currentTime = viewModel.stateMachine.playbackPosition().toInt()
+					val currentTime = viewModel.stateHandler.timestamp.toInt()
 					player.visibility = View.VISIBLE
 					player.mediaFile = mediaFile
-					player.loadingOverlay.visibility = View.VISIBLE
-					player.loadingSpinner.visibility = View.VISIBLE
-					player.statusText.visibility = View.VISIBLE
-					player.statusText.text = "Buffering..."
-					player.videoView.setVideoURI(player.videoUri)
+					player.controlsLayout.visibility = View.VISIBLE
+					player.bufferIndicator.visibility = View.VISIBLE
+					player.bufferText.visibility = View.VISIBLE
+					player.bufferText.text = "Buffering..."
+					player.videoView.setVideoURI(player.getVideoUri())
 					if (currentTime > 0) {
 						player.videoView.seekTo(currentTime)
 					}
 					player.startPlayback()
 					// schedule the countdown timer
 					if (vast.timer != null) {
-						val timer = viewModel.timer
+						val timer = viewModel.viewScheduler
 						// With no timer delay set, the countdown starts at the current elapsed
 						// time.
 						val delay = vast.uiOptions?.video?.timerDelay ?: 0L
 						timer.tasks.add(
-							ScheduledTask(SkipTimerLambda(this), timer.elapsedTime, delay)
+							ScheduledTask(SkipTimerLambda(this), timer.lastTickTime, delay)
 						)
 					}
 					// The skip button waits 10000 ms unless the ad sets its own delay.
 					if (vast.isNonSkippable.not()) {
 						// show skip button with action from VAST Ad notation or 'skip'
-						showTimedButton(
+						transitionButton(
 							SkipButtonAction.SKIP,
 							vast.uiOptions?.video?.skipButton?.action
 								?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.SKIP,
@@ -175,7 +175,7 @@ class VastUIView(
 					}
 					// start tracking
 					if (vast.isOmEnabled) {
-						omPrivonor.startNativeSession(
+						omPrivonor.createVerificationSession(
 							vast.creativeId,
 							AdFormat.NativeVideo,
 							binding.videoPlayer,
@@ -189,7 +189,7 @@ class VastUIView(
 							).apply {
 								// Close counts as an obstruction only when it can appear during
 								// video: not rewarded and not idling after the end card.
-								if (viewModel.isRewarded().not() && viewModel.idlesAfterEndCard()
+								if (viewModel.isRewarded().not() && viewModel.hasCreative()
 										.not()
 								) add(
 									FriendlyObstruction(
@@ -225,7 +225,7 @@ class VastUIView(
 			is Loaded -> {
 				// If the ad is not VAST or has no companion, the screen moves on to the next
 				// state.
-				viewModel.stateMachine.moveTo(Loaded)
+				viewModel.stateHandler.target = Loaded
 
 				(viewModel.currentAd.get() as? FullscreenAd.Vast)?.let { vast ->
 					vast.creative.companion?.let { companion ->
@@ -243,7 +243,7 @@ class VastUIView(
 								binding.adImageHolder.visibility = View.VISIBLE
 								binding.adImageHolder.isClickable = true
 								if (vast.isOmEnabled) {
-									omPrivonor.startNativeSession(
+									omPrivonor.createVerificationSession(
 										vast.creativeId,
 										AdFormat.NativeDisplay,
 										binding.adImageHolder,
@@ -260,12 +260,12 @@ class VastUIView(
 							mraidEngine.webView?.onResume()
 							if (vast.isOmEnabled) {
 								mraidEngine.webView?.let {
-									omPrivonor.startWebSession(it, vast.creativeId)
+									omPrivonor.createHtmlSession(it, vast.creativeId)
 								}
 							}
 
 						}
-						showTimedButton(
+						transitionButton(
 							SkipButtonAction.CLOSE,
 							vast.uiOptions?.endCard?.closeButton?.action
 								?: io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
@@ -274,30 +274,30 @@ class VastUIView(
 					}
 				} ?: onStateChanged(
 					transformState(
-						currentState = viewModel.stateMachine.currentState()
+						currentState = viewModel.stateHandler.target
 					)
 				)
 			}
 
 
 			is Idle -> {
-				showIdleState()
+				showEndCard()
 			}
 
 			is Ended -> {
 
-				val stateToTransform = viewModel.stateMachine.currentState()
+				val stateToTransform = viewModel.stateHandler.target
 				// Only a video that just ended gets a close button, with no delay. Any other state
 				// finishes the ad.
 				if (stateToTransform is MainState) {
-					viewModel.stateMachine.moveTo(Ended)
-					showTimedButton(
+					viewModel.stateHandler.target = Ended
+					transitionButton(
 						SkipButtonAction.CLOSE,
 						io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE,
 						0 // because just now video ends
 					)
 				} else {
-					viewModel.finishAd()
+					viewModel.runPostAdTasks()
 				}
 			}
 		}
@@ -315,7 +315,7 @@ class VastUIView(
 	 * Example: a non-rewarded ad in MainState resolves as if from Loaded. That gives Idle or
 	 * Ended, so it has no end card.
 	 */
-	override fun transformState(currentState: ClickLocationHolder): ClickLocationHolder {
+	override fun transformState(currentState: FullscreenState): FullscreenState {
 		return when (currentState) {
 			is MainState -> {
 				// rewarded ads keep the end card unless it is disabled in the UI options
@@ -328,7 +328,7 @@ class VastUIView(
 				}
 				transformState(currentState = Loaded) // VAST can skip loading while playing
 			}
-			Loaded -> if (viewModel.idlesAfterEndCard()) Idle else Ended
+			Loaded -> if (viewModel.hasCreative()) Idle else Ended
 
 			Idle, Ended -> Ended
 		}

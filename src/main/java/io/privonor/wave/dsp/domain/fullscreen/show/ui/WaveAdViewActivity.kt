@@ -60,9 +60,9 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
 
     private val bottomSheetDialog: BottomSheetDialog by lazy(BottomSheetDialogFactory(this))
 
-    private val viewModel by lazy(AdViewModelLoader(this))
+    val viewModel by lazy(AdViewModelLoader(this))
 
-    private val stateController by lazy(AdPresenterFactory(this))
+    val stateController by lazy(AdPresenterFactory(this))
 
     fun observeViewModel() = viewModel.run {
         errorLive.observe(this@WaveAdViewActivity, AdDataObserver(this@WaveAdViewActivity))
@@ -79,7 +79,7 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
         if (viewModel.stateHandler.target is MainState &&
             viewModel.stateHandler.track == MarkupType.VAST) {
             binding.vastPlayer.run {
-                pausedPosition = videoView.currentPosition
+                seekPosition = videoView.currentPosition
                 videoView.pause()
             }
         }
@@ -114,7 +114,7 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
             val location = IntArray(2)
             binding.countdownClose.getLocationOnScreen(location)
             val position = PointF(location[0].toFloat(), location[1].toFloat())
-            viewModel.stateHandler.countdownPosition.set(position)
+            viewModel.stateHandler.endPoint.set(position)
         }
     }
 
@@ -178,9 +178,9 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
         // Pending view tasks are dropped. The scheduler is left enabled and not running, so no
         // paused state carries over to the next ad.
         viewModel.viewScheduler.run {
-            scheduler.shutdownNow()
+            executor?.shutdownNow()
             enabled = true
-            isRunning = false
+            running = false
             tasks.clear()
         }
         viewModel.currentAd.get()?.let {
@@ -234,8 +234,8 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
                 viewModel.clickHandled = false
                 cpuExecutor(
                     AdEventDispatcher3(
-                        it,
-                        viewModel
+                        viewModel,
+                        it
                     )
                 )
             }
@@ -333,7 +333,7 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
             if (viewModel.stateHandler.target is MainState &&
                 viewModel.stateHandler.track == MarkupType.VAST) {
                 binding.vastPlayer.run {
-                    stop()
+                    stopPlayback()
                     removeView(videoView)
                 }
             }
@@ -343,7 +343,7 @@ internal class WaveAdViewActivity : BaseWaveActivity() {
                 val extras = viewModel.trackingExtras(null)
                 cpuExecutor(AdEventDispatcher(viewModel, it, trackingUrls, "CLOSE", extras))
             }
-            stateController.render(stateController.nextStateFor(viewModel.stateHandler.target))
+            stateController.onStateChanged(stateController.transformState(viewModel.stateHandler.target))
         }
     }
 

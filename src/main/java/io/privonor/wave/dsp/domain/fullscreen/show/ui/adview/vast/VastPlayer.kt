@@ -66,7 +66,8 @@ class VastPlayer @JvmOverloads constructor(
     // endregion
     // region Callbacks
     var statusListener: VastPlayerStatusListener? = null
-    private var eventListener: VastPlayerEventListener? = null
+    @JvmField
+    var eventListener: VastPlayerEventListener? = null
     // endregion
     // region State
     var progressTimer: Timer? = null
@@ -101,7 +102,7 @@ class VastPlayer @JvmOverloads constructor(
     }
 
     val quartileTask: QuartileTracker
-    val trackingTask: VastTapListener
+    internal val trackingTask: VastTapListener
 
     init {
         videoView = VideoView(AudioContextWrapper(context)).apply {
@@ -239,7 +240,7 @@ class VastPlayer @JvmOverloads constructor(
                 // Assumes the event listener is a VastVideoUIView; any other listener type throws
                 // ClassCastException here.
                 val view = listener as VastVideoUIView
-                val video = (view.viewModel.adReference.get() as? FullscreenAd.Vast)?.uiOptions?.video
+                val video = (view.viewModel.currentAd.get() as? FullscreenAd.Vast)?.uiOptions?.video
                 if (video != null) {
                     // Apply the ad's configured end-of-video behaviour
                     when (video.endBehavior ?: VastEndBehavior.SKIP) {
@@ -249,12 +250,12 @@ class VastPlayer @JvmOverloads constructor(
                             // The video view is detached so the finished video is not shown again
                             // once the view moves on.
                             player.removeView(player.videoView)
-                            view.moveTo(view.nextState(view.viewModel.stateController.currentState()))
+                            view.onStateChanged(view.transformState(view.viewModel.stateHandler.target))
                         }
                         VastEndBehavior.LOOP -> {
                             // The close button appears right away (0 delay) because a looping
                             // video never ends on its own.
-                            view.showButton(ButtonType.CLOSE, video.skipButton?.action ?: ButtonAction.SKIP, 0L)
+                            view.transitionButton(ButtonType.CLOSE, video.skipButton?.action ?: ButtonAction.SKIP, 0L)
                             val player = view.binding.vastPlayer
                             player.stopPlayback()
                             // The URI is set again because stopPlayback released the source;
@@ -266,19 +267,19 @@ class VastPlayer @JvmOverloads constructor(
                         }
                         VastEndBehavior.FREEZE -> {
                             view.binding.vastPlayer.stopPlayback()
-                            view.showButton(ButtonType.CLOSE, video.skipButton?.action ?: ButtonAction.SKIP, 0L)
+                            view.transitionButton(ButtonType.CLOSE, video.skipButton?.action ?: ButtonAction.SKIP, 0L)
                         }
                         else -> {}
                     }
                 } else {
                     // Without UI options the video view is kept only when the next state is the
                     // ended state.
-                    if (view.nextState(view.viewModel.stateController.currentState()) !is AdStateEnded) {
+                    if (view.transformState(view.viewModel.stateHandler.target) !is AdStateEnded) {
                         val player = view.binding.vastPlayer
                         player.stopPlayback()
                         player.removeView(player.videoView)
                     }
-                    view.moveTo(view.nextState(view.viewModel.stateController.currentState()))
+                    view.onStateChanged(view.transformState(view.viewModel.stateHandler.target))
                 }
             }
         }
@@ -327,7 +328,7 @@ class VastPlayer @JvmOverloads constructor(
                 is FlagOption -> {
                     val view = handler.view
                     // When sound is on, the button shows the mute icon.
-                    val icon = when (status.soundOn) {
+                    val icon = when (status.enabled) {
                         true -> R.drawable.privonor_btn_mute_24
                         false -> R.drawable.privonor_btn_unmute_white
                     }
@@ -335,12 +336,12 @@ class VastPlayer @JvmOverloads constructor(
                 }
                 is IntPair -> {
                     val view = handler.view
-                    view.viewModel.stateController.onProgress(status.position)
+                    view.viewModel.stateHandler.timestamp = status.first.toLong()
                     // Both max and secondary progress equal the duration, so the secondary bar
                     // always fills the whole track.
-                    view.binding.progressBar.max = status.duration
-                    view.binding.progressBar.secondaryProgress = status.duration
-                    view.binding.progressBar.progress = status.position
+                    view.binding.progressBar.max = status.second
+                    view.binding.progressBar.secondaryProgress = status.second
+                    view.binding.progressBar.progress = status.first
                 }
                 is NoneOption -> {}
             }

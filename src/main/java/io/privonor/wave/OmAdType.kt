@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/** The kind of creative an OM session measures. */
+enum class OmAdType {
+    NativeVideo,
+    NativeDisplay,
+    HtmlDisplay,
+}
+
+typealias AdFormat = OmAdType
