@@ -5,16 +5,16 @@ public final class R {
   }
 
   public static final class anim {
-    public static final int end_to_start_transition = 0x7f01001e;
+    public static final int end_to_start_transition = 0x7f020000;
 
     private anim() {
     }
   }
 
   public static final class attr {
-    public static final int bannerSize = 0x7f04007a;
+    public static final int bannerSize = 0x7f010000;
 
-    public static final int placementId = 0x7f0402ec;
+    public static final int placementId = 0x7f010001;
 
     private attr() {
     }
@@ -436,7 +436,7 @@ public final class R {
 
     public static final int PrivonorBannerLayout_placementId = 1; // 0x1
 
-    public static final int[] PrivonorBannerLayout = new int[] { 2130968698, 2130969324 };
+    public static final int[] PrivonorBannerLayout = new int[] { 0x7f010000, 0x7f010001 };
 
     private styleable() {
     }
