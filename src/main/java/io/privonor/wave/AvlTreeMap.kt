@@ -45,7 +45,7 @@ internal class AvlTreeMap(comparator: Comparator<Any?>?) : AbstractMutableMap<An
     /**
      * The [Set]s of this [Map], created on first use.
      */
-    private var entrySet: MapEntrySet? = null
+    private var entrySet: MapEntrySet<Any?, Any?>? = null
     private var keySet: MapKeySet? = null
 
     /**
@@ -107,7 +107,7 @@ internal class AvlTreeMap(comparator: Comparator<Any?>?) : AbstractMutableMap<An
     override fun put(key: Any?, value: Any?): Any? {
         val node = findOrInsertNode(key, true)!!
         val result = node.value
-        node.value = value
+        node.nodeValue = value
         return result
     }
 
@@ -178,12 +178,12 @@ internal class AvlTreeMap(comparator: Comparator<Any?>?) : AbstractMutableMap<An
             }
 
             node = header!!.prev
-            result = TreeNode(null, key, secondaryHash, header, node)
+            result = TreeNode(null, key, secondaryHash, header, node!!)
             table[index] = result
         } else {
             val parent: TreeNode? = node
             node = header!!.prev
-            result = TreeNode(parent, key, secondaryHash, header, node)
+            result = TreeNode(parent, key, secondaryHash, header, node!!)
 
             if (compare < 0) {
                 parent!!.left = result
@@ -250,13 +250,13 @@ internal class AvlTreeMap(comparator: Comparator<Any?>?) : AbstractMutableMap<An
 
                     // Counting first lets each inserter know its tree size. For n = 5 this gives 8
                     // - 1 - 5 = 2, the shortfall from a full tree of 7.
-                    loInserter.leavesToSkip = Integer.highestOneBit(lowCount) * 2 - 1 - lowCount
-                    loInserter.size = 0
-                    loInserter.leavesSkipped = 0
+                    loInserter.tokens = Integer.highestOneBit(lowCount) * 2 - 1 - lowCount
+                    loInserter.bits = 0
+                    loInserter.counter = 0
                     loInserter.head = null
-                    hiInserter.leavesToSkip = Integer.highestOneBit(highCount) * 2 - 1 - highCount
-                    hiInserter.size = 0
-                    hiInserter.leavesSkipped = 0
+                    hiInserter.tokens = Integer.highestOneBit(highCount) * 2 - 1 - highCount
+                    hiInserter.bits = 0
+                    hiInserter.counter = 0
                     hiInserter.head = null
 
                     // Walk the same tree again and hand each node to its new bucket

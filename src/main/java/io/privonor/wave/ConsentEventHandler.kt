@@ -11,7 +11,7 @@ internal class ConsentEventHandler(
     () -> Unit {
     override fun invoke() {
         when (event) {
-            is LegSwitchChange -> {
+            is LegSwitchChange2 -> {
                 val partner = event.partner
                 val checked = event.checked
                 // Items are matched by position. If the section is missing or nothing matches,

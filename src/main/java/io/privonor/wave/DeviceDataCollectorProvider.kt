@@ -2,7 +2,10 @@ package io.privonor.wave
 
 internal object DeviceDataCollectorProvider : () -> DeviceDataCollector {
     /**
-     * Reads the ServiceLocator instance on each call rather than caching it.
+     * Reads WaveContext on each call rather than caching it: each call builds a new collector
+     * from WaveContext's current dependencies.
      */
-    override fun invoke(): DeviceDataCollector = ServiceLocator.deviceDataCollector
+    override fun invoke(): DeviceDataCollector {
+        return DeviceDataCollector(WaveContext.deviceInfoProvider.value, WaveContext.advertisingIdRepository.value)
+    }
 }

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
 /**
- * Declares no members, so equality is Object's identity comparison.
+ * Declares no fields or methods, so equality is Object's identity comparison.
  */
 public final class EmptyEntry {
 }

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap<K, V>) : AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
+internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap) : AbstractMutableSet<MutableMap.MutableEntry<K, V>>() {
   /**
    * Always throws; entries can only be added through the backing map.
    */
@@ -22,7 +22,8 @@ internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap<K, V>) : Abs
     get() = backingMap.size
 
   override fun iterator(): MutableIterator<MutableMap.MutableEntry<K, V>> {
-    return MapEntryIterator(backingMap)
+    @Suppress("UNCHECKED_CAST")
+    return MapEntryIterator(backingMap) as MutableIterator<MutableMap.MutableEntry<K, V>>
   }
 
   override fun remove(element: MutableMap.MutableEntry<K, V>): Boolean {
@@ -30,7 +31,7 @@ internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap<K, V>) : Abs
     @Suppress("UNCHECKED_CAST")
     element as MutableMap.MutableEntry<K, V>
     // Only delete if the full entry matches.
-    val node = element as? TreeNode<K, V> ?: return false
+    val node = element as? TreeNode ?: return false
     return backingMap.findNode(node.key)?.takeIf { it.value == node.value }?.let {
       backingMap.removeNode(it, true)
       true

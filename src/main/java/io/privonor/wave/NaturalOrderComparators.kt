@@ -4,6 +4,6 @@ internal object NaturalOrderComparators {
   /**
    * Neither argument may be null, because the cast and the !! both throw.
    */
-  private val COMPARATOR: Comparator<Any?> = Comparator<Any?> { first, second -> (first as Comparable<Any>).compareTo(second!!) }
+  val COMPARATOR: Comparator<Any?> = Comparator<Any?> { first, second -> (first as Comparable<Any>).compareTo(second!!) }
   fun getComparator(): Comparator<Any?> = COMPARATOR
 }

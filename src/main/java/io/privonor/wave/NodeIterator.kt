@@ -3,7 +3,7 @@ package io.privonor.wave
 import java.util.ConcurrentModificationException
 import java.util.NoSuchElementException
 
-public class NodeIterator(
+internal class NodeIterator(
   map: AvlTreeMap,
 ) : LinkedEntryIterator(map) {
   public override fun next(): Any {

@@ -1,7 +1,0 @@
-package io.privonor.wave;
-
-/**
- * Declares no fields or methods.
- */
-public final class EmptyEntry {
-}

@@ -1,0 +1,4 @@
+package io.privonor.wave
+
+/** AvlTreeMap's node is LinkedTreeNode. */
+internal typealias TreeNode = LinkedTreeNode
