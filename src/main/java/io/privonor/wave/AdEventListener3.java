@@ -8,9 +8,9 @@ import java.util.Map;
  * logError is overloaded: one version takes a LogLevel, the other an ad response.
  */
 public interface AdEventListener3 {
-    void logError(String message, Throwable error, LogLevel level, Map extras);
+    void logError(String message, Throwable error, LogLevel level, Map<String, Object> extras);
 
-    void logError(String message, Throwable error, RequestAdResponse response, Map extras);
+    void logError(String message, Throwable error, RequestAdResponse response, Map<String, Object> extras);
 
-    void logInfo(String message, String details, RequestAdResponse response, Map extras);
+    void logInfo(String message, String details, RequestAdResponse response, Map<String, Object> extras);
 }

@@ -19,7 +19,7 @@ internal class AdvertisingIdRepository(
     fun getAdvertisingId(tryFetch: Boolean): String? {
         var id = advertisingId
         if (id == null) {
-            val preferences = sharedPrefRepository.preferences
+            val preferences = sharedPrefRepository.getPreferences()
             id = preferences.getString("io.privonor.wave.GOOGLE_ADVERTISER_ID", null)
             if (id != null) {
                 advertisingId = id

@@ -80,6 +80,25 @@ internal object WaveContext {
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
+    val reader = lazy(MetaDataReaderFactory)
+    val manifestConfig = lazy(ServiceFactory)
+    val serializer = lazy(JsonMapperFactory)
+    val jsonDeserializer get() = serializer
+    val persistentStoreLazy = lazy(ApplicationBridgeFactory())
+    val persistentStore get() = persistentStoreLazy
+    val jsonPreferenceCache get() = persistentStoreLazy
+    val userPreferences = lazy { UserPreferences(persistentStoreLazy.value) }
+    val installationSourceProvider = lazy { InstallationSourceProvider(applicationContext) }
+    val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
+    val sdkConfigStore get() = sdkConfigStoreLazy
+    val sdkEnvironment get() = sdkConfigStoreLazy.value
+    val advertisingIdRepository = lazy(ApplicationServiceFactory)
+    val advertisingId get() = advertisingIdRepository
+    val telephonyMonitor = lazy(TelephonyMonitorFactory)
+    val deviceInfoProviderLazy = lazy(DeviceInfoProviderFactory)
+    val deviceInfoProvider get() = deviceInfoProviderLazy
+    val networkRequester = lazy(AdRequestFactoryProvider)
+    val httpClient get() = networkRequester
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ApplicationServiceFactory : () -> AdvertisingIdRepository {
+internal object ApplicationServiceFactory : () -> AdvertisingIdRepository {
     /**
      * Resolves the lazy persistent store at call time. The cast throws if that store is not a
      * JsonPreferenceCache.

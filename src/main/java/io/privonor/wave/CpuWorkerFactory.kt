@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.threading.cpuExecutor
 
-private class CpuWorkerFactory(
+internal class CpuWorkerFactory(
     private val parentComponent: NetworkTypeMonitor
     ) : () -> DisplayInfoListener {
     /**

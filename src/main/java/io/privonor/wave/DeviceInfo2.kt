@@ -7,7 +7,7 @@ import android.os.SystemClock
 import java.util.Locale
 import java.util.TimeZone
 
-class DeviceInfo2(
+internal class DeviceInfo2(
   private val isTestMode: Boolean,
   private val deviceInfoCollector: DeviceInfoCollector,
   private val batteryLevel: Int,
@@ -40,7 +40,7 @@ class DeviceInfo2(
       return deviceInfoCollector.userRepository.currentSessionId()
     }
   val userId: String
-    get() = deviceInfoCollector.googlePlayServicesDataProvider.getUserId(false).orEmpty()
+    get() = deviceInfoCollector.googlePlayServicesDataProvider.getAdvertisingId(false).orEmpty()
 
   val isDeviceSupportedFlag: Boolean
     get() = isDeviceSupported
@@ -71,12 +71,12 @@ class DeviceInfo2(
       return (batteryLevel * 100).toDouble() / batteryScale
     }
   val bootTime: String
-    get() = TimeUtils.formatIsoDate(System.currentTimeMillis() - SystemClock.elapsedRealtime())
+    get() = with(TimeUtils) { (System.currentTimeMillis() - SystemClock.elapsedRealtime()).formatIsoDate().orEmpty() }
   val buildId: String = Build.ID
   val cacheSize: Long
-    get() = DeviceInfoCollector.getExternalAvailableBytes(deviceInfoCollector)
+    get() = DeviceInfoCollector.getExternalAvailableBytes(deviceInfoCollector) ?: -1
   val dataSize: Long
-    get() = DeviceInfoCollector.getExternalTotalBytes(deviceInfoCollector)
+    get() = DeviceInfoCollector.getExternalTotalBytes(deviceInfoCollector) ?: -1
   val deviceName: String = Build.MODEL
   val freeMemory: Long
     get() = Runtime.getRuntime().freeMemory()

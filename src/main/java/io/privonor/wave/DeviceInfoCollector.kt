@@ -20,8 +20,8 @@ import java.io.File
 internal class DeviceInfoCollector(
     private val context: Context,
     private val deviceUtil: DeviceInfoProvider,
-    private val googlePlayServicesDataProvider: AdvertisingIdRepository,
-    private val userRepository: UserPreferences,
+    val googlePlayServicesDataProvider: AdvertisingIdRepository,
+    val userRepository: UserPreferences,
 ) {
 
     /**
@@ -46,7 +46,7 @@ internal class DeviceInfoCollector(
         // The tablet flag comes from the privonor_isTablet boolean resource, not from screen
         // measurements.
         val deviceType =
-            if (deviceUtil.context.resources.getBoolean(R.bool.privonor_isTablet)) "TABLET" else "MOBILE"
+            if (context.resources.getBoolean(R.bool.privonor_isTablet)) "TABLET" else "MOBILE"
 
         val packageName = context.packageName
         // If the lookup fails, packageInfo is null and collection goes on.

@@ -217,7 +217,7 @@ internal class DeviceInfoProvider(private val context: Application, val connecti
                 )
             }
 
-            pm.requestedPermissions.contains(permissionStr)
+            pm.requestedPermissions?.contains(permissionStr) == true
         } ?: false
     }
 

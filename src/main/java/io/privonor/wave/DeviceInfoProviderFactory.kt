@@ -7,6 +7,6 @@ internal object DeviceInfoProviderFactory : Function0<DeviceInfoProvider> {
     override fun invoke(): DeviceInfoProvider =
         DeviceInfoProvider(
             WaveContext.applicationContext,
-            WaveContext.telephonyMonitor,
+            WaveContext.telephonyMonitor.value,
         )
 }

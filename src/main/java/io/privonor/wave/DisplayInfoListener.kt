@@ -8,7 +8,7 @@ import android.telephony.TelephonyDisplayInfo
  */
 internal class DisplayInfoListener(
 	private val networkTypeMonitor: NetworkTypeMonitor,
-	executor: CallbackExecutor
+	executor: java.util.concurrent.Executor
 ) : PhoneStateListener(executor) {
 
 	override fun onDisplayInfoChanged(telephonyDisplayInfo: TelephonyDisplayInfo) {

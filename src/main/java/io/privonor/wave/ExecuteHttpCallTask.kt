@@ -5,7 +5,7 @@ import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
 
-class ExecuteHttpCallTask(
+internal class ExecuteHttpCallTask(
     private val clientHolder: HttpClientHost,
     private val request: Request,
     private val onSuccess: (Response) -> Unit,
@@ -17,7 +17,7 @@ class ExecuteHttpCallTask(
      */
     override fun invoke() {
         try {
-            val call = clientHolder.httpClient.value.newCall(request)
+            val call = clientHolder.clientLazy.value.newCall(request)
             val response = call.execute()
             cpuExecutor(SuccessTask(onSuccess, response))
         } catch (e: IOException) {

@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-class HttpClientHost internal constructor(
+internal class HttpClientHost(
     context: Application,
     httpClient: OkHttpClient
 ) {
@@ -41,8 +41,8 @@ class HttpClientHost internal constructor(
         body: String? = null,
         userAgent: String? = null,
         headers: Map<String, String> = emptyMap(),
-        onResponse: (Response) -> Unit = IgnoreResponseCallback.instance,
-        onFailure: (Throwable) -> Unit = ExceptionIgnoringLambda.instance
+        onResponse: (Response) -> Unit = IgnoreResponseCallback,
+        onFailure: (Exception) -> Unit = ExceptionIgnoringLambda
     ) {
         // OkHttp rejects a null body for methods that need one, such as POST, and rejects any body
         // for GET.
@@ -69,3 +69,5 @@ class HttpClientHost internal constructor(
         )
     }
 }
+
+internal typealias NetworkRequester = HttpClientHost

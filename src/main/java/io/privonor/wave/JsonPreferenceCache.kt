@@ -10,6 +10,7 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     /**
      * Preferences are opened only on first access.
      */
+    @get:JvmName("preferencesValue")
     private val preferences: SharedPreferences by lazy(RefPreferencesProvider(this))
 
     fun getPreferences(): SharedPreferences {
@@ -44,10 +45,10 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
         // the SDK is initialized; otherwise only a notice is logged.
         if (!editor.commit()) {
             if (WaveContext.isInitialized()) {
-                WaveContext.errorReporterLazy.value.logError(
+                WaveContext.errorReporterLazy.value.report(
                     "Error removing keys",
                     Exception(),
-                    params = mapOf("keys" to keys.joinToString(";"))
+                    extras = mapOf("keys" to keys.joinToString(";"))
                 )
             } else {
                 Logger.notice("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -65,11 +66,11 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     companion object {
 
         @JvmStatic
-        fun JsonPreferenceCache.putObject(clazz: Class<Any>, data: Any?, key: String) =
+        fun <T> JsonPreferenceCache.putObject(clazz: Class<T>, data: T?, key: String) =
             putValue(joshi.getAdapter(clazz).toJson(data), key)
 
         @JvmStatic
-        fun JsonPreferenceCache.getObject(clazz: Class<Any>, key: String): Any? {
+        fun <T> JsonPreferenceCache.getObject(clazz: Class<T>, key: String): T? {
             return try {
                 val preferences = getPreferences()
                 val json = preferences.getString(key, null)

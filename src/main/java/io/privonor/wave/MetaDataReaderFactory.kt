@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object MetaDataReaderFactory : () -> MetaDataReader {
+internal object MetaDataReaderFactory : () -> MetaDataReader {
     /**
      * Each call builds a new reader bound to the application context.
      */

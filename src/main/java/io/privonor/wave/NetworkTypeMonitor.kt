@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Constructing an instance registers the telephony listeners immediately through init.
  */
-internal class NetworkTypeMonitor(private val context: Application) {
+internal class NetworkTypeMonitor(val context: Application) {
     private val telephonyManager by lazy(TelephonyManagerProvider(this))
     private val telephonyCallback by lazy(TelephonyCallbackFactory(this))
     private val phoneStateListener by lazy(CpuWorkerFactory(this))
@@ -148,25 +148,25 @@ internal class NetworkTypeMonitor(private val context: Application) {
     fun getConnectionType(): BaseHolder {
         val expectedExceptions = listOf(SecurityException::class.java)
         val connectionType = try {
-            run<BaseHolder> {
+            run<NetworkTypeMonitor, BaseHolder> {
                 val connectivityManager = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 // API 29+ reads transports from NetworkCapabilities; older releases use the
                 // deprecated activeNetworkInfo type.
                 if (SDK_INT >= Build.VERSION_CODES.Q) {
-                    val network = connectivityManager.activeNetwork ?: return@run UnknownValue
-                    val networkCapabilities = connectivityManager.getNetworkCapabilities(network) ?: return@run UnknownValue
+                    val network = connectivityManager.activeNetwork ?: return@run UnknownValue.INSTANCE
+                    val networkCapabilities = connectivityManager.getNetworkCapabilities(network) ?: return@run UnknownValue.INSTANCE
                     return@run when {
                         networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> MobileNetworkInfo(getMobileNetworkType())
-                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> WifiNetwork
-                        else -> UnknownValue
+                        networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> WifiNetwork.INSTANCE
+                        else -> UnknownValue.INSTANCE
                     }
                 } else {
                     @Suppress("DEPRECATION")
-                    val networkInfo = connectivityManager.activeNetworkInfo ?: return@run UnknownValue
+                    val networkInfo = connectivityManager.activeNetworkInfo ?: return@run UnknownValue.INSTANCE
                     return@run when (networkInfo.type) {
                         ConnectivityManager.TYPE_MOBILE -> MobileNetworkInfo(getMobileNetworkType())
-                        ConnectivityManager.TYPE_WIFI -> WifiNetwork
-                        else -> UnknownValue
+                        ConnectivityManager.TYPE_WIFI -> WifiNetwork.INSTANCE
+                        else -> UnknownValue.INSTANCE
                     }
                 }
             }
@@ -180,6 +180,6 @@ internal class NetworkTypeMonitor(private val context: Application) {
             }
             null
         }
-        return connectionType ?: UnknownValue
+        return connectionType ?: UnknownValue.INSTANCE
     }
 }

@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-class PublisherIdProvider(private val owner: ManifestConfig) : () -> String? {
+internal class PublisherIdProvider(private val owner: ManifestConfig) : () -> String? {
   /**
    * Read from manifest meta-data under this key; the result may be null.
    */
-  override fun invoke(): String? = owner.manifestReader.getMetaDataString("io.privonor.wave.publisher.id")
+  override fun invoke(): String? = MetaDataReader.getMetaDataString(owner.manifestReader, "io.privonor.wave.publisher.id")
 }

@@ -7,7 +7,7 @@ import io.privonor.wave.api.shared.ua.v1.UA
 import io.privonor.wave.sdk.UserAcquisitionParameters
 import java.util.concurrent.ConcurrentHashMap
 
-class SdkEnvironment(
+internal class SdkEnvironment(
     context: Application,
     val sdkUtil: InstallationSourceProvider,
     val userRepository: UserPreferences,
@@ -29,21 +29,21 @@ class SdkEnvironment(
     fun saveUaParameters(uaParams: UserAcquisitionParameters) {
         parameterCache["io.privonor.wave.UA_PARAMETERS_OBJECT"] = uaParams
         uaParams.channel?.let { channel ->
-            userRepository.sharedPref.putValue(
+            sharedPref.putValue(
                 channel,
                 "io.privonor.wave.UA_PARAMETERS_CHANNEL",
             )
         }
         uaParams.network?.let { network ->
-            userRepository.sharedPref.putValue(
+            sharedPref.putValue(
                 network,
                 "io.privonor.wave.UA_PARAMETERS_NETWORK",
             )
         }
-        uaParams.subId?.let { subid -> userRepository.sharedPref.putValue(subid, "io.privonor.wave.UA_PARAMETERS_SUBID") }
+        uaParams.subId?.let { subid -> sharedPref.putValue(subid, "io.privonor.wave.UA_PARAMETERS_SUBID") }
         // installedAtMilli is stored only when installedAt is set.
         if (uaParams.installedAt != null) {
-            userRepository.sharedPref.putValue(uaParams.installedAtMilli, "io.privonor.wave.UA_PARAMETERS_INSTALLEDAT")
+            sharedPref.putValue(uaParams.installedAtMilli, "io.privonor.wave.UA_PARAMETERS_INSTALLEDAT")
         }
     }
 
@@ -51,9 +51,9 @@ class SdkEnvironment(
      * user_id is empty until userId is set.
      */
     fun createSdk() = SDK(
-        user_id = userId.orEmpty(),
-        sdk_version = "1.3.2",
-        sdk_build_number = 103020L,
+        hash = userId.orEmpty(),
+        version = "1.3.2",
+        version_code = 103020L,
     )
 
     /**
@@ -63,7 +63,7 @@ class SdkEnvironment(
     fun isAutoReloadEnabled(): Boolean {
         // Cached value first, then the stored preference
         val autoReload = parameterCache["io.privonor.wave.AUTO_RELOAD_KEY"] as? Boolean
-            ?: sharedPref.preferences().getBoolean("io.privonor.wave.AUTO_RELOAD_KEY", false).also {
+            ?: sharedPref.getPreferences().getBoolean("io.privonor.wave.AUTO_RELOAD_KEY", false).also {
                 parameterCache["io.privonor.wave.AUTO_RELOAD_KEY"] = it
             }
         val autoReloadCount = getAutoReloadCount()
@@ -77,7 +77,7 @@ class SdkEnvironment(
     fun getAutoReloadCount(): Int {
         // Cached value first, then the stored preference
         return parameterCache["io.privonor.wave.AUTO_RELOAD_COUNT_KEY"] as? Int
-            ?: sharedPref.preferences().getInt("io.privonor.wave.AUTO_RELOAD_COUNT_KEY", -1).also {
+            ?: sharedPref.getPreferences().getInt("io.privonor.wave.AUTO_RELOAD_COUNT_KEY", -1).also {
                 parameterCache["io.privonor.wave.AUTO_RELOAD_COUNT_KEY"] = it
             }
     }
@@ -94,9 +94,10 @@ class SdkEnvironment(
             UA(
                 channel = it.channel.orEmpty(),
                 network = it.network.orEmpty(),
-                subID = it.subId,
-                installed_at = TimeUtils.toTimestamp(it.installedAtMilli),
+                sub_id = it.subId,
+                installed_at = with(TimeUtils) { it.installedAtMilli?.toTimestamp() },
             )
         }
     }
 }
+internal typealias SdkConfigStore = SdkEnvironment

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-class SentryOptionalTask(
+internal class SentryOptionalTask(
     val service: SentryReporter,
     val request: ErrorReport
 ) : () -> Unit {
@@ -11,8 +11,7 @@ class SentryOptionalTask(
             (service.sentryResponse?.enabled ?: true)
                 .takeIf { enabled -> enabled }
                 ?.let {
-                    SentryReporter.sendReport(
-                        service,
+                    service.sendReport(
                         ErrorReport.withTags(request, SentryReporter.addAppMetadata(request.tags))
                     )
                 }

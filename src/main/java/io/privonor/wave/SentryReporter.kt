@@ -9,6 +9,8 @@ import io.privonor.wave.sentry.model.SentryEx
 import io.privonor.wave.sentry.model.SentryHashCache
 import io.privonor.wave.sentry.model.SentryMessage
 import io.privonor.wave.sentry.model.SentryResponse
+import io.privonor.wave.sentry.model.SentrySdk
+import io.privonor.wave.JsonPreferenceCache.Companion.getObject
 import io.privonor.wave.sentry.model.SentryUser
 
 /**
@@ -22,8 +24,8 @@ internal class SentryReporter(
     googlePlayServicesDataProvider: AdvertisingIdRepository,
     deviceUtil: DeviceInfoProvider,
     private val httpCall: HttpClientHost,
-    private val sharedPrefRepository: JsonPreferenceCache,
-    private val joshi: JsonDeserializer
+    internal val sharedPrefRepository: JsonPreferenceCache,
+    internal val joshi: JsonDeserializer
 ) {
     companion object {
 
@@ -38,7 +40,7 @@ internal class SentryReporter(
         private const val MESSAGE = "production"
 
         @JvmStatic
-        fun addAppMetadata(map: Map<String, String>): Map<String, String> {
+        fun addAppMetadata(map: Map<String, Any?>): Map<String, Any?> {
             // Without an initialized WaveContext, the error is logged and the input map is
             // returned unchanged.
             val applicationContext = if (WaveContext.isInitialized()) {
@@ -52,7 +54,7 @@ internal class SentryReporter(
 
             val newMap = map.toMutableMap()
             newMap["app.bundle_id"] = applicationContext.packageName
-            newMap["app.version"] = WaveContext.getInstallationSource()
+            newMap["app.version"] = WaveContext.installationSourceProvider.value
                 .getAppVersionName()
             return newMap
         }
@@ -63,7 +65,7 @@ internal class SentryReporter(
      * threads calling sendReport.
      */
     @Volatile
-    private var sentryResponse: SentryResponse? = null
+    internal var sentryResponse: SentryResponse? = null
 
     /**
      * Device info is collected once, when the reporter is built, and reused for every event.
@@ -94,12 +96,12 @@ internal class SentryReporter(
         val sentryEvent = SentryEvent(
             message = SentryMessage(report.msg),
             level = report.level,
-            release = provider.release,
-            sdkVersion = SDK_VERSION,
+            release = provider.appVersionName,
+            sdk = SentrySdk(sdkVersion = SDK_VERSION),
             serverName = SENTRY_PROD_BASE_URL,
             environment = MESSAGE,
             breadcrumbs = SentryBreadcrumbs(emptyList()),
-            exception = report.throwable?.let { SentryEx(it) },
+            exception = SentryEx(report.t),
             user = SentryUser(provider),
             contexts = SentryContexts(provider)
         )
@@ -107,17 +109,17 @@ internal class SentryReporter(
         val tags = report.tags
 
         if ((tags?.isNotEmpty() == true)) {
-            sentryEvent.tags.putAll(tags)
+            sentryEvent.tags.putAll(tags.mapValues { it.value.toString() })
         }
 
-        val json = joshi.getAdapter(SentryEvent::class.java).toJson(sentryEvent)
+        val json = joshi.joshi.getAdapter(SentryEvent::class.java).toJson(sentryEvent)
 
         // The SHA-256 covers only the serialized exception. Reports without a throwable get a null
         // hash, which skips the enabled check and deduplication.
         val hash = sentryEvent.exception?.let {
-            val json = joshi.getAdapter(SentryEx::class.java).toJson(it)
+            val json = joshi.joshi.getAdapter(SentryEx::class.java).toJson(it)
 
-            return@let json?.let { exceptionJson -> hashString(exceptionJson, "SHA-256") }
+            return@let json?.let { exceptionJson -> exceptionJson.hashString("SHA-256") }
         }
 
         if (hash.isNullOrBlank().not()) {
@@ -135,7 +137,7 @@ internal class SentryReporter(
                     SentryHashCache::class.java,
                     json,
                     false
-                )
+                ) as? SentryHashCache
 
                 if (errorHash != null) {
                     val currentTime = System.currentTimeMillis()
@@ -160,7 +162,7 @@ internal class SentryReporter(
         val headers = mutableMapOf(
             "x-privonor-sdk-hash" to sdk.hash,
             "x-privonor-sdk-version" to sdk.version_code.toString(),
-            "x-privonor-err-message-hash" to hashString(report.msg, "SHA-256"),
+            "x-privonor-err-message-hash" to report.msg.hashString("SHA-256"),
             "x-privonor-user-id" to userRepository.lazyAppId.value,
             "x-privonor-android-version" to Build.VERSION.SDK_INT.toString()
         )
@@ -173,7 +175,7 @@ internal class SentryReporter(
         val callback = SentryResponseCallback(this, hash)
         httpCall.enqueueRequest(
             "POST", callUrl, json, headers = headers,
-            retryInterceptorCallback = callback
+            onResponse = callback
         )
     }
 

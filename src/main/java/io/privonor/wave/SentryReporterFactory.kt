@@ -6,12 +6,12 @@ internal object SentryReporterFactory : Function0<SentryReporter> {
         return SentryReporter(
             WaveContext.applicationContext,
             WaveContext.sdkEnvironment,
-            WaveContext.userPreferences,
-            WaveContext.advertisingId,
-            WaveContext.deviceInfoProvider,
-            WaveContext.httpClient,
-            WaveContext.persistentStore,
-            WaveContext.jsonDeserializer,
+            WaveContext.userPreferences.value,
+            WaveContext.advertisingId.value,
+            WaveContext.deviceInfoProvider.value,
+            WaveContext.httpClient.value,
+            WaveContext.persistentStore.value,
+            WaveContext.jsonDeserializer.value,
         )
     }
 }

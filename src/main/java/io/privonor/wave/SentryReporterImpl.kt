@@ -3,7 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.threading.cpuExecutor
 
-class SentryReporterImpl(private val sentryRepository: SentryReporter) : AdEventListener3 {
+internal class SentryReporterImpl(private val sentryRepository: SentryReporter) : AdEventListener3 {
 
     override fun logInfo(
         key: String,

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object SentryReporterImplProvider :
+internal object SentryReporterImplProvider :
     () -> SentryReporterImpl {
 
     /**

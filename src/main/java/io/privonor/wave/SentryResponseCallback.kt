@@ -3,8 +3,9 @@ package io.privonor.wave
 import io.privonor.wave.sentry.model.SentryHashCache
 import io.privonor.wave.sentry.model.SentryResponse
 import okhttp3.Response
+import io.privonor.wave.JsonPreferenceCache.Companion.putObject
 
-class SentryResponseCallback(val owner: SentryReporter, val hash: String?) : (Response) -> Unit {
+internal class SentryResponseCallback(val owner: SentryReporter, val hash: String?) : (Response) -> Unit {
 
     /**
      * Failed responses, blank bodies and unparsable JSON are ignored, so the stored response stays
@@ -16,7 +17,7 @@ class SentryResponseCallback(val owner: SentryReporter, val hash: String?) : (Re
             // The body can be read only once, so it is read here and kept.
             json = response.body?.string()
             if (!json.isNullOrBlank()) {
-                val sentryResponse = owner.jsonMapper.fromJson(SentryResponse::class.java, json, false)
+                val sentryResponse = owner.joshi.tryFromJson(SentryResponse::class.java, json, false) as? SentryResponse
                 if (sentryResponse != null) {
                     owner.sharedPrefRepository.putObject(
                         SentryResponse::class.java,

@@ -7,7 +7,7 @@ internal object ServiceFactory : () -> ManifestConfig {
      */
     override fun invoke(): ManifestConfig {
         return ManifestConfig(
-            reader = AppModule.reader.value,
+            manifestReader = AppModule.reader.value,
         )
     }
 }

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object TelephonyMonitorFactory : () -> TelephonyMonitor {
+internal object TelephonyMonitorFactory : () -> TelephonyMonitor {
     /**
      * Each call builds a new monitor bound to the application context.
      */
@@ -8,3 +8,4 @@ object TelephonyMonitorFactory : () -> TelephonyMonitor {
         return TelephonyMonitor(AppModule.provideApplicationContext())
     }
 }
+internal typealias TelephonyMonitor = NetworkTypeMonitor

@@ -25,7 +25,7 @@ internal object TimeUtils {
         }
     }
 
-    private val utcZone by lazy {
+    val utcZone by lazy {
         TimeZone.getTimeZone("UTC")
     }
 
@@ -52,7 +52,7 @@ internal object TimeUtils {
     }
 
     /**
-     * The value is passed unchanged as seconds. The offset comes from the device's default zone at
+     * The value is passed unchanged as milliseconds. The offset comes from the device's default zone at
      * that instant.
      */
     fun Long.toTimestamp(): Timestamp {
@@ -66,8 +66,8 @@ internal object TimeUtils {
         }
 
         return Timestamp(
-            seconds = utcTimestamp,
-            utc_offset_seconds = utcOffsetSeconds,
+            milliseconds = utcTimestamp,
+            offset = utcOffsetSeconds,
         )
     }
 

@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ConcurrentSkipListSet
 
-class UserPreferences(
+internal class UserPreferences(
     private val prefRepository: JsonPreferenceCache,
 ) {
 
@@ -15,12 +15,17 @@ class UserPreferences(
      * once.
      */
     private val lazyUserId = lazy { getUserId() }
-    private val lazyDefaults = lazy { UuidProvider.instance() }
+    private val lazyDefaults = lazy(UuidProvider)
+    val lazyAppId get() = lazyUserId
+    private val sessionId = UUID.randomUUID().toString()
+
+    /** One id per process run, sent as the session in requests and error reports. */
+    fun currentSessionId(): String = sessionId
 
     // Reads a typed preference; without a default, numbers fall back to -1, booleans to false and sets to empty.
     @Suppress("UNCHECKED_CAST")
     private inline fun <reified T : Any> read(key: String, default: T? = null): T? {
-        val preferences = prefRepository.preferences()
+        val preferences = prefRepository.getPreferences()
         return when (T::class) {
             String::class -> preferences.getString(key, default as? String) as T?
             Int::class -> preferences.getInt(key, (default as? Int) ?: -1) as T?
@@ -51,7 +56,7 @@ class UserPreferences(
             if (age != null && age < 0) null else age,
             gender,
             User.Ext(
-                userId = externalUserId
+                external_user_id = externalUserId
             )
         )
     }

@@ -1,6 +1,6 @@
 package io.privonor.wave.sentry.model
 
-object ExceptionMapper {
+internal object ExceptionMapper {
     fun toExceptionValue(throwable: Throwable): SentryEx.SentryExceptionValue {
         // The class name is split at the last dot: "java.lang.IllegalStateException" gives
         // ("java.lang", "IllegalStateException"). A name with no dot gives an empty package, and a

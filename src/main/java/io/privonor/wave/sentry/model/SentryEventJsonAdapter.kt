@@ -260,7 +260,7 @@ internal class SentryEventJsonAdapter(
         }
         writer.beginObject()
         writer.name("message")
-        sentryMessageAdapter.toJson(writer, value.sentryMessage)
+        sentryMessageAdapter.toJson(writer, value.message)
         writer.name("level")
         levelAdapter.toJson(writer, value.level)
         writer.name("platform")
@@ -282,13 +282,13 @@ internal class SentryEventJsonAdapter(
         writer.name("environment")
         loggerAdapter.toJson(writer, value.environment)
         writer.name("breadcrumbs")
-        breadcrumbsAdapter.toJson(writer, value.sentryBreadcrumbs)
+        breadcrumbsAdapter.toJson(writer, value.breadcrumbs)
         writer.name("exception")
-        exceptionAdapter.toJson(writer, value.sentryException)
+        exceptionAdapter.toJson(writer, value.exception)
         writer.name("user")
-        userAdapter.toJson(writer, value.sentryUser)
+        userAdapter.toJson(writer, value.user)
         writer.name("contexts")
-        contextsAdapter.toJson(writer, value.sentryContexts)
+        contextsAdapter.toJson(writer, value.contexts)
         writer.endObject()
     }
 

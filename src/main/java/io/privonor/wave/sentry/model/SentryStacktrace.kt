@@ -1,23 +1,23 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.PackageUtils
-import io.privonor.wave.lr
-import io.privonor.wave.sr
+import io.privonor.wave.GenerateAdapter
+import io.privonor.wave.ProtoFieldOption
 
-@sr
-data class SentryStacktrace(
+@GenerateAdapter
+internal data class SentryStacktrace(
     val frames: List<StackFrame> = emptyList(),
 ) {
-    @sr
+    @GenerateAdapter
     data class StackFrame(
         val function: String,
         val module: String,
-        @lr(name = "abs_path")
+        @ProtoFieldOption(name = "abs_path")
         val absolutePath: String?,
         val filename: String? = absolutePath,
-        @lr(name = "lineno")
+        @ProtoFieldOption(name = "lineno")
         val lineNumber: Int,
-        @lr(name = "in_app")
+        @ProtoFieldOption(name = "in_app")
         val inApp: Boolean = !PackageUtils.isForeignPackage(module)
     ) {
         /**

@@ -1,10 +1,10 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DeviceInfo2
-import io.privonor.wave.sr
+import io.privonor.wave.GenerateAdapter
 
-@sr
-data class SentryUser(
+@GenerateAdapter
+internal data class SentryUser(
     val id: String,
     val username: String
 ) {
