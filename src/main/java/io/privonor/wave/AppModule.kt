@@ -90,6 +90,25 @@ internal object WaveContext {
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy(ObjectFactory2.INSTANCE)
     val bannerAdManager = lazy(ComponentFactory)
+    val reader = lazy(MetaDataReaderFactory)
+    val manifestConfig = lazy(ServiceFactory)
+    val serializer = lazy(JsonMapperFactory)
+    val jsonDeserializer get() = serializer
+    val persistentStoreLazy = lazy(ApplicationBridgeFactory())
+    val persistentStore get() = persistentStoreLazy
+    val jsonPreferenceCache get() = persistentStoreLazy
+    val userPreferences = lazy { UserPreferences(persistentStoreLazy.value) }
+    val installationSourceProvider = lazy { InstallationSourceProvider(applicationContext) }
+    val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
+    val sdkConfigStore get() = sdkConfigStoreLazy
+    val sdkEnvironment get() = sdkConfigStoreLazy.value
+    val advertisingIdRepository = lazy(ApplicationServiceFactory)
+    val advertisingId get() = advertisingIdRepository
+    val telephonyMonitor = lazy(TelephonyMonitorFactory)
+    val deviceInfoProviderLazy = lazy(DeviceInfoProviderFactory)
+    val deviceInfoProvider get() = deviceInfoProviderLazy
+    val networkRequester = lazy(AdRequestFactoryProvider)
+    val httpClient get() = networkRequester
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.
