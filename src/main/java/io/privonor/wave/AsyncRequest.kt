@@ -9,3 +9,5 @@ internal class AsyncRequest(request: AndroidMessage<*, *>, call: () -> Any?) : L
         ioExecutor(GrpcExecuteAction(this, onSuccess, onFailure))
     }
 }
+
+internal typealias RpcCall = AsyncRequest

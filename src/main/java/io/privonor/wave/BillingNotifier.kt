@@ -19,10 +19,10 @@ internal class BillingNotifier(val owner: BillingRequestStore) : (RetrievedAd) -
         val retryWork = RetryableRequest(
             request = request,
             call = NotifyBillingLambda(owner),
-            config = RetryConfig(
-                maxAttempts = 3,
-                backOff = 1000,
-                predicate = GrpcErrorFilter
+            retryConfig = RetryConfig(
+                maxRetries = 3,
+                baseDelayMs = 1000,
+                retryPredicate = GrpcErrorFilter
             )
         )
 

@@ -13,7 +13,7 @@ internal class GetAdmCall(private val channel: RequestContext) :
      * as metadata.
      */
     override fun invoke() = withMetadata(
-        (channel.sspServiceClient as SspServiceGrpcClient).grpcClient.newCall(
+        (channel.sspServiceClient as SspServiceGrpcClient).client.newCall(
             GrpcMethod(
                 "/ssp.service.v1.SSPService/GetAdm",
                 GetAdmRequest.ADAPTER,

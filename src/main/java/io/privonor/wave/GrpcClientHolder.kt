@@ -6,3 +6,5 @@ import com.squareup.wire.GrpcClient
  * Exposes the client as a ReportService and declares no members of its own.
  */
 internal class GrpcClientHolder(val client: GrpcClient) : ReportService
+
+internal typealias InspectGrpcClient = GrpcClientHolder

@@ -6,3 +6,5 @@ import com.squareup.wire.GrpcClient
  * Has no body, so every AdRequestService member must already have an implementation.
  */
 internal class GrpcClientService(val client: GrpcClient) : AdRequestService
+
+internal typealias UserStatisticsGrpcClient = GrpcClientService

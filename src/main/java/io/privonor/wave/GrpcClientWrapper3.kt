@@ -5,4 +5,4 @@ import com.squareup.wire.GrpcClient
 /**
  * Keeps the GrpcClient visible only inside this module.
  */
-class GrpcClientWrapper(internal val client: GrpcClient) : ClickServiceClient
+class GrpcClientWrapper3(internal val client: GrpcClient) : ClickServiceClient

@@ -23,3 +23,5 @@ class GrpcExecuteAction(private val request: LazyValueHolder, private val onSucc
         }
     }
 }
+
+typealias RpcExecution = GrpcExecuteAction

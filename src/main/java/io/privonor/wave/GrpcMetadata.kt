@@ -12,3 +12,7 @@ fun <S : Any, R : Any> GrpcCall<S, R>.withMetadata(metadata: LinkedHashMap<Strin
         putAll(metadata)
     }
 }
+
+@JvmName("withMetadataOf")
+fun <S : Any, R : Any> withMetadata(call: GrpcCall<S, R>, metadata: LinkedHashMap<String, String>): GrpcCall<S, R> =
+    call.withMetadata(metadata)

@@ -61,7 +61,7 @@ internal class ImpressionClickAction(
                     val retryableLogger = RetryableRequest(
                         request = request,
                         call = sharedLogger,
-                        retryConfig = RetryConfig(maxRetries = 3, waitTimeMillis = 1000, predicate = GrpcErrorFilter)
+                        retryConfig = RetryConfig(maxRetries = 3, baseDelayMs = 1000, retryPredicate = GrpcErrorFilter)
                     )
 
                     // The success callback gets the same request object; failures go to

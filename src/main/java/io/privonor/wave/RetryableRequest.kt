@@ -14,3 +14,5 @@ class RetryableRequest(
         ioExecutor(GrpcCallRunnable(0, this, onSuccess, onFailure))
     }
 }
+
+typealias RetryingCall = RetryableRequest

@@ -104,3 +104,7 @@ internal class ServiceContainer(
         )
     }
 }
+
+internal typealias ConfigUpdater = ServiceContainer
+internal typealias ConfigSuccessCallback = ConfigSuccessHandler
+internal typealias ConfigFailureCallback = ConfigFailureHandler
