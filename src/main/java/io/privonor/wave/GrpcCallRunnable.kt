@@ -19,7 +19,7 @@ class GrpcCallRunnable<S : Message<S, B>, B : Message.Builder<S, B>>(
     override fun invoke() {
         try {
             @Suppress("UNCHECKED_CAST")
-            val grpcCall = grpcClient.callFactory.invoke() as GrpcCall<Any, Any>
+            val grpcCall = grpcClient.factory.invoke() as GrpcCall<Any, Any>
 
             @Suppress("UNCHECKED_CAST")
             val response = grpcCall.executeBlocking(grpcClient.value) as S

@@ -1,0 +1,40 @@
+package io.privonor.wave
+
+import android.os.Bundle
+import com.squareup.wire.GrpcException
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.stub.AdServerStandIn
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RetryingCallTest {
+    private val standIn = AdServerStandIn().start()
+
+    @After
+    fun stop() = standIn.shutdown()
+
+    @Test
+    fun callFailingWithGrpcErrorIsRetriedThenReported() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        WaveContext.init(app)
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val done = CountDownLatch(1)
+        var failure: Any? = null
+        RetryingCall(GetAdmRequest(auction_id = "unavailable-1"), GetAdmCall(context), RetryConfig(2, 10, GrpcErrorFilter))
+            .runAsync({}, { failure = it; done.countDown() })
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        assertTrue(failure is GrpcException)
+        assertEquals(3, standIn.calls.count { it.path == AdServerStandIn.GET_ADM })
+    }
+}
