@@ -51,6 +51,9 @@ class AdServerStandIn {
         }
     }
 
+    /** The answer to error reports: whether reporting stays on and for how many seconds the answer holds. */
+    @Volatile var errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
+
     /** Every call, in the order it arrived. */
     val calls: MutableList<Call> = CopyOnWriteArrayList()
 
@@ -82,7 +85,7 @@ class AdServerStandIn {
             }
         }
         return when {
-            path.startsWith("/frontend-error/v0/sentry/stacktraces/") -> MockResponse().setBody("""{"Enabled": true, "Timeout": 60}""")
+            path.startsWith("/frontend-error/v0/sentry/stacktraces/") -> MockResponse().setBody(errorReportAnswer)
             path == TCF_CONFIG -> MockResponse().setHeader("Content-Type", "application/json").setBody(tcfJson)
             path == VIDEO -> MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(MP4))
             path == IMAGE -> MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(PNG))

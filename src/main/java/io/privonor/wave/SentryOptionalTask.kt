@@ -8,6 +8,8 @@ internal class SentryOptionalTask(
         // A missing response counts as enabled, so reports are sent until a response turns them
         // off.
         try {
+            // An expired answer that turned reporting off is dropped first, so the server's timeout is followed.
+            service.clearExpiredCache()
             (service.sentryResponse?.enabled ?: true)
                 .takeIf { enabled -> enabled }
                 ?.let {

@@ -165,11 +165,11 @@ object PrivonorWave {
             Flags.initializeCalled = true
             WaveContext.init(application)
             // Install the crash handler once, keeping the previous default handler
-            if (!PrivonorCrashHandler.isInstalled) {
-                PrivonorCrashHandler.isInstalled = true
+            if (!PrivonorCrashHandler.handlerInstalled) {
+                PrivonorCrashHandler.handlerInstalled = true
                 // The current default handler must be read before it is replaced; reading it
                 // afterwards would return PrivonorCrashHandler itself.
-                PrivonorCrashHandler.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+                PrivonorCrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
                 Thread.setDefaultUncaughtExceptionHandler(PrivonorCrashHandler)
             }
             // The SDK setup runs asynchronously, so initialize returns before the SDK is ready,

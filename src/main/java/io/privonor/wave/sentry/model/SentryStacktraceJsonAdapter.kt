@@ -1,53 +1,55 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.er
-import io.privonor.wave.js
-import io.privonor.wave.rr
-import io.privonor.wave.s70
-import io.privonor.wave.s80
-import io.privonor.wave.wr
-import io.privonor.wave.xr
-import io.privonor.wave.zr
+import io.privonor.wave.lookupAdapter
+import io.privonor.wave.selectName
+import io.privonor.wave.AdapterLookup
+import io.privonor.wave.EncodedOptionsFactory
+import io.privonor.wave.JsonAdapter
+import io.privonor.wave.JsonReader
+import io.privonor.wave.JsonWriter
+import io.privonor.wave.Moshi
+import io.privonor.wave.PrefixedOptions
+import io.privonor.wave.TypeUtils
 
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
-public class SentryStacktraceJsonAdapter(
-  joshi: er
-) : rr<SentryStacktrace>() {
-  private val options: xr = wr.a("frames")
+internal class SentryStacktraceJsonAdapter(
+  joshi: Moshi
+) : JsonAdapter<SentryStacktrace>() {
+  private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("frames")
 
-  private val listOfStackFrameAdapter: rr<List<SentryStacktrace.StackFrame>> =
-      joshi.a(s70.a(List::class.java,
+  private val listOfStackFrameAdapter: JsonAdapter<List<SentryStacktrace.StackFrame>> =
+      joshi.lookupAdapter(TypeUtils.newParameterizedType(List::class.java,
       SentryStacktrace.StackFrame::class.java), emptySet(), "frames")
 
   @Volatile
   private var constructorRef: Constructor<SentryStacktrace>? = null
 
-  public override fun fromJson(reader: zr): SentryStacktrace {
+  override fun fromJson(reader: JsonReader): SentryStacktrace {
     var frames: List<SentryStacktrace.StackFrame>? = null
     // Bit 0 stands for the defaulted frames parameter. A set bit tells the synthetic constructor
     // to use the default.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           frames = listOfStackFrameAdapter.fromJson(reader)
           // An explicit JSON null for frames is rejected; only an absent key falls back to
           // emptyList().
-          if (frames == null) throw s80.b("frames", "frames", reader)
+          if (frames == null) throw AdapterLookup.unexpectedNull("frames", "frames", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.r()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // mask0 stays -1 when "frames" never appears, so the reflective path runs and the default
     // emptyList() applies.
     return if (mask0 == 0xfffffffe.toInt()) {
@@ -57,7 +59,7 @@ public class SentryStacktraceJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val toStringResult = this.constructorRef ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, s80.d).also { this.constructorRef = it }
+      val toStringResult = this.constructorRef ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // frames may still be null here; the synthetic constructor ignores it because bit 0 is set.
       val mask1 = frames
       toStringResult.newInstance(
@@ -68,17 +70,17 @@ public class SentryStacktraceJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: js, value: SentryStacktrace?) {
+  override fun toJson(writer: JsonWriter, value: SentryStacktrace?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.a("frames")
+    writer.beginObject()
+    writer.name("frames")
     listOfStackFrameAdapter.toJson(writer, value.frames)
-    writer.e()
+    writer.endObject()
   }
 
-  public override fun toString(): String =
+  override fun toString(): String =
       buildString(38) {
           append("GeneratedJsonAdapter").append('(').append("SentryStacktrace").append(')') }
 }

@@ -1,43 +1,46 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.er
-import io.privonor.wave.js
-import io.privonor.wave.rr
-import io.privonor.wave.s80
-import io.privonor.wave.wr
-import io.privonor.wave.xr
-import io.privonor.wave.zr
+import io.privonor.wave.lookupAdapter
+import io.privonor.wave.selectName
+import io.privonor.wave.AdapterLookup
+import io.privonor.wave.EncodedOptionsFactory
+import io.privonor.wave.JsonAdapter
+import io.privonor.wave.JsonReader
+import io.privonor.wave.JsonWriter
+import io.privonor.wave.Moshi
+import io.privonor.wave.PrefixedOptions
+import io.privonor.wave.TypeUtils
 
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
-public class SentryStacktrace_StackFrameJsonAdapter(
-  joshi: er
-) : rr<SentryStacktrace.StackFrame>() {
+internal class SentryStacktrace_StackFrameJsonAdapter(
+  joshi: Moshi
+) : JsonAdapter<SentryStacktrace.StackFrame>() {
   /**
    * Keep this name order in step with the indices in fromJson's when branches.
    */
-  private val options: xr =
-      wr.a("function", "module", "abs_path", "filename", "lineno",
+  private val options: PrefixedOptions =
+      EncodedOptionsFactory.createOptions("function", "module", "abs_path", "filename", "lineno",
       "in_app")
 
-  private val stringAdapter: rr<String> = joshi.a(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java,
       emptySet(), "function")
 
-  private val nullableStringAdapter: rr<String?> =
-      joshi.a(String::class.java, emptySet(), "absolutePath")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      joshi.lookupAdapter(String::class.java, emptySet(), "absolutePath")
 
-  private val intAdapter: rr<Int> = joshi.a(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = joshi.lookupAdapter(Int::class.java,
       emptySet(), "lineNumber")
 
-  private val booleanAdapter: rr<Boolean> =
-      joshi.a(Boolean::class.java, emptySet(), "inApp")
+  private val booleanAdapter: JsonAdapter<Boolean> =
+      joshi.lookupAdapter(Boolean::class.java, emptySet(), "inApp")
 
   @Volatile
   private var constructorRef: Constructor<SentryStacktrace.StackFrame>? = null
 
-  public override fun fromJson(reader: zr): SentryStacktrace.StackFrame {
+  override fun fromJson(reader: JsonReader): SentryStacktrace.StackFrame {
     var function: String? = null
     var module: String? = null
     var absolutePath: String? = null
@@ -49,16 +52,16 @@ public class SentryStacktrace_StackFrameJsonAdapter(
     // Bit 3 tracks filename and bit 5 tracks inApp, the two parameters with defaults, matching
     // their positions in the constructor.
     var mask0 = -1
-    reader.b()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           function = stringAdapter.fromJson(reader)
-          if (function == null) throw s80.b("function", "function", reader) 
+          if (function == null) throw AdapterLookup.unexpectedNull("function", "function", reader) 
         }
         1 -> {
           module = stringAdapter.fromJson(reader)
-          if (module == null) throw s80.b("module", "module", reader) 
+          if (module == null) throw AdapterLookup.unexpectedNull("module", "module", reader) 
         }
         2 -> {
           // absolutePath has no default, so it has no mask bit, and an explicit null is kept.
@@ -72,42 +75,42 @@ public class SentryStacktrace_StackFrameJsonAdapter(
         }
         4 -> {
           lineNumber = intAdapter.fromJson(reader)
-          if (lineNumber == null) throw s80.b("lineNumber", "lineno", reader) 
+          if (lineNumber == null) throw AdapterLookup.unexpectedNull("lineNumber", "lineno", reader) 
         }
         5 -> {
           inApp = booleanAdapter.fromJson(reader)
-          if (inApp == null) throw s80.b("inApp", "in_app", reader) 
+          if (inApp == null) throw AdapterLookup.unexpectedNull("inApp", "in_app", reader) 
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.r()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xffffffd7 is -1 with bits 3 and 5 cleared: both filename and in_app were present.
     return if (mask0 == 0xffffffd7.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       SentryStacktrace.StackFrame(
-          function = function ?: throw s80.a("function", "function", reader),
-          module = module ?: throw s80.a("module", "module", reader),
+          function = function ?: throw AdapterLookup.missingProperty("function", "function", reader),
+          module = module ?: throw AdapterLookup.missingProperty("module", "module", reader),
           absolutePath = absolutePath,
           filename = filename,
-          lineNumber = lineNumber ?: throw s80.a("lineNumber", "lineno", reader),
+          lineNumber = lineNumber ?: throw AdapterLookup.missingProperty("lineNumber", "lineno", reader),
           inApp = inApp as Boolean
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val toStringResult = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, s80.d).also { this.constructorRef = it }
+      val toStringResult = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A missing required key raises s80.a here. An explicit null was already rejected by s80.b
       // inside the loop.
-      val mask1 = function ?: throw s80.a("function", "function", reader)
-      val mask2 = module ?: throw s80.a("module", "module", reader)
+      val mask1 = function ?: throw AdapterLookup.missingProperty("function", "function", reader)
+      val mask2 = module ?: throw AdapterLookup.missingProperty("module", "module", reader)
       val mask3 = absolutePath
       val mask4 = filename
-      val mask5 = lineNumber ?: throw s80.a("lineNumber", "lineno", reader)
+      val mask5 = lineNumber ?: throw AdapterLookup.missingProperty("lineNumber", "lineno", reader)
       toStringResult.newInstance(
           mask1,
           mask2,
@@ -121,27 +124,27 @@ public class SentryStacktrace_StackFrameJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: js, value: SentryStacktrace.StackFrame?) {
+  override fun toJson(writer: JsonWriter, value: SentryStacktrace.StackFrame?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.a("function")
+    writer.beginObject()
+    writer.name("function")
     stringAdapter.toJson(writer, value.function)
-    writer.a("module")
+    writer.name("module")
     stringAdapter.toJson(writer, value.module)
-    writer.a("abs_path")
+    writer.name("abs_path")
     nullableStringAdapter.toJson(writer, value.absolutePath)
-    writer.a("filename")
+    writer.name("filename")
     nullableStringAdapter.toJson(writer, value.filename)
-    writer.a("lineno")
+    writer.name("lineno")
     intAdapter.toJson(writer, value.lineNumber)
-    writer.a("in_app")
+    writer.name("in_app")
     booleanAdapter.toJson(writer, value.inApp)
-    writer.e()
+    writer.endObject()
   }
 
-  public override fun toString(): String =
+  override fun toString(): String =
       buildString(49) {
           append("GeneratedJsonAdapter").append('(').append("SentryStacktrace.StackFrame").append(')')
           }

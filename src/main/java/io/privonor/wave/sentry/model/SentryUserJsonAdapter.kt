@@ -1,75 +1,78 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.er
-import io.privonor.wave.js
-import io.privonor.wave.rr
-import io.privonor.wave.s80
-import io.privonor.wave.wr
-import io.privonor.wave.xr
-import io.privonor.wave.zr
+import io.privonor.wave.lookupAdapter
+import io.privonor.wave.selectName
+import io.privonor.wave.AdapterLookup
+import io.privonor.wave.EncodedOptionsFactory
+import io.privonor.wave.JsonAdapter
+import io.privonor.wave.JsonReader
+import io.privonor.wave.JsonWriter
+import io.privonor.wave.Moshi
+import io.privonor.wave.PrefixedOptions
+import io.privonor.wave.TypeUtils
 
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
-public class SentryUserJsonAdapter(
-  joshi: er
-) : rr<SentryUser>() {
+internal class SentryUserJsonAdapter(
+  joshi: Moshi
+) : JsonAdapter<SentryUser>() {
   /**
    * Keep this name order in step with the indices in fromJson's when branches.
    */
-  private val options: xr =
-      wr.a("id", "username")
+  private val options: PrefixedOptions =
+      EncodedOptionsFactory.createOptions("id", "username")
 
   /**
    * One String adapter serves both fields.
    */
-  private val stringAdapter: rr<String> = joshi.a(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java,
       emptySet(), "id")
 
   /**
    * Neither field has a default, so no mask or reflective constructor is needed. A missing key and
    * an explicit null both throw.
    */
-  public override fun fromJson(reader: zr): SentryUser {
+  override fun fromJson(reader: JsonReader): SentryUser {
     var id: String? = null
     var username: String? = null
-    reader.b()
-    while (reader.f()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = stringAdapter.fromJson(reader)
-          if (id == null) throw s80.b("id", "id", reader) 
+          if (id == null) throw AdapterLookup.unexpectedNull("id", "id", reader) 
         }
         1 -> {
           username = stringAdapter.fromJson(reader)
-          if (username == null) throw s80.b("username", "username", reader) 
+          if (username == null) throw AdapterLookup.unexpectedNull("username", "username", reader) 
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.r()
-          reader.s()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return SentryUser(
-        id = id ?: throw s80.a("id", "id", reader),
-        username = username ?: throw s80.a("username", "username", reader)
+        id = id ?: throw AdapterLookup.missingProperty("id", "id", reader),
+        username = username ?: throw AdapterLookup.missingProperty("username", "username", reader)
     )
   }
 
-  public override fun toJson(writer: js, value: SentryUser?) {
+  override fun toJson(writer: JsonWriter, value: SentryUser?) {
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.a("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.a("username")
+    writer.name("username")
     stringAdapter.toJson(writer, value.username)
-    writer.e()
+    writer.endObject()
   }
 
-  public override fun toString(): String =
+  override fun toString(): String =
       buildString(32) {
           append("GeneratedJsonAdapter").append('(').append("SentryUser").append(')') }
 }

@@ -1,0 +1,87 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.os.Bundle
+import android.provider.Settings
+import org.robolectric.RuntimeEnvironment
+import io.privonor.wave.stub.AdServerStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ErrorReportTest {
+
+    companion object {
+        val standIn = AdServerStandIn().start()
+    }
+
+    private lateinit var reporter: SentryReporter
+
+    @Before
+    fun setUp() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+        reporter = WaveContext.sentryReporterLazy.value
+        // Each test starts without a kept answer or seen hashes.
+        reporter.sentryResponse = null
+        reporter.sharedPrefRepository.getPreferences().all.keys
+            .filter { it.startsWith("io.privonor.wave.SENTRY") }
+            .forEach { reporter.sharedPrefRepository.removeKey(it) }
+        standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
+    }
+
+    private fun posts() = standIn.calls.filter { it.path.startsWith("/frontend-error/v0/sentry/stacktraces/") }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    private fun seenHashes() = reporter.sharedPrefRepository.getPreferences().all.keys.count { it.startsWith("io.privonor.wave.SENTRY_HASH_") }
+
+    @Test
+    fun uncaughtSdkExceptionIsPostedOnceAndThePreviousHandlerStillRuns() {
+        var previousHandlerCalls = 0
+        PrivonorCrashHandler.defaultHandler = Thread.UncaughtExceptionHandler { _, _ -> previousHandlerCalls++ }
+        val before = posts().size
+        val crash = IllegalStateException("crash in the SDK")
+
+        PrivonorCrashHandler.uncaughtException(Thread.currentThread(), crash)
+        waitFor { posts().size == before + 1 && seenHashes() == 1 }
+        assertTrue(posts().last().body.utf8().contains("crash in the SDK"))
+        assertEquals(1, previousHandlerCalls)
+
+        // The same exception again has the same hash, which was seen within the answer's timeout.
+        PrivonorCrashHandler.uncaughtException(Thread.currentThread(), crash)
+        Thread.sleep(500)
+        assertEquals(before + 1, posts().size)
+        assertEquals(2, previousHandlerCalls)
+    }
+
+    @Test
+    fun disabledByTheServerNothingIsPostedUntilTheTimeout() {
+        standIn.errorReportAnswer = """{"Enabled": false, "Timeout": 1}"""
+        fun posted(text: String) = posts().count { it.body.utf8().contains(text) }
+        SentryOptionalTask(reporter, ErrorReport("FIRST", Exception("disabled-first"), LogLevel.ERROR, emptyMap())).invoke()
+        waitFor { reporter.sentryResponse?.enabled == false }
+        assertEquals(1, posted("disabled-first"))
+
+        SentryOptionalTask(reporter, ErrorReport("SECOND", Exception("disabled-second"), LogLevel.ERROR, emptyMap())).invoke()
+        Thread.sleep(500)
+        assertEquals(0, posted("disabled-second"))
+
+        // Past the timeout (whole seconds, so more than one second after the answer) reports go out again.
+        Thread.sleep(1600)
+        SentryOptionalTask(reporter, ErrorReport("THIRD", Exception("disabled-third"), LogLevel.ERROR, emptyMap())).invoke()
+        waitFor { posted("disabled-third") == 1 }
+    }
+}
