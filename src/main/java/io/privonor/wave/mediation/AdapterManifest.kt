@@ -5,7 +5,7 @@ import io.privonor.wave.AdapterNameUtils
 /**
  * Each entry is a mediation adapter, located at runtime by its initializer class name.
  */
-internal enum class AdapterManifest(
+enum class AdapterManifest(
     val tag: String,
     val initializerClass: String = "io.privonor.wave.mediation.adapter.${
         tag.lowercase()
