@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.app.Activity
+import io.privonor.wave.JsonPreferenceCache.Companion.getObject
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
@@ -21,22 +22,35 @@ abstract class AdHandler(
     val sharedPref: JsonPreferenceCache
 ) {
     val placementStates = ConcurrentHashMap<String, BaseModel>()
-    val listeners = mutableMapOf<String, Set<PrivonorAdListener>>()
+    val listeners = mutableMapOf<String, MutableSet<PrivonorAdListener>>()
+
+    /**
+     * Registers the listener for the placement, then loads it. A second add of the same listener
+     * is dropped; a load is still requested when no listener is given.
+     */
+    fun load(placementId: String, adType: AdType, listener: PrivonorAdListener?) {
+        if (listener != null) {
+            synchronized(listeners) {
+                listeners.getOrPut(placementId) { LinkedHashSet() }.add(listener)
+            }
+        }
+        loadAd(placementId, adType)
+    }
 
     fun findPreloadingAdapter(retrievedAd: RetrievedAd): PreloadingAdAdapter? {
-        return AdUtils.getManifest(retrievedAd.retrievedAd)
+        return AdUtils.getManifest(retrievedAd.response)
             ?.let {
-                adapterStateHolder.getAdapter(it, AdUtils.getAdType(retrievedAd.retrievedAd)) as? PreloadingAdAdapter
+                adapterStateHolder.getAdapter(it, AdUtils.getAdType(retrievedAd.response)) as? PreloadingAdAdapter
             }
     }
 
     fun releaseAdapter(retrievedAd: RetrievedAd) {
-        findPreloadingAdapter(retrievedAd)?.release(retrievedAd.retrievedAd.request_id)
+        findPreloadingAdapter(retrievedAd)?.release(retrievedAd.response.request_id)
             ?: run {
                 sentryReport.logError(
                     "INVALID_ADAPTER_STATE",
                     PrivonorException("Invalid adapter state on release"),
-                    retrievedAd.retrievedAd
+                    retrievedAd.response
                 )
             }
     }
@@ -55,10 +69,10 @@ abstract class AdHandler(
 
                 // An unexpired cached ad is removed from preferences once read, even when no load
                 // configuration is derived from it. An expired one is left in place and skipped.
-                JsonPreferenceCache.getObject(sharedPref, RetrievedAd::class.java, key)
+                (sharedPref.getObject(RetrievedAd::class.java as Class<Any>, key) as RetrievedAd?)
                     ?.takeIf { !it.isExpired() }
                     ?.let { retrievedAd ->
-                        AdUtils.getLoadConfiguration(retrievedAd.retrievedAd, null, true)
+                        AdUtils.getLoadConfiguration(retrievedAd.response, null, true)
                             ?.let { Pair(retrievedAd, it) }
                             .also { sharedPref.removeKeys(key) }
                     }
@@ -95,11 +109,11 @@ abstract class AdHandler(
                 retrievedState?.let { state ->
                     placementStates[placementId] = PreparingState
 
-                    findPreloadingAdapter(state.retrievedAd)?.let {
+                    findPreloadingAdapter(state.response)?.let {
                         it.loadAd(
-                            state.retrievedAd.retrievedAd.request_id,
+                            state.response.response.request_id,
                             state.mediationLoadConfiguration,
-                            preparationCallback = AdPreparationCallback(this, placementId, state.retrievedAd)
+                            preparationCallback = AdPreparationCallback(this, placementId, state.response)
                         )
                     } ?: run {
                         // With no preloading adapter, the failure is stored and the call
@@ -108,10 +122,10 @@ abstract class AdHandler(
                             FailedResult(
                                 "INVALID_ADAPTER_STATE",
                                 PrivonorException("Invalid adapter state on preparation"),
-                                state.retrievedAd.retrievedAd
+                                state.response.response
                             )
 
-                        loadAd(placementId, AdUtils.getAdType(state.retrievedAd.retrievedAd))
+                        loadAd(placementId, AdUtils.getAdType(state.response.response))
                     }
                 }
             }
@@ -119,11 +133,11 @@ abstract class AdHandler(
                 Logger.debug("AdHandler#loadAd: ignored due to 'Preparing' state")
             }
             is ReadyState -> {
-                if (!currentState.retrievedAd.isExpired()) {
+                if (!currentState.response.isExpired()) {
                     // Listeners are called on the UI thread and then dropped, so each is told
                     // once.
                     for (listener in listeners[placementId] ?: emptySet()) {
-                        uiExecutor { listener.onAdLoadedCallback(placementId) }
+                        uiExecutor { listener.onComplete(placementId) }
                     }
                     listeners.remove(placementId)
                     return
@@ -131,7 +145,7 @@ abstract class AdHandler(
                     // An expired ready ad is discarded and its adapter released. The placement
                     // then starts again from idle.
                     placementStates.remove(placementId)
-                    releaseAdapter(currentState.retrievedAd)
+                    releaseAdapter(currentState.response)
                     loadAd(placementId, adType)
                 }
             }
@@ -141,7 +155,7 @@ abstract class AdHandler(
 
                 val errorTag = currentState.errorTag
                 val exception = currentState.exception
-                val retrievedAd = currentState.retrievedAd
+                val retrievedAd = currentState.response
 
                 // Internal gRPC errors are still passed to listeners but are not reported.
                 if (!GrpcExceptions.isInternalGrpcError(exception)) {
@@ -149,7 +163,7 @@ abstract class AdHandler(
                 }
 
                 for (listener in listeners[placementId] ?: emptySet()) {
-                    uiExecutor { listener.onErrorCallback(exception) }
+                    uiExecutor { listener.onError(exception) }
                 }
                 listeners.remove(placementId)
             }
@@ -164,30 +178,30 @@ abstract class AdHandler(
     ) {
         // Without a network connection the show fails before any state is checked.
         if (!NetworkUtils.isNetworkConnected(activity)) {
-            uiExecutor { showListener?.onShowErrorCallback(IOException("No Internet connection")) }
+            uiExecutor { showListener?.onError(IOException("No Internet connection")) }
             return
         }
 
-        (placementStates[placementId] as? ReadyState)?.retrievedAd
+        (placementStates[placementId] as? ReadyState)?.response
             ?.let { retrievedAd ->
-                if (adType == AdUtils.getAdType(retrievedAd.retrievedAd)) {
+                if (adType == AdUtils.getAdType(retrievedAd.response)) {
                     val showActionFlow = AdShowAction(this, activity, retrievedAd, showListener)
-                    // When shouldShowConsent() returns false, the show flow runs only through
+                    // When shouldShowConsent() returns true, the show flow runs only through
                     // ConsentCallback after the consent screen is launched on the UI thread.
                     if (tcfPresentation.shouldShowConsent()) {
-                        showActionFlow()
-                    } else {
                         val callback = ConsentCallback(showActionFlow)
                         val consentLauncher = ConsentScreenLauncher(tcfPresentation, activity, callback, false)
                         uiExecutor(consentLauncher)
+                    } else {
+                        showActionFlow()
                     }
                 } else {
                     uiExecutor {
-                        showListener?.onInvalidAdTypeCallback(retrievedAd.retrievedAd.placement.type, AdUtils.getAdType(retrievedAd.retrievedAd))
+                        showListener?.onError(PrivonorException("Invalid ad type: ${retrievedAd.response.placement.type} is not $adType"))
                     }
                     return
                 }
             }
-            ?: uiExecutor { showListener?.onShowErrorCallback(IOException("Tried to show an Ad that was not preloaded")) }
+            ?: uiExecutor { showListener?.onError(IOException("Tried to show an Ad that was not preloaded")) }
     }
 }

@@ -98,27 +98,26 @@ class AdRequestBuilder(
             placement_config_id = placementId,
             request_id = UUID.randomUUID().toString(),
             ext = RequestAdExt(
-                meta_ext = (mediationRequestAdExtras[AdapterManifest.META] as AdapterRequestExtra?)?.let { (appId, placementId) ->
-                    MetaRequestAdExt(appId, placementId)
+                meta_ext = (mediationRequestAdExtras[AdapterManifest.META] as AdapterRequestExtra?)?.let { (bidToken, appId) ->
+                    MetaRequestAdExt(bidToken, appId)
                 },
-                mintegral_ext = (mediationRequestAdExtras[AdapterManifest.MINTEGRAL] as AdapterRequestExtra?)?.let { (appId, appKey) ->
+                mintegral_ext = (mediationRequestAdExtras[AdapterManifest.MINTEGRAL] as AdapterRequestExtra?)?.let { (bidToken, appId) ->
                     MintegralRequestAdExt(
-                        app_id = appId,
+                        buyeruid = bidToken,
                         orientation = Orientation.PORTRAIT,
-                        api_v = "1.3.2",
-                        app_key = appKey
+                        displaymanagerver = "1.3.2",
+                        appid = appId
                     )
                 },
-                vungle_ext = (mediationRequestAdExtras[AdapterManifest.VUNGLE] as AdapterRequestExtra?)?.let { (appId, placementId) ->
+                vungle_ext = (mediationRequestAdExtras[AdapterManifest.VUNGLE] as AdapterRequestExtra?)?.let { (_, appId) ->
                     VungleRequestAdExt(
-                        placementId,
                         app_id = appId
                     )
                 },
-                pangle_ext = (mediationRequestAdExtras[AdapterManifest.PANGLE] as AdapterRequestExtra?)?.let { (appId, placementId) ->
+                pangle_ext = (mediationRequestAdExtras[AdapterManifest.PANGLE] as AdapterRequestExtra?)?.let { (bidToken, appId) ->
                     PangleRequestAdExt(
-                        NetworkIds(placementId),
-                        appId
+                        NetworkIds(appId),
+                        bidToken
                     )
                 }
             ),

@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.JsonPreferenceCache.Companion.putObject
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.MediationAdLoadListener
@@ -27,12 +28,12 @@ abstract class PreloadAdLoadListener(
         // Subclasses must also implement AdPreparationCallback, or this cast throws
         // ClassCastException.
         with(this as AdPreparationCallback) {
-            loader.results[placementId] = FailedResult(
+            loader.placementStates[placementId] = FailedResult(
                 "ERROR_HANDLE_LOAD_BY_ADAPTER",
                 exception = exception,
                 response = request.response
             )
-            loader.publish(placementId, AdUtils.toKey(request.response))
+            loader.loadAd(placementId, AdUtils.toKey(request.response))
         }
     }
 
@@ -41,13 +42,13 @@ abstract class PreloadAdLoadListener(
         pending = false
         with(this as AdPreparationCallback) {
             // Key is placementId plus "_RETRIEVED_AD", e.g. "p1" gives "p1_RETRIEVED_AD".
-            loader.cache.put(
-                RetrievedAd::class.java,
+            loader.sharedPref.putObject(
+                RetrievedAd::class.java as Class<Any>,
                 request,
                 arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
             )
-            loader.results[placementId] = ReadyState(request)
-            loader.publish(placementId, AdUtils.toKey(request.response))
+            loader.placementStates[placementId] = ReadyState(request)
+            loader.loadAd(placementId, AdUtils.toKey(request.response))
         }
     }
 

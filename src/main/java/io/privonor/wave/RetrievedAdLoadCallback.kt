@@ -21,6 +21,7 @@ class RetrievedAdLoadCallback(
                     response
                 )
             adHandler.loadAd(placementId, adType)
+            return
         }
         // Null means the response lacks advanced bidding parameters.
         val requiredBidder = response.resolveMediationConfiguration(null, false)

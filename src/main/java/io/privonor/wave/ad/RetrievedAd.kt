@@ -4,7 +4,7 @@ import io.privonor.wave.GenerateAdapter
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 
 @GenerateAdapter
-internal data class RetrievedAd(val response: RequestAdResponse, val createdAt: Long) {
+data class RetrievedAd(val response: RequestAdResponse, val createdAt: Long) {
 
     fun isExpired(): Boolean {
         val nowMillis = System.currentTimeMillis()
