@@ -7,6 +7,6 @@ class CompanionPathSetter(val adHolder: AdLoader, val id: String) : (String) -> 
      * Does nothing if the cached entry for id is missing, is not Vast, or has no companion.
      */
     override fun invoke(path: String) {
-        (adHolder.adCache.prefsCache[id] as? FullscreenAd.Vast)?.model?.companion?.path = path
+        (adHolder.prefsCache.cache[id] as? FullscreenAd.Vast)?.vastModel?.companion?.path = path
     }
 }

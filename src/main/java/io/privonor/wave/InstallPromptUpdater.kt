@@ -14,13 +14,12 @@ class InstallPromptUpdater(
      * Does nothing if adId is no longer in the registry. Missing params become an empty string.
      */
     override fun invoke(path: String) {
-        val registry = holder.adRegistry
         val model = InstallPromptModel(
             installPrompt.template_url,
             path,
             installPrompt.params ?: ""
         )
-        registry.ads[adId]?.installPrompt = model
+        (holder.prefsCache.cache[adId] as? BaseFullscreenAd)?.installPrompt = model
     }
 
 }

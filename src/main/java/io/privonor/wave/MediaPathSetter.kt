@@ -8,7 +8,7 @@ import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
  */
 class MediaPathSetter(val session: AdLoader, val vastId: String) : (String) -> Unit {
     override fun invoke(path: String) {
-        (session.repository.cache[vastId] as? FullscreenAd.Vast)
+        (session.prefsCache.cache[vastId] as? FullscreenAd.Vast)
             ?.vastModel
             ?.mediaFile
             ?.localPath = path

@@ -19,7 +19,7 @@ public class RewardedVideoAdapter(
      */
     @WaveInternalApi
     override fun isAdAvailable(id: String): Boolean {
-        return loader.registry.ads.containsKey(id)
+        return loader.prefsCache.cache.containsKey(id)
     }
 
     @WaveInternalApi
@@ -37,17 +37,17 @@ public class RewardedVideoAdapter(
                 AdapterAdLoadFailureException("Could not read ad response from load config extras")
             )
         } else {
-            loader.loadAd(
-                placementId = id,
-                response = response,
-                callback = PreloadingAdLoadCallback(listener)
+            loader.load(
+                id,
+                response,
+                PreloadingAdLoadCallback(listener)
             )
         }
     }
 
     @WaveInternalApi
     override fun release(id: String) {
-        loader.removeAd(id)
+        loader.release(id)
     }
 
     @WaveInternalApi

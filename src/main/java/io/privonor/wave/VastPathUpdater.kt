@@ -11,7 +11,7 @@ internal class VastPathUpdater(
      * Only a Vast ad cached under adId gets the path, and otherwise nothing changes.
      */
     override fun invoke(path: String) {
-        val cached = holder.registry.cache[adId] as? FullscreenAd.Vast
+        val cached = holder.prefsCache.cache[adId] as? FullscreenAd.Vast
         cached?.path = path
     }
 

@@ -32,7 +32,7 @@ internal class WaveInterstitialAdapter(
     override fun isAdAvailable(id: String): Boolean {
         // This is true exactly while the loader's registry holds an entry for the id, whatever
         // that ad's state is.
-        return adLoader.registry.ads.containsKey(id)
+        return adLoader.prefsCache.cache.containsKey(id)
     }
 
     override fun showAd(

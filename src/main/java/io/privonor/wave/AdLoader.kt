@@ -1,0 +1,128 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
+import io.privonor.wave.dsp.domain.TestUser
+import io.privonor.wave.threading.cpuExecutor
+import io.privonor.wave.threading.ioExecutor
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The central fullscreen ad loader. It takes an ad response and prepares it: a VAST creative is
+ * parsed and its media downloaded into FullscreenAd.Vast; an MRAID/HTML creative is preloaded
+ * into the web view and built into FullscreenAd.MRAID. The ready ad is registered in
+ * PrefsCache.cache under its id, and the listener is told.
+ */
+internal class AdLoader(
+    val prefsCache: PrefsCache,
+    val webViewController: WebViewController,
+    val eventListener: AdEventListener3,
+    val mediaCache: MediaCache,
+    val vastParser: VastParser,
+) {
+    private val listeners = ConcurrentHashMap<String, ResultListener>()
+
+    /**
+     * Starts preparing [response] under [id]; [listener] gets onDismiss once the ad is ready, or
+     * onResult with the failure.
+     */
+    fun load(id: String, response: RequestAdResponse, listener: ResultListener) {
+        listeners[id] = listener
+        if (isVast(response)) {
+            ioExecutor(
+                VastParseTask(
+                    vastParser,
+                    response.bid_response.adm,
+                    { vastModel -> onVastParsed(id, response, vastModel) },
+                    VastErrorHandler(eventListener, response) { fail(id, it) }
+                )
+            )
+        } else {
+            cpuExecutor(AdResponseProcessor(response, this, id, this))
+        }
+    }
+
+    /**
+     * Called by AdResponseDelivery once the MRAID markup is handed to the web view.
+     */
+    fun onResponse(id: String, response: RequestAdResponse) {
+        FullscreenAdBuilder({ mraid -> register(id, mraid) }, response, id).invoke()
+    }
+
+    private fun onVastParsed(id: String, response: RequestAdResponse, vastModel: VastModel) {
+        val ad = FullscreenAd.Vast(
+            id = id,
+            type = AdUtils.getAdType(response),
+            placementId = response.placement.id,
+            bidderName = response.bid_response.bidder.name,
+            auction = response.toAuction(),
+            experiment = response.toExperiment(),
+            experimentsPartition = response.experiments?.partition,
+            experiments = response.toExperimentList(),
+            campaign = Campaign(
+                response.bid_response.cid,
+                response.bid_response.crid,
+                response.bid_response.bundle,
+                response.bid_response.language,
+            ),
+            testUser = TestUser(response.is_test_user, response.realistic_testing),
+            isPrivonor = response.bid_response.bidder.advanced_bidding == AdvancedBidding.PRIVONOR,
+            privonorClickUrl = response.bid_response.ext?.privonor_ext?.click_url,
+            responseExtras = response.toExtraMap(),
+            impressionTrackers = response.bid_response.ext?.imptrackers ?: emptyList(),
+            payloadIdentifier = response.getCreativeId(),
+            isOmEnabled = APIFramework.OMID_1 in response.bid_response.apis,
+            vastModel = vastModel,
+            uiOptions = null,
+            videoInstallButtonIconLocalPath = null,
+        )
+        prefsCache.cache[id] = ad
+        val mediaUrl = vastModel.mediaFile?.url
+        if (mediaUrl == null) {
+            fail(id, ProcessingException("VAST has no playable media file"))
+            return
+        }
+        ioExecutor(
+            MediaDownloader(
+                mediaUrl,
+                mediaCache,
+                { path ->
+                    MediaPathSetter(this, id).invoke(path)
+                    listeners.remove(id)?.onDismiss()
+                },
+                { fail(id, it) }
+            )
+        )
+    }
+
+    private fun register(id: String, ad: FullscreenAd) {
+        prefsCache.cache[id] = ad
+        listeners.remove(id)?.onDismiss()
+    }
+
+    private fun fail(id: String, exception: Exception) {
+        prefsCache.cache.remove(id)
+        listeners.remove(id)?.onResult(ProcessingException(exception.message.orEmpty()))
+    }
+
+    /**
+     * Drops the ad registered under [id]; it is no longer available.
+     */
+    fun release(id: String) {
+        prefsCache.cache.remove(id)
+        listeners.remove(id)
+    }
+
+    companion object {
+        /**
+         * A creative is VAST when the bid names a VAST protocol; anything else is MRAID/HTML.
+         */
+        fun isVast(response: RequestAdResponse): Boolean =
+            response.bid_response.protocol?.name?.startsWith("VAST") == true
+    }
+}
+
+internal typealias FullscreenAdController = AdLoader
+internal typealias AdLoadManager = AdLoader
+internal typealias FullscreenAdRegistrar = AdLoader
