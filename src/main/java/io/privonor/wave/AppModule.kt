@@ -80,16 +80,7 @@ internal object WaveContext {
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
-    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
-    val tcfConsentStorageLazy = lazy(ControllerFactory); val tcfConsentManager get() = tcfConsentStorageLazy.value; val tcfRepository get() = tcfConsentStorageLazy.value
-    val consentManager = lazy(ProviderFactory); val tcfConsentManagerLazy get() = consentManager; val tcfPresentation get() = consentManager.value
-    val tcfConsentUpdaterProvider = lazy(ViewModelFactory); val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
-    val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
-    val consentPreferences = lazy(ServiceProvider); val consentPreferencesProvider get() = consentPreferences
-    val viewRegistry = lazy(ObjectFactory)
-    val valueMap = lazy(ObjectFactory2.INSTANCE)
-    val bannerAdManager = lazy(ComponentFactory)
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)

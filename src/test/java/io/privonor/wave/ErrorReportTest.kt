@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
-import io.privonor.wave.stub.AdServerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class ErrorReportTest {
 
     companion object {
-        val standIn = AdServerStandIn().start()
+        val standIn = SharedStandIn.server
     }
 
     private lateinit var reporter: SentryReporter

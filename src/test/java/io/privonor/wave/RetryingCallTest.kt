@@ -6,7 +6,6 @@ import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.stub.AdServerStandIn
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,10 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RetryingCallTest {
-    private val standIn = AdServerStandIn().start()
-
-    @After
-    fun stop() = standIn.shutdown()
+    private val standIn = SharedStandIn.server
 
     @Test
     fun callFailingWithGrpcErrorIsRetriedThenReported() {
