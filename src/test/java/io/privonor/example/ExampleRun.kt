@@ -7,7 +7,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Runs the example host app: `mvn -B -o test -Dtest=ExampleRun` prints what each call returned. */
+/** Runs the example host app: `mvn -B test -Dtest=ExampleRun` prints what each call returned. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleApplication::class)
 class ExampleRun {

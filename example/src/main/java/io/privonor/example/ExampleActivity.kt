@@ -11,5 +11,7 @@ class ExampleActivity : Activity() {
         super.onCreate(savedInstanceState)
         val sdk = BelriZa.builder().setTrackingId("example", "token").build()
         println("BelriZa attribution: " + sdk.attribution.get(10, TimeUnit.SECONDS))
+        println("BelriZa user id: " + sdk.userId.get(10, TimeUnit.SECONDS))
+        println("BelriZa affiliate link: " + sdk.createAffiliateLink("example").get(10, TimeUnit.SECONDS))
     }
 }
