@@ -7,7 +7,7 @@
 set -u
 root=$(git rev-parse --show-toplevel); cd "$root"
 log=$root/target/refit.log; mkdir -p target
-if [ "${1:-}" = "--all" ]; then : > build/left-out.txt; fi
+if [ "${1:-}" = "--all" ]; then : > build/left-out.txt; : > target/reasons.tsv; fi
 # drop entries for files that are gone
 tmp=$(mktemp); while read -r f; do [ -e "src/main/java/$f" ] && echo "$f"; done < build/left-out.txt > "$tmp"; mv "$tmp" build/left-out.txt
 for i in $(seq 1 40); do
