@@ -6,7 +6,7 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.threading.uiExecutor
 
-internal abstract class AbstractRewardedShowTask(
+abstract class AbstractRewardedShowTask(
     retrievedAd: RetrievedAd,
     stateNotifier: AdEventDispatcher4,
     errorReport: AdEventListener3,

@@ -9,7 +9,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Forwards the application's activity lifecycle events to every added callback, dispatching each
  * one through cpuExecutor rather than calling it inline.
  */
-internal class ActivityLifecycleObserver constructor(private val application: Application) :
+class ActivityLifecycleObserver constructor(private val application: Application) :
     Application.ActivityLifecycleCallbacks {
 
     private val callbacks =

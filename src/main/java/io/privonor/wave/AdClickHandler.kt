@@ -5,7 +5,7 @@ import io.privonor.wave.dsp.domain.TrackingParametersBuilder
 /**
  * Groups the services that click handling needs.
  */
-internal class AdClickHandler(
+class AdClickHandler(
     val clickServiceClient: ClickServiceClient,
     val adStateNotifier: AdEventDispatcher2,
     val dspTrackingParametersProvider: TrackingParametersBuilder,

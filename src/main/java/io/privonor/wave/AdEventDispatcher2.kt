@@ -6,7 +6,7 @@ package io.privonor.wave
  * Global listeners receive every event; listeners registered for an ad id
  * only receive events for that ad and are notified first.
  */
-internal class AdEventDispatcher2 {
+class AdEventDispatcher2 {
 
         companion object {
             fun LinkedHashMap<Any?, MutableList<(Any?) -> Unit>>.addListener(

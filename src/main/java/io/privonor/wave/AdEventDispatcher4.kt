@@ -6,7 +6,7 @@ import io.privonor.wave.ad.RetrievedAd
  * Keeps one list of listeners per ad event. Each trigger calls its listeners in the order they
  * were added, on the caller's thread.
  */
-internal class AdEventDispatcher4 {
+class AdEventDispatcher4 {
 
     val listeners = ArrayList<(RetrievedAd) -> Unit>()
     val actionListeners = ArrayList<ResultHandlerCallback>()

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Every header row shares the fixed position -9999 instead of a partner id.
  */
-internal data class AdHeaderPartner(
+data class AdHeaderPartner(
     val isAllEnabled: Boolean,
     val switchTitle: String,
     val description: String,

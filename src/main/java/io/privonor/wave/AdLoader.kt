@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap
  * into the web view and built into FullscreenAd.MRAID. The ready ad is registered in
  * PrefsCache.cache under its id, and the listener is told.
  */
-internal class AdLoader(
+class AdLoader(
     val prefsCache: PrefsCache,
     val webViewController: WebViewController,
     val eventListener: AdEventListener3,

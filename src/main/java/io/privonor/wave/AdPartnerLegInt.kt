@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * The enabled flag and display texts for a partner's legInt entry.
  */
-internal data class AdPartnerLegInt(
+data class AdPartnerLegInt(
     val legIntEnabled: Boolean,
     val legIntListDesc: String,
     val consentLegTitle: String,

@@ -6,7 +6,7 @@ import io.privonor.wave.mediation.MediationAdStateListener
 import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.threading.uiExecutor
 
-internal abstract class AdShowStateListener(
+abstract class AdShowStateListener(
     val retrievedAd: RetrievedAd,
     val adListener: AdEventDispatcher4,
     val errorReporter: AdEventListener3,

@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
-internal class AdvertisingIdRepository(
+class AdvertisingIdRepository(
     private val context: Application,
     private val sharedPrefRepository: JsonPreferenceCache
 ) {

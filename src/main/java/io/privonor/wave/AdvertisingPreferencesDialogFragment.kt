@@ -20,7 +20,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Consent dialog that lists partners and lets the user accept all, confirm choices or withdraw
  * consent. Each action is handed to cpuExecutor as a task on the view model.
  */
-internal class AdvertisingPreferencesDialogFragment : DialogFragment() {
+class AdvertisingPreferencesDialogFragment : DialogFragment() {
 
     private lateinit var binding: ConsentBinding
 

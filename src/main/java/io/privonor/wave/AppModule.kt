@@ -10,7 +10,7 @@ import io.privonor.wave.threading.cpuExecutor
  * is read. AppModule, ServiceLocator, LazyDependencies, WaveServiceLocator, DspServiceLocator,
  * DspContext, ServiceRegistry, SdkComponents, SdkState and WaveSdkState are this object.
  */
-internal object WaveContext {
+object WaveContext {
 
     /**
      * Written once through init and read from any thread; reading it before init throws

@@ -11,7 +11,7 @@ import io.privonor.wave.dsp.domain.TestUser
 /**
  * The ad type is always BANNER. payloadIdentifier is passed through as the context's bidRequest.
  */
-internal class BannerAd(
+class BannerAd(
     id: String,
     placementId: String,
     bidderName: String,

@@ -13,7 +13,7 @@ import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-internal abstract class BannerAdManager2(
+abstract class BannerAdManager2(
     val adRepository: AdRequestDependencies,
     val adapterStateHolder: AdapterStateHolder,
     val sentryReport: ErrorReportingInterface,

@@ -21,7 +21,7 @@ import androidx.core.view.WindowInsetsCompat.Type
 import androidx.core.view.WindowInsetsControllerCompat
 import io.privonor.wave.sdk.PrivonorCMPListener
 
-internal abstract class BaseWaveActivity : AppCompatActivity(), PrivonorCMPListener {
+abstract class BaseWaveActivity : AppCompatActivity(), PrivonorCMPListener {
 
     /**
      * Touching AppModule forces its initializer to run, which starts the native library load

@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.zip.GZIPOutputStream
 
-internal class BidTokenGenerator(
+class BidTokenGenerator(
     private val metadataRepository: SdkEnvironment,
     private val wrapperRepository: SessionManager,
     private val tcfRepository: TcfConsentManager,

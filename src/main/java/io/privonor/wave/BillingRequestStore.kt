@@ -6,7 +6,7 @@ import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import io.privonor.wave.threading.cpuExecutor
 import java.util.concurrent.ConcurrentSkipListSet
 
-internal class BillingRequestStore(
+class BillingRequestStore(
 
     context: Application,
     val trackingParameterProvider: TrackingParameterProvider,

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 /** A result of the consent screen, applied by [TcfConsentHandler.applyConsentState]. */
-internal sealed class ConsentAction
+sealed class ConsentAction
 
 /** Accept all; [layer] is the CMP result passed on with the TC string. */
 internal class AcceptAllLayer(val layer: Int) : ConsentAction()

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.tcf.VendorURL
 
-internal class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
+class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
 
     /**
      * Construct the [AdPartnerInfo] objects from the internal [tcfLoader] data for UI purposes.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import io.privonor.wave.tcf.AdditionalVendor
 import io.privonor.wave.tcf.TCFModel
 
-internal class ConsentPreferences2(
+class ConsentPreferences2(
     context: Application,
     private val joshi: JsonDeserializer
 ) {

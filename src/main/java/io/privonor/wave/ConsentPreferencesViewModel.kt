@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * Builds the consent preference list, resolving strings through an optional localized context with
  * the application as fallback.
  */
-internal class ConsentPreferencesViewModel(
+class ConsentPreferencesViewModel(
     private val app: Application,
     private val adPrefLoader: TcfVendorItemBuilder,
     val tcfService: TcfConsentHandler

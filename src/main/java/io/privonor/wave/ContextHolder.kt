@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import android.content.Context
 
-internal class ContextHolder(
+class ContextHolder(
     context: Application,
     currentAdProvider: Int,
     networkCounter: Int,

@@ -5,7 +5,7 @@ import io.privonor.wave.ad.RetrievedAd
 /**
  * trackingUrls may hold null entries; equality covers ad, label, URLs and extras.
  */
-internal data class CustomEventData(
+data class CustomEventData(
     val ad: RetrievedAd,
     val label: String,
     val trackingUrls: List<String?>,

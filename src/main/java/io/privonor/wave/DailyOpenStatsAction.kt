@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class DailyOpenStatsAction(
+class DailyOpenStatsAction(
     private val owner: DailyOpenTracker,
 ) : () -> Unit {
     override fun invoke() {

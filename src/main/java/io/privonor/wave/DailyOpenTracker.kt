@@ -8,7 +8,7 @@ import io.privonor.wave.api.user_statistics.service.v1.Extras
 import io.privonor.wave.internal.WaveLifecycle
 import java.util.Calendar
 
-internal class DailyOpenTracker(
+class DailyOpenTracker(
     val userStatisticsRepository: UserStatisticsRepository,
     val sharedPrefRepository: JsonPreferenceCache,
     val applicationInfoHelper: PackageInstallInfoProvider,

@@ -20,7 +20,7 @@ import java.util.Locale
  * Builds the OpenRTB device object for bid requests. The first full build is cached, and later
  * calls refresh only the fields that change.
  */
-internal class DeviceDataCollector(
+class DeviceDataCollector(
     private val deviceUtil: DeviceInfoProvider,
     private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
 ) {

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal data class DspCustomEventData(
+data class DspCustomEventData(
   val ad: BidContext,
   val label: String,
   val trackingUrls: List<String>,

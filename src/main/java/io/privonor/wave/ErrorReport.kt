@@ -8,7 +8,7 @@ package io.privonor.wave
  * @property level the level of the error that's going to be reported.
  * @property tags the extra tags to send with the error.
  */
-internal data class ErrorReport(
+data class ErrorReport(
     val msg: String,
     val t: Throwable,
     val level: LogLevel,

@@ -5,7 +5,7 @@ import io.privonor.wave.dsp.domain.fullscreen.InstallPromptModel
 import io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction
 import io.privonor.wave.threading.cpuExecutor
 
-internal abstract class FullscreenController(
+abstract class FullscreenController(
     val viewModel: AdViewModel,
     val binding: AdViewBinding,
 ) {

@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-internal class HttpClientHost(
+class HttpClientHost(
     context: Application,
     httpClient: OkHttpClient
 ) {

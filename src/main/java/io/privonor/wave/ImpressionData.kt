@@ -5,7 +5,7 @@ import io.privonor.wave.api.shared.placement.v1.PlacementType
 /**
  * time defaults to the moment of construction; every other field is optional and null by default.
  */
-internal data class ImpressionData(
+data class ImpressionData(
     val time: Long = TimeUtils.currentTimeMillis(),
     val cpi: String? = null,
     val cpm: String? = null,

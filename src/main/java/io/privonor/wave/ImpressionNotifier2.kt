@@ -5,7 +5,7 @@ import io.privonor.wave.sdk.PrivonorImpressionDataListener
 import io.privonor.wave.threading.uiExecutor
 import java.util.Locale
 
-internal class ImpressionNotifier2(adStateNotifier: AdEventDispatcher4) {
+class ImpressionNotifier2(adStateNotifier: AdEventDispatcher4) {
     val listeners: MutableSet<PrivonorImpressionDataListener> = mutableSetOf()
 
     /**

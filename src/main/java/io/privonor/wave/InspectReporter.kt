@@ -4,7 +4,7 @@ import io.privonor.wave.api.inspect.service.v1.InspectEvent
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import okio.ByteString
 
-internal class InspectReporter(
+class InspectReporter(
     val trackingParameterProvider: TrackingParameterProvider,
     val inspectServiceClient: ReportService,
     val headers: RequestHeaders

@@ -5,7 +5,7 @@ import java.io.IOException
 /**
  * Deserializes JSON strings into instances of a given class.
  */
-internal class JsonDeserializer(
+class JsonDeserializer(
     @JvmField var joshi: JsonMapper
 ) {
 

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Pairs the activity lifecycle observer with the report listener and holds no logic.
  */
-internal class LifecycleReportHolder(
+class LifecycleReportHolder(
     val activityLifecycleNotifier: ActivityLifecycleObserver,
     val sentryReport: AdEventListener3,
 )

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal enum class LogLevel {
+enum class LogLevel {
     FATAL,
     ERROR,
     WARNING,

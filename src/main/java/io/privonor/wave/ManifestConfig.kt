@@ -3,7 +3,7 @@ package io.privonor.wave
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
-internal class ManifestConfig(val manifestReader: MetaDataReader) {
+class ManifestConfig(val manifestReader: MetaDataReader) {
 
     /**
      * Each provider runs on first access and its result is cached. Default lazy is synchronized

@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.text.format.DateUtils
 import java.util.concurrent.ConcurrentSkipListSet
 
-internal class MediaCache(
+class MediaCache(
     private val httpCall: NetworkRequester,
     private val fileUtils: MediaFileWriter,
     private val sharedPref: PersistentStore,

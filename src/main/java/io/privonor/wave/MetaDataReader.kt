@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 
-internal class MetaDataReader(context: Application) {
+class MetaDataReader(context: Application) {
     private val context: Context = context
 
     /**

@@ -18,7 +18,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Fullscreen controller that shows an MRAID ad in a web view, with an end card and an
  * install-prompt overlay.
  */
-internal open class MraidUIView(
+open class MraidUIView(
     viewModel: AdViewModel,
     binding: AdViewBinding,
     val mraidEngine: NetworkClient,

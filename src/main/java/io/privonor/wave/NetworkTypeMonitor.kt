@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Constructing an instance registers the telephony listeners immediately through init.
  */
-internal class NetworkTypeMonitor(val context: Application) {
+class NetworkTypeMonitor(val context: Application) {
     private val telephonyManager by lazy(TelephonyManagerProvider(this))
     private val telephonyCallback by lazy(TelephonyCallbackFactory(this))
     private val phoneStateListener by lazy(CpuWorkerFactory(this))

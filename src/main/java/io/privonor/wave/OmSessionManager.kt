@@ -29,7 +29,7 @@ import java.net.URL
  * - создаёт AdSession/AdEvents/MediaEvents
  * - связывает их с WebView или View рекламы
  */
-internal class OmSessionManager(
+class OmSessionManager(
     private val app: Application,
     private val jsProvider: OmsdkScriptLoader,
     private val dspAdStateNotifier: AdEventDispatcher2,

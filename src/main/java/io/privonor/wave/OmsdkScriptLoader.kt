@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import java.util.concurrent.atomic.AtomicReference
 
-internal class OmsdkScriptLoader(
+class OmsdkScriptLoader(
     applicationContext: Application,
     val httpCall: HttpClientHost,
     val sentry: ErrorReporter

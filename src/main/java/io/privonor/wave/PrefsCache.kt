@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class PrefsCache(val sharedPref: JsonPreferenceCache) {
+class PrefsCache(val sharedPref: JsonPreferenceCache) {
   /**
    * Keeps insertion order; null values are allowed, so use containsKey to test presence.
    */

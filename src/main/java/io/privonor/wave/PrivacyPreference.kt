@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Each flag is nullable so "not set" stays distinct from false.
  */
-internal data class PrivacyPreference(
+data class PrivacyPreference(
     /**
      * Whether the user opted out of the sale of personal data; null if not set.
      */

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import kotlin.random.Random
 
-internal class ProxyReceiverRegistrar : AdNetworkAdapter(ReflectionName.BASE_CLASS_NAME.value()) {
+class ProxyReceiverRegistrar : AdNetworkAdapter(ReflectionName.BASE_CLASS_NAME.value()) {
     
     /**
      * Each lookup runs on first use, so a missing class or method surfaces only when handleAdEvent

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Bundles the API client, error reporter and request headers together.
  */
-internal class RequestContext(
+class RequestContext(
     val sspServiceClient: WireApiService,
     val sentryReport: ErrorReporter,
     val headers: RequestHeaders

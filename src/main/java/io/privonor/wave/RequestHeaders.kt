@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import java.util.LinkedHashMap
 
-internal class RequestHeaders(private val metadataRepository: SdkEnvironment) {
+class RequestHeaders(private val metadataRepository: SdkEnvironment) {
 
     /**
      * Builds a new map on each call. If computing the SDK hash throws, the error is reported and

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Forwards each impression to the host's impression listeners.
  */
-internal class ResultHandlerCallback(private val host: ImpressionNotifier2) : Function1<AdImpressionData, Unit> {
+class ResultHandlerCallback(private val host: ImpressionNotifier2) : Function1<AdImpressionData, Unit> {
     override fun invoke(impressionData: AdImpressionData) {
         ImpressionNotifier2.notifyImpressionListeners(host, impressionData)
     }

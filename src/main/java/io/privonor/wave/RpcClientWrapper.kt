@@ -5,6 +5,6 @@ import com.squareup.wire.GrpcClient
 /**
  * Exposes the given GrpcClient as a WireApiService.
  */
-internal class RpcClientWrapper(val client: GrpcClient) : WireApiService
+class RpcClientWrapper(val client: GrpcClient) : WireApiService
 
 internal typealias SspServiceGrpcClient = RpcClientWrapper

@@ -7,7 +7,7 @@ import io.privonor.wave.api.shared.ua.v1.UA
 import io.privonor.wave.sdk.UserAcquisitionParameters
 import java.util.concurrent.ConcurrentHashMap
 
-internal class SdkEnvironment(
+class SdkEnvironment(
     context: Application,
     val sdkUtil: InstallationSourceProvider,
     val userRepository: UserPreferences,

@@ -17,7 +17,7 @@ import io.privonor.wave.sentry.model.SentryUser
  * Sends error reports as Sentry events. Reports whose exception hash was seen within its cached
  * timeout are dropped.
  */
-internal class SentryReporter(
+class SentryReporter(
     application: Application,
     private val metadataRepository: SdkEnvironment,
     private val userRepository: UserPreferences,

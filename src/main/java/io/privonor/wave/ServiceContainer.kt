@@ -7,7 +7,7 @@ import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.ioExecutor
 import java.util.concurrent.TimeUnit
 
-internal class ServiceContainer(
+class ServiceContainer(
     context: Application,
     val configService: ConfigService,
     val pref: Pref,

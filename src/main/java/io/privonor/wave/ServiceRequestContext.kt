@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Groups the parameters, client and headers that a tracking call needs.
  */
-internal class ServiceRequestContext(
+class ServiceRequestContext(
     val trackingParameterProvider: TrackingParameterProvider,
     val serviceClient: TrackingService,
     val headers: RequestHeaders

@@ -7,7 +7,7 @@ import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.sdk.PrivonorCMPListener
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class TCFConsentManager(
+class TCFConsentManager(
     val tcfRepository: TcfConsentManager,
     val privonorManifest: ManifestConfig
 ) {
@@ -32,7 +32,7 @@ internal class TCFConsentManager(
     }
 }
 
-internal class TcfConsentManager(
+class TcfConsentManager(
     val prefs: ConsentPreferences2,
     val httpCall: HttpClientHost,
     private val sentryReport: AdEventListener3,

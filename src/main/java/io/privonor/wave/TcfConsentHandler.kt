@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Applies CMP results to the loaded TCF model and stores the rebuilt consent data.
  */
-internal class TcfConsentHandler(
+class TcfConsentHandler(
     private val tcfLoader: TcfConsentUpdater2,
     private val tcfRepository: TcfConsentManager,
     private val tcfGenerator: TcfStringBuilder

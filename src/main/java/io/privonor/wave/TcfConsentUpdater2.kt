@@ -5,7 +5,7 @@ import io.privonor.wave.tcf.TCFModel
 /**
  * Holds the parsed TCF model and updates the consent of its vendors.
  */
-internal class TcfConsentUpdater2 (
+class TcfConsentUpdater2 (
     val tcfRepository: TcfConsentManager
 ) {
     val pendingListeners = arrayListOf<() -> Unit>()

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import androidx.viewbinding.ViewBinding
 
-internal class TcfListAdapter : BaseRecyclerAdapter() {
+class TcfListAdapter : BaseRecyclerAdapter() {
 
     @JvmField
     var dataSource: ActionListener? = null

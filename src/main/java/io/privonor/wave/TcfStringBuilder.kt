@@ -4,7 +4,7 @@ import io.privonor.wave.tcf.TCFModel
 import java.util.BitSet
 import java.util.Date
 
-internal class TcfStringBuilder(val sentryReport: AdEventListener3) {
+class TcfStringBuilder(val sentryReport: AdEventListener3) {
     companion object {
         /**
          * Ids are 1-based, so position i holds id i+1. For example, consents [1, 3] with maxId 4

@@ -6,7 +6,7 @@ import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ConcurrentSkipListSet
 
-internal class UserPreferences(
+class UserPreferences(
     private val prefRepository: JsonPreferenceCache,
 ) {
 

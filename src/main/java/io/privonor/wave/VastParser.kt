@@ -11,7 +11,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.xml.sax.InputSource
 
-internal class VastParser(
+class VastParser(
     private val mediaPicker: ContextHolder,
     private val httpCall: NetworkRequester
 ) {

@@ -12,7 +12,7 @@ import io.privonor.wave.threading.uiExecutor
  * Drives the VAST ad screen: video (MainState), then an optional companion end card (Loaded), then
  * Idle or Ended, following transformState.
  */
-internal class VastUIView(
+class VastUIView(
 	viewModel: AdViewModel,
 	binding: AdViewBinding,
 	mraidEngine: NetworkClient,

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import android.app.Activity
 
-internal class WaveAdLifecycleTracker(
+class WaveAdLifecycleTracker(
     val adStateNotifier: AdEventDispatcher4,
     val activityLifecycleNotifier: ActivityLifecycleObserver,
     val inspectDataProvider: DefaultRequestFactory,

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 /**
  * Wraps one optional WebView; every method below does nothing while webView is null.
  */
-internal class WebViewController(application: Application, val jsProvider: OmsdkScriptLoader) {
+class WebViewController(application: Application, val jsProvider: OmsdkScriptLoader) {
 
     val context : Context = application
 

@@ -9,7 +9,7 @@ import io.privonor.wave.internal.init.WaveInitializationStage
  * Holds the deferred-action queue, the initialization stage tracker and the status list used
  * during startup.
  */
-internal class WaveLifecycle {
+class WaveLifecycle {
 
     val actionQueue = QueuedItems()
     /**

@@ -3,4 +3,4 @@ package io.privonor.wave.mediation
 /**
  * Created only when an adapter has both a bid token and a credentials appId.
  */
-internal data class AdapterRequestExtra(val bidToken: String, val appId: String)
+data class AdapterRequestExtra(val bidToken: String, val appId: String)

@@ -7,7 +7,7 @@ import io.privonor.wave.mediation.adapter.AdapterBidInfoFailureException
 import io.privonor.wave.mediation.adapter.AdapterStateHolder
 import io.privonor.wave.mediation.adapter.BidInfo
 
-internal class MediationAdRequestExtraProvider(
+class MediationAdRequestExtraProvider(
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReport: AdEventListener3
 ) {

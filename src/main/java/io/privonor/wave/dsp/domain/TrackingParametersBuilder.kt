@@ -16,7 +16,7 @@ import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.shared.tracking_parameters.v1.TrackingParameters
 import io.privonor.wave.api.shared.wrapper.v1.Wrapper
 
-internal class TrackingParametersBuilder(
+class TrackingParametersBuilder(
     private val metadataRepository: SdkEnvironment,
     private val deviceInfoProvider: DeviceDataCollector,
     private val wrapperRepository: SessionManager,

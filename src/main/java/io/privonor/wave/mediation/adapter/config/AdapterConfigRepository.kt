@@ -9,7 +9,7 @@ import io.privonor.wave.mediation.AdapterManifest
  * Serves adapter configs from the value cached on the last run, or else from the lifecycle config
  * once it is ready.
  */
-internal class AdapterConfigRepository(
+class AdapterConfigRepository(
     private val waveLifecycle: WaveLifecycle,
     private val sharedPref: JsonPreferenceCache,
 ) {

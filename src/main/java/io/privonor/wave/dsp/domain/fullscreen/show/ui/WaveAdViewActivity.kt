@@ -47,7 +47,7 @@ import io.privonor.wave.threading.uiExecutor
 import io.privonor.wave.ui.license.LicenseActivity
 import java.util.concurrent.TimeUnit
 
-internal class WaveAdViewActivity : BaseWaveActivity() {
+class WaveAdViewActivity : BaseWaveActivity() {
 
     init {
         LazyDependencies.core
