@@ -12,7 +12,7 @@ import io.privonor.wave.threading.cpuExecutor
 class ActivityLifecycleObserver constructor(private val application: Application) :
     Application.ActivityLifecycleCallbacks {
 
-    private val callbacks =
+    val callbacks =
         mutableSetOf<io.privonor.wave.ActivityLifecycleCallbacks>()
 
     private var registered = false

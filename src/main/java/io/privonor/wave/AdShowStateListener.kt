@@ -10,7 +10,7 @@ abstract class AdShowStateListener(
     val retrievedAd: RetrievedAd,
     val adListener: AdEventDispatcher4,
     val errorReporter: AdEventListener3,
-    private val showListener: PrivonorAdShowListener,
+    val showListener: PrivonorAdShowListener,
 ) : MediationAdStateListener.Interstitial {
 
     open fun getShowListener(): PrivonorAdShowListener {

@@ -31,11 +31,11 @@ class AdViewModel(
 
     internal val application: Application = application
 
-    private val adsHolder = adsHolder
+    val adsHolder = adsHolder
     internal val viewScheduler = viewScheduler
-    private val tcfRepository = tcfRepository
+    val tcfRepository = tcfRepository
     internal val adStateNotifier = adStateNotifier
-    private val adId = adId
+    val adId = adId
 
     /**
      * Stays null until an ad is stored. Every method here does nothing when it is null.
@@ -43,17 +43,17 @@ class AdViewModel(
     internal val currentAd = AtomicReference<BaseFullscreenAd>()
 
     // Events
-    private val errorEvent = MutableLiveData<ProcessingException?>()
+    val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    private val clickTrackingEvent = OwnerAwareLiveData<String?>()
+    val clickTrackingEvent = OwnerAwareLiveData<String?>()
     internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
     internal val closeEvent = OwnerAwareLiveData<String?>()
     internal val closeLive: OwnerAwareLiveData<String?> = closeEvent
-    private val impressionEvent = OwnerAwareLiveData<String?>()
+    val impressionEvent = OwnerAwareLiveData<String?>()
     internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
-    private val loadingEvent = MutableLiveData<Boolean>()
+    val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
-    private val readyEvent = MutableLiveData(true)
+    val readyEvent = MutableLiveData(true)
 
     internal val readyLive: MutableLiveData<Boolean> = readyEvent
     internal var clickHandled = false
@@ -189,7 +189,7 @@ class AdViewModel(
      * 2 is Android's landscape orientation; any other value reports PORTRAIT. An explicit location
      * overrides the one held by stateHandler.
      */
-    private fun buildClickExtras(location: TrackRequest.Extras.Click.Location?) = mapOf(
+    fun buildClickExtras(location: TrackRequest.Extras.Click.Location?) = mapOf(
         "EXTRA_ORIENTATION" to (if (application.resources.configuration.orientation == 2) Orientation.LANDSCAPE else Orientation.PORTRAIT).name,
         "EXTRA_TOUCH_X" to "${stateHandler.startPoint.x}",
         "EXTRA_TOUCH_Y" to "${stateHandler.startPoint.y}",

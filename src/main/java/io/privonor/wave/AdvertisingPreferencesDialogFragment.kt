@@ -22,7 +22,7 @@ import io.privonor.wave.threading.cpuExecutor
  */
 class AdvertisingPreferencesDialogFragment : DialogFragment() {
 
-    private lateinit var binding: ConsentBinding
+    lateinit var binding: ConsentBinding
 
     /**
      * Created on first access, which is in onCreateView, so no view model exists before the view

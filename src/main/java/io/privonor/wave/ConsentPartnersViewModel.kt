@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 
 class ConsentPartnersViewModel(
-  app: Application, private val adPartnerLoader: ConsentItemBuilder
+  app: Application, val adPartnerLoader: ConsentItemBuilder
 ) : AndroidViewModel(app) {
   private val application = app;
   private var context = WeakReference<Context?>(null);
 
-  private val sectionItems = mutableMapOf<AdSectionType, MutableList<AdPartnerItem2>>()
+  val sectionItems = mutableMapOf<AdSectionType, MutableList<AdPartnerItem2>>()
 
   private val _partnersLiveData = MutableLiveData<List<Any?>>()
   val partnersData = _partnersLiveData

@@ -19,41 +19,41 @@ class ConsentPreferencesViewModel(
     val tcfService: TcfConsentHandler
 ) : AndroidViewModel(app) {
 
-    private val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
-    private var initialized: Boolean = false
+    val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
+    var initialized: Boolean = false
 
     /**
      * Held weakly so it never keeps the localized context alive; empty until applyLocale sets one.
      */
-    private var contextRef: WeakReference<Context?> = WeakReference(null)
+    var contextRef: WeakReference<Context?> = WeakReference(null)
 
-    private val mutableToggleState =
+    val mutableToggleState =
         ConsentPreferencesViewModelAd<Boolean>()
     val toggleState: ConsentPreferencesViewModelAd<Boolean> =
         mutableToggleState
 
-    private val mutableOpenPartner = MutableLiveData<AdDetailsViewModelAlt>()
+    val mutableOpenPartner = MutableLiveData<AdDetailsViewModelAlt>()
     val openPartner: LiveData<AdDetailsViewModelAlt> = mutableOpenPartner
 
-    private val mutableShowDetails = MutableLiveData<TitledCta>()
+    val mutableShowDetails = MutableLiveData<TitledCta>()
     val showDetails: LiveData<TitledCta> = mutableShowDetails
 
     private val mutableItems = MutableLiveData<List<Card>>()
     val items: LiveData<List<Card>> = mutableItems
 
-    private val mutableSaveEvent = ConsentPreferencesViewModelAd<Boolean>()
+    val mutableSaveEvent = ConsentPreferencesViewModelAd<Boolean>()
     val saveEvent: LiveData<Boolean> = mutableSaveEvent
 
-    private val mutableBackEvent = ConsentPreferencesViewModelAd<NavAction>()
+    val mutableBackEvent = ConsentPreferencesViewModelAd<NavAction>()
     val backEvent: LiveData<NavAction> = mutableBackEvent
 
-    private val mutableAllEnabledState = MutableLiveData<Boolean>()
+    val mutableAllEnabledState = MutableLiveData<Boolean>()
     val allEnabledState: LiveData<Boolean> = mutableAllEnabledState
 
     val mutableViewPartners = ConsentPreferencesViewModelAd<Unit>()
     val viewPartners: LiveData<Unit> = mutableViewPartners
 
-    private var allEnabled = false
+    var allEnabled = false
 
     /**
      * Uses the localized context while it is still reachable, otherwise the application's
@@ -68,7 +68,7 @@ class ConsentPreferencesViewModel(
      * True only once initialized and every visible switch is enabled; hidden switches are ignored,
      * so no visible switches yields true. postValue delivers later on the main thread.
      */
-    private fun updateAllEnabled() {
+    fun updateAllEnabled() {
         allEnabled = itemsByCategory.values
             .map { prefs ->
                 prefs
@@ -88,7 +88,7 @@ class ConsentPreferencesViewModel(
      * then partners title and button. Enable-all shows allEnabled as last computed by
      * updateAllEnabled.
      */
-    private fun buildItems() {
+    fun buildItems() {
         val list = mutableListOf<Card>()
 
         list += EnableAllPrefItem(

@@ -26,7 +26,7 @@ import androidx.core.telephony.TelephonyManagerCompat
  * Every property queries the system again on each read. Failures give default values rather than
  * exceptions, except in screenSize and isTablet.
  */
-class DeviceInfoProvider(private val context: Application, val connectivityUtil: NetworkTypeMonitor) {
+class DeviceInfoProvider(val context: Application, val connectivityUtil: NetworkTypeMonitor) {
     val windowManager by lazy {
         context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }

@@ -6,5 +6,5 @@ import com.squareup.wire.GrpcClient
  * TrackingService implementation backed by the given Wire gRPC client.
  */
 internal class GrpcApiClient(
-    private val client: GrpcClient
+    val client: GrpcClient
 ) : TrackingService

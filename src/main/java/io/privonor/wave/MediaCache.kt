@@ -4,8 +4,8 @@ import android.text.format.DateUtils
 import java.util.concurrent.ConcurrentSkipListSet
 
 class MediaCache(
-    private val httpCall: NetworkRequester,
-    private val fileUtils: MediaFileWriter,
+    val httpCall: NetworkRequester,
+    val fileUtils: MediaFileWriter,
     private val sharedPref: PersistentStore,
 ) {
 

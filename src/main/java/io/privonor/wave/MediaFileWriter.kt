@@ -4,7 +4,7 @@ import android.app.Application
 import java.io.File
 import java.io.InputStream
 
-class MediaFileWriter(private val context: Application) {
+class MediaFileWriter(val context: Application) {
 
     fun writeMediaFile(inputStream: InputStream, fileName: String): String {
         // Stored under the app's private files dir in privonor/media; mkdirs also creates missing

@@ -7,9 +7,9 @@ import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.threading.cpuExecutor
 
 class MraidViewHandler(
-    private val viewModel: AdViewModel,
-    private val mraidEngine: NetworkClient,
-    private val omPrivonor: OmSessionManager
+    val viewModel: AdViewModel,
+    val mraidEngine: NetworkClient,
+    val omPrivonor: OmSessionManager
 ): WebViewEventHandler {
 
     /**

@@ -48,7 +48,7 @@ class OmSessionManager(
     /**
      * Keys combine ad id and OM type, so one ad id used with two types gets two separate trackers.
      */
-    private val trackers: Lazy<MutableMap<String, OmAdTracker>> =
+    val trackers: Lazy<MutableMap<String, OmAdTracker>> =
         lazy {
             return@lazy mutableMapOf()
         }

@@ -31,11 +31,11 @@ class PartnerDialogFragment(private val context: Context): DialogFragment() {
         ViewModelProvider(requireActivity())[UserInfoViewModel::class.java]
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         PartnersListRecyclerViewAdapter()
     }
 
-    private val dividerState by lazy {
+    val dividerState by lazy {
         DividerState()
     }
 

@@ -35,7 +35,7 @@ class TCFConsentManager(
 class TcfConsentManager(
     val prefs: ConsentPreferences2,
     val httpCall: HttpClientHost,
-    private val sentryReport: AdEventListener3,
+    val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
     private val joshi: JsonDeserializer
 ) {

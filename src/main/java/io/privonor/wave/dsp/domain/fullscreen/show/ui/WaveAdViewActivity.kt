@@ -54,7 +54,7 @@ class WaveAdViewActivity : BaseWaveActivity() {
     }
 
     lateinit var binding: AdViewBinding
-    private lateinit var bottomSheetBinding: BottomSheetBinding
+    lateinit var bottomSheetBinding: BottomSheetBinding
 
     private var wasPaused = false
 
