@@ -14,3 +14,5 @@ interface ActivityLifecycleCallbacks {
     fun onActivityStopped(activity: Activity)
     fun onActivityDestroyed(activity: Activity)
 }
+
+typealias ActivityLifecycleListener = ActivityLifecycleCallbacks

@@ -11,12 +11,12 @@ internal class ActivityLifecycleForwarder(
 ) : ActivityLifecycleListener {
     override fun onActivityCreated(activity: Activity) {
         try {
-            ActivityTracker.track(activity)
+            NativeBridge.b(activity)
         } catch (throwable: Throwable) {
-            LifecycleErrorTask(
+            cpuExecutor(LifecycleErrorTask(
                 tracker,
                 throwable,
-            ).cpuExecutor()
+            ))
         }
     }
 

@@ -49,12 +49,12 @@ internal class AdLoggerConfigHandler(
                         try {
                             // Only ClassNotFoundException is caught. Other linkage errors
                             // propagate.
-                            Class.forName(impressionListener.className)
+                            Class.forName(impressionListener.adNetworkBaseClassName)
                         } catch (e: ClassNotFoundException) {
                             // Skips only this entry, not the rest of invoke.
                             return@forEach
                         }
-                        impressionListener.register(
+                        impressionListener.handleAdEvent(
                             callback
                         )
                     }

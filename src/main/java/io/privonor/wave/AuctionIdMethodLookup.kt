@@ -9,7 +9,7 @@ internal class AuctionIdMethodLookup(private val owner: ImpressionCallbackProxy)
      * absent.
      */
     override fun invoke(): Method {
-        return owner.proxyClass.value.getMethod(
+        return owner.impressionDataClass.value.getMethod(
             CallbackMethodNames.IMPRESSION_DATA_AUCTION_ID_METHOD_NAME.value()
         )
     }

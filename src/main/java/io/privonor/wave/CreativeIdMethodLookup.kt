@@ -6,5 +6,5 @@ import java.lang.reflect.Method
  * Throws NoSuchMethodException if the receiver class has no public method of that name.
  */
 internal class CreativeIdMethodLookup(val targetClass: ProxyReceiverRegistrar) : Function0<Method> by ({
-    ProxyReceiverRegistrar.getReceiverClass(targetClass).getMethod(IntentAction.MAX_AD_CREATIVE_ID_METHOD_NAME.value())
+    targetClass.receiverClass.getMethod(IntentAction.MAX_AD_CREATIVE_ID_METHOD_NAME.value())
 })

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class HideBroadcastFilterProvider : () -> Any {
+internal class HideBroadcastFilterProvider : () -> String {
     /**
      * Shared instance; each invoke reads the table value again.
      */
@@ -8,7 +8,7 @@ internal class HideBroadcastFilterProvider : () -> Any {
         @JvmField
         internal val instance = HideBroadcastFilterProvider()
     }
-    override fun invoke(): Any {
+    override fun invoke(): String {
         return ObfuscatedNameTable.HIDE_BROADCAST_FILTER.value()
     }
 }

@@ -11,11 +11,11 @@ class ImpressionCallbackProxy : AdNetworkAdapter(ImpressionClassNames.BASE_CLASS
      * Each lookup is lazy, so a missing class surfaces only when handleAdEvent first reads it,
      * inside its try.
      */
-    val listenerClass = lazy(ImpressionDataListenerClassLoader.instance)
+    val listenerClass = lazy(ImpressionDataListenerClassLoader)
     val registerMethod = lazy(ImpressionListenerMethodLookup(this))
-    val successEventName = lazy(ImpressionSuccessEventName.instance)
-    val revenueMethodName = lazy(ImpressionRevenueMethodName.instance)
-    val impressionDataClass = lazy(ImpressionDataClassLoader.instance)
+    val successEventName = lazy(ImpressionSuccessEventName)
+    val revenueMethodName = lazy(ImpressionRevenueMethodName)
+    val impressionDataClass = lazy(ImpressionDataClassLoader)
     val revenueAccessor = lazy(ImpressionRevenueAccessor(this))
     val currencyAccessor = lazy(ImpressionCurrencyAccessor(this))
     val networkNameAccessor = lazy(ImpressionNetworkNameAccessor(this))
@@ -51,7 +51,7 @@ class ImpressionCallbackProxy : AdNetworkAdapter(ImpressionClassNames.BASE_CLASS
                 })
         } catch (e: Exception) {
             // Any reflection or registration failure goes to the callback instead of propagating.
-            callback.onError(e)
+            callback.onFailure(e)
         }
     }
 

@@ -1,9 +1,9 @@
 package io.privonor.wave
 
-internal object ImpressionDataClassProvider : () -> Any {
+internal object ImpressionDataClassProvider : () -> Class<*> {
     /**
      * The class is looked up on every call; throws ClassNotFoundException if it is absent.
      */
-    override fun invoke(): Any =
+    override fun invoke(): Class<*> =
         Class.forName(EncodedClassNames.IMPRESSION_DATA_CLASS_NAME.value())
 }

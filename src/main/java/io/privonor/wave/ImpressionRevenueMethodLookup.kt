@@ -9,5 +9,5 @@ class ImpressionRevenueMethodLookup(val holder: ImpressionCallbackProxy) :
      * method.
      */
     override fun invoke(): Method =
-        holder.lazyClass.value.getMethod(EncodedClassNames.IMPRESSION_DATA_REVENUE_METHOD_NAME.value())
+        holder.impressionDataClass.value.getMethod(EncodedClassNames.IMPRESSION_DATA_REVENUE_METHOD_NAME.value())
 }

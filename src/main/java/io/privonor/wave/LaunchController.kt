@@ -4,11 +4,11 @@ import android.os.Build
 import io.privonor.wave.internal.WaveLifecycle
 
 class LaunchController(
-    val launchInterceptor: LaunchInterceptor,
-    val repository: ServiceRequestContext,
+    val initialize: LifecycleReportHolder,
+    val requestContext: ServiceRequestContext,
     val waveLifecycle: WaveLifecycle,
-    val sharedPrefRepository: PersistentStore,
-    val sentryReport: ErrorReporter
+    val preferenceCache: JsonPreferenceCache,
+    val sentryReport: AdEventListener3
 ) {
     var pendingLaunch: Pair<*, *>? = null
     var started = false

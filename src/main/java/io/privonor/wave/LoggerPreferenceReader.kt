@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import java.util.concurrent.ConcurrentSkipListSet
-import kotlin.jvm.functions.Function0
 
 class LoggerPreferenceReader(
     private val settings: LaunchController
@@ -40,7 +39,7 @@ class LoggerPreferenceReader(
             }
             else -> {
                 throw IllegalArgumentException(
-                    TypeErrors.unsupportedTypeMessage(Boolean::class.javaObjectType, StringBuilder("Unsupported type: "))
+                    TypeNames.appendTypeName(Boolean::class.javaObjectType, StringBuilder("Unsupported type: "))
                 )
             }
         } as Boolean?

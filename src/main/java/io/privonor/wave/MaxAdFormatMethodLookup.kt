@@ -10,7 +10,7 @@ class MaxAdFormatMethodLookup(
      * getMethod matches a public no-argument method and throws rather than returning null when
      * none exists.
      */
-    override fun invoke(): Method? = ProxyReceiverRegistrar.getReceiverClass(owner).run {
+    override fun invoke(): Method? = owner.receiverClass.run {
         getMethod(IntentAction.MAX_AD_FORMAT_METHOD_NAME.value())
     }
 }

@@ -9,7 +9,5 @@ internal class MaxRevenueMethodLookup(registrar: ProxyReceiverRegistrar) : () ->
      * getMethod only finds public methods, including inherited ones. It throws
      * NoSuchMethodException if the name is absent.
      */
-    override fun invoke(): Method = ProxyReceiverRegistrar.targetClass(
-        this.registrar,
-    ).getMethod(ObfuscatedNameTable.MAX_AD_REVENUE_METHOD_NAME.value())
+    override fun invoke(): Method = this.registrar.receiverClass.getMethod(ObfuscatedNameTable.MAX_AD_REVENUE_METHOD_NAME.value())
 }

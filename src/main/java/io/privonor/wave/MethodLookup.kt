@@ -11,6 +11,6 @@ internal class MethodLookup(
 ) : () -> Method {
 
     override fun invoke() = target
-        .getReceiverClass()
+        .receiverClass
         .getMethod(IntentAction.MAX_AD_NETWORK_PLACEMENT_METHOD_NAME.value())
 }

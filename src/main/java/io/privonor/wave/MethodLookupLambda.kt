@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import java.lang.reflect.Method
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class MethodLookupLambda(

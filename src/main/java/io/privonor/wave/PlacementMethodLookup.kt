@@ -9,6 +9,6 @@ internal class PlacementMethodLookup(
     override fun invoke(): Method {
         // getMethod finds public methods only and throws NoSuchMethodException when the name is
         // absent.
-        return proxy.callbackClassLazy.value.getMethod(CallbackMethodNames.IMPRESSION_DATA_PLACEMENT_METHOD_NAME.value())
+        return proxy.impressionDataClass.value.getMethod(CallbackMethodNames.IMPRESSION_DATA_PLACEMENT_METHOD_NAME.value())
     }
 }

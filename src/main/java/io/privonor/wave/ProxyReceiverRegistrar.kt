@@ -28,10 +28,10 @@ class ProxyReceiverRegistrar : AdNetworkAdapter(ReflectionName.BASE_CLASS_NAME.v
     val dispatchMethod by lazy(CreativeIdMethodLookup(this))
     val handlerFactory by lazy(MaxAdFormatLabelLookup)
     private val registerActionName by lazy(ImpressionBroadcastFilterProvider)
-    private val unregisterActionName by lazy(HideBroadcastFilterProvider)
+    private val unregisterActionName by lazy(HideBroadcastFilterProvider.instance)
     val pingActionName by lazy(ReceiverDataFieldName)
     private val executeActionName by lazy(ReceiverMethodNameProvider)
-    private val randomActionName by lazy(HashCodeMethodNameProvider)
+    private val randomActionName by lazy(HashCodeMethodNameProvider())
     private val rewardedPlacementName by lazy(MaxAdFormatProvider)
     private val interstitialPlacementName by lazy(MaxInterAdFormatProvider)
     private val interstitialPlacementAltName by lazy(RewardedInterFormatProvider)
@@ -43,8 +43,8 @@ class ProxyReceiverRegistrar : AdNetworkAdapter(ReflectionName.BASE_CLASS_NAME.v
      */
     override fun handleAdEvent(callback: AdEvent) {
         try {
-            registerProxy(registerMethod, registerActionName, ImpressionBroadcastHandler(this, callback))
-            registerProxy(registerMethod, unregisterActionName, HideBroadcastHandler(callback))
+            registerProxy(registerMethod, registerActionName, ResponseMapper(this, callback))
+            registerProxy(registerMethod, unregisterActionName, ClearFieldLambda(callback))
         } catch (e: Exception) {
             callback.onFailure(e)
         }

@@ -15,7 +15,7 @@ internal class RegisterReceiverMethodLookup(
         // ClassNotFoundException or NoSuchMethodException.
         return managerClass.getMethod(
             IntentAction.REGISTER_RECEIVER_METHOD_NAME.value(),
-            lazyClass.proxyInterface.value,
+            lazyClass.proxyInterface,
             Class.forName(IntentAction.INTENT_FILTER_CLASS_NAME.value())
         )
     }
