@@ -80,6 +80,8 @@ object WaveContext {
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
+    val viewRegistry = lazy(ObjectFactory)
+    val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)

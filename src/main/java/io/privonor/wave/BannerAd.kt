@@ -31,22 +31,22 @@ class BannerAd(
     view: WebView,
     activity: Activity
 ) : BidContext(
-    adId = id,
-    adType = AdType.BANNER,
+    id = id,
+    type = AdType.BANNER,
     placementId = placementId,
-    dspName = bidderName,
+    bidderName = bidderName,
     auction = auction,
     experiment = experiment,
-    bidFloor = bidFloor,
-    doNotBidIf = doNotBidIf,
+    priority = bidFloor,
+    filters = doNotBidIf,
     campaign = campaign,
     testUser = testUser,
-    isMediation = isMediation,
+    verified = isMediation,
     extras = extras,
     sessionId = sessionId,
-    crid = crid,
-    bidRequest = payloadIdentifier,
-    bidCollector = bidCollector
+    creativeId = crid,
+    payloadIdentifier = payloadIdentifier,
+    muted = bidCollector
 ) {
     /**
      * The raw ad markup. The WebView and Activity references live as long as this object.

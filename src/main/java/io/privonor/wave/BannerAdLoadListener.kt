@@ -20,7 +20,7 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
      */
     init {
         // After 60_000 ms without a result, a timeout failure is reported.
-        cpuExecutor(timeout = 60_000L) {
+        cpuExecutor(delay = 60_000L) {
             if (!this.isPending) return@cpuExecutor
             onAdLoadFailed(AdapterAdLoadFailureException(
                 "Ad Load timeout timer elapsed."))

@@ -7,8 +7,6 @@ import io.privonor.wave.sdk.LoadBannerAdAction
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 
-typealias CompositeLayoutManager2 = ViewRegistry
-typealias LinkedCache = ViewRegistry
 internal typealias AdRequestTask = AdRequestBuilder
 internal typealias ErrorReportingInterface = AdEventListener3
 

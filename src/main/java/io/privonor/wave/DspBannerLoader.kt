@@ -13,7 +13,7 @@ internal class DspBannerLoader(
         // A pending request here must be a BannerAd. With none, nothing happens.
         val bannerAd = manager.pendingRequests[placementId] as BannerAd?
         if (bannerAd != null) {
-            manager.info("DSP Banner load data called")
+            Logger.info("DSP Banner load data called")
             // The load runs through uiExecutor.
             uiExecutor(BannerLoader(bannerAd))
         }

@@ -1,5 +1,8 @@
 package io.privonor.wave
 
+typealias CompositeLayoutManager2 = ViewRegistry
+typealias LinkedCache = ViewRegistry
+
 object ObjectFactory : () -> LinkedCache {
     /**
      * Each call builds a new LinkedCache, never a shared one.

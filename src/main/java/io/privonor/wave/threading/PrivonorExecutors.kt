@@ -24,6 +24,13 @@ internal fun uiExecutor(f: () -> Unit) {
     LazyHolders.ui.execute(f)
 }
 
+/** The task-first form callers use: `Task(...).cpuExecutor()`, `Task(...).uiExecutor()`. */
+@JvmName("runOnCpuExecutor")
+internal fun (() -> Unit).cpuExecutor() = cpuExecutor(this)
+
+@JvmName("runOnUiExecutor")
+internal fun (() -> Unit).uiExecutor() = uiExecutor(this)
+
 // Runs f on the given executor once the delay has passed.
 internal fun cpuExecutor(
     delay: Long,
