@@ -54,6 +54,9 @@ class AdServerStandIn {
     /** The answer to error reports: whether reporting stays on and for how many seconds the answer holds. */
     @Volatile var errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
 
+    /** A banner bid's banner_refresh_rate_seconds; null leaves the SDK's own interval. */
+    @Volatile var bannerRefreshSeconds: Long? = null
+
     /** Every call, in the order it arrived. */
     val calls: MutableList<Call> = CopyOnWriteArrayList()
 
@@ -102,11 +105,15 @@ class AdServerStandIn {
      * A bid for [placementId] (for GetAdm, the auction id): a banner when the request asks for one or
      * the id says "banner", else rewarded when the id says "rewarded", else interstitial. A banner
      * or an id with "mraid" gets an MRAID page, the others a VAST 4 video. An id starting with
-     * "unavailable" is answered with gRPC status 14 (UNAVAILABLE).
+     * "unavailable" is answered with gRPC status 14 (UNAVAILABLE), one starting with "unknown" with
+     * status 5 (NOT_FOUND).
      */
     private fun bid(placementId: String, requestId: String, banner: Boolean): MockResponse {
         if (placementId.startsWith("unavailable")) {
             return MockResponse().setHeader("Content-Type", "application/grpc").setHeader("grpc-status", "14")
+        }
+        if (placementId.startsWith("unknown")) {
+            return MockResponse().setHeader("Content-Type", "application/grpc").setHeader("grpc-status", "5")
         }
         val type = when {
             banner || "banner" in placementId.lowercase() -> PlacementType.BANNER
@@ -133,6 +140,7 @@ class AdServerStandIn {
                 ext = BidExt(privonor_ext = PrivonorExt(view_url = "$baseUrl$VIEW", click_url = "$baseUrl$CLICK"))
             ),
             request_id = requestId,
+            banner_refresh_rate_seconds = if (type == PlacementType.BANNER) bannerRefreshSeconds else null,
             placement = Placement(
                 id = placementId,
                 type = type,

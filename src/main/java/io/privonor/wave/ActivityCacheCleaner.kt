@@ -29,10 +29,8 @@ internal class ActivityCacheCleaner(
     override fun onActivityDestroyed(activity: Activity) {
         // Removes active requests whose pending request belongs to the destroyed activity. Keys
         // missing from pendingRequests stay active.
-        hostCache.activeRequests.forEach {
-            if (hostCache.pendingRequests[it.key]?.activity == activity) {
-                hostCache.activeRequests.remove(it.key)
-            }
+        hostCache.activeRequests.keys.removeAll {
+            (hostCache.pendingRequests[it] as BannerAd?)?.activity == activity
         }
     }
 }

@@ -1,11 +1,13 @@
 package io.privonor.wave;
 
 /**
- * Implementers must supply both overloads, with and without an AdResult.
+ * A banner load callback (BannerAdCallback); both result overloads default to doing nothing.
  */
 public interface AdCallback {
 
-    void onResult();
+    default void onResult() {
+    }
 
-    void onResult(AdResult result);
+    default void onResult(AdResult result) {
+    }
 }

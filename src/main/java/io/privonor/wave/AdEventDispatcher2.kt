@@ -17,6 +17,17 @@ class AdEventDispatcher2 {
                 // It accepts the same listener twice.
                 getOrPut(adId) { mutableListOf() }.add(listener)
             }
+
+            /**
+             * addListener in the form its callers use: the map first, and an action typed on the
+             * event its map carries.
+             */
+            @Suppress("UNCHECKED_CAST")
+            fun addAction(
+                map: LinkedHashMap<Any?, MutableList<(Any?) -> Unit>>,
+                adId: Any?,
+                action: (Nothing) -> Unit
+            ) = map.addListener(adId, action as (Any?) -> Unit)
         }
     /**
      * Insertion-ordered sets: listeners run in registration order, and re-adding the same instance
@@ -39,7 +50,7 @@ class AdEventDispatcher2 {
     val customEventListenersByKey = linkedMapOf<Any?, MutableList<(Any?) -> Unit>>()
 
     fun dispatchAdEvent(ad: ActivityEvent) {
-        adListenersByKey[ad.adId]?.forEach { it(ad) }
+        adListenersByKey[ad.id]?.forEach { it(ad) }
         adListeners.forEach { it(ad) }
     }
 
@@ -51,7 +62,7 @@ class AdEventDispatcher2 {
     ) {
         // One info object is built and shared by the per-ad and global listeners.
         val info = DspCustomEventData(ad, label, trackingUrls, extras)
-        customEventListenersByKey[ad.adId]?.forEach { it(info) }
+        customEventListenersByKey[ad.id]?.forEach { it(info) }
         customEventListeners.forEach { it(info) }
     }
 
@@ -62,7 +73,7 @@ class AdEventDispatcher2 {
         extras: Map<String, Any?>
     ) {
         val info = DspClickInfo(ad, clickUrl, trackingUrls, extras)
-        dspClickListenersByKey[ad.adId]?.forEach { it(info) }
+        dspClickListenersByKey[ad.id]?.forEach { it(info) }
         dspClickListeners.forEach { it(info) }
     }
 

@@ -9,7 +9,7 @@ internal class AdRemoveAction(
    */
   override fun invoke() {
     (registry.pendingRequests[adId] as BannerAd?)?.let { ad ->
-      registry.dspAdStateNotifier.notifyState(ad)
+      registry.dspAdStateNotifier.dispatchAdEvent(ad)
     }
   }
 }

@@ -1,5 +1,9 @@
 package io.privonor.wave
 
+/** The DSP notifier and the banner registry under the names their callers use. */
+typealias DspAdStateNotifier = AdEventDispatcher2
+typealias HostAdCache = AdSessionState
+
 class AdSessionState(
     val dspAdStateNotifier: DspAdStateNotifier,
     val sentry: SentryReporter,

@@ -2,11 +2,11 @@ package io.privonor.wave
 
 class AdShownCallback(
     private val owner: AdEventListener
-) : (AdContext) -> Unit {
+) : (BidContext) -> Unit {
     /**
      * Throws ClassCastException unless owner is a MediationBannerAdapter.
      */
-    override fun invoke(ad: AdContext) {
+    override fun invoke(ad: BidContext) {
         (owner as MediationBannerAdapter).banner.onAdShown()
     }
 }

@@ -19,7 +19,7 @@ internal class ClickTrackingAction(
             uiExecutor(ConditionalCpuTask(ad, store, trackingUrl))
         }
 
-        store.dspAdStateNotifier.sendEventWithExtras(ad, trackingUrl, listOf(trackingUrl), emptyMap())
-        store.dspAdStateNotifier.sendEvent(ad, "CLICKTRACKING", listOf(trackingUrl), emptyMap())
+        store.dspAdStateNotifier.dispatchDspClick(ad, trackingUrl, listOf(trackingUrl), emptyMap())
+        store.dspAdStateNotifier.dispatchCustomEvent(ad, "CLICKTRACKING", listOf(trackingUrl), emptyMap())
     }
 }

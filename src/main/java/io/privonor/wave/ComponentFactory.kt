@@ -11,7 +11,7 @@ internal object ComponentFactory : () -> BannerAdManager {
             AppModule.errorReporterLazy.value,
             AppModule.viewRegistry.value,
             AppModule.adEventDispatcher.value as AdEventDispatcher4,
-            AppModule.preferenceCacheLazy.value,
+            AppModule.persistentStoreLazy.value,
             AppModule.valueMap.value,
             AppModule.activityLifecycleObserverLazy.value
         )

@@ -8,10 +8,10 @@ object DependencyFactory2 : Lambda<AdSessionState>(0), Function0<AdSessionState>
         // Builds a new AdSessionState on every call; each lazy dependency is created on first
         // access.
         return AdSessionState(
-            LazyDependencies.lazyDependency32.value,
-            LazyDependencies.lazyDependency02.value,
-            LazyDependencies.lazyDependency40.value,
-            LazyDependencies.lazyDependency16.value
+            LazyDependencies.dspAdStateNotifier.value,
+            LazyDependencies.sentryReporterLazy.value,
+            LazyDependencies.omsdkScriptLoader.value,
+            LazyDependencies.activityLifecycleObserverLazy.value
         )
     }
 }

@@ -15,7 +15,7 @@ internal class PrivonorBannerAdapter(
      * An id counts as available only while its banner is in the session map; destroy removes it.
      */
     override fun isAdAvailable(id: String): Boolean {
-        return bannerLoader.banners.containsKey(id)
+        return bannerLoader.pendingRequests.containsKey(id)
     }
 
     override fun loadAd(
@@ -44,6 +44,6 @@ internal class PrivonorBannerAdapter(
     }
 
     override fun destroy(id: String) {
-        bannerLoader.banners.remove(id)
+        bannerLoader.pendingRequests.remove(id)
     }
 }

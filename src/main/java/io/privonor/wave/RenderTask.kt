@@ -7,6 +7,15 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.Campaign
 import io.privonor.wave.dsp.domain.TestUser
 
+/**
+ * The banner load callback that BannerLoadTask hands on (AdEventListener to the banner's event
+ * callbacks), and the holder of the adapter's listener.
+ */
+typealias BannerAdCallback = AdCallback
+typealias AdEventListener = AdCallback
+typealias BannerAdCallbackAdapter = MediationBannerAdapter
+typealias BannerAdEventListener = MediationBannerAdapter
+
 internal class RenderTask(
     private val response: RequestAdResponse,
     private val adId: String,
@@ -23,7 +32,7 @@ internal class RenderTask(
         // If OM is enabled but no script is stored, the plain markup is used unchanged.
         val adShown = if (response.isOmEnabled()) {
             // Inject the OMID script into the ad markup when one is available
-            val omidScript = adRegistry.omidScriptRepository.script.get()?.first
+            val omidScript = adRegistry.omJsProvider.cachedOmsdk.get()?.first
             omidScript?.let { ScriptInjector.injectScriptContentIntoHtml(it, adm) } ?: adm
         } else {
             adm
@@ -56,13 +65,13 @@ internal class RenderTask(
         // The banner and all actions below use the same adId as their key.
         adRegistry.pendingRequests.put(adId, banner1)
         // All five actions are registered before onAdLoaded is called at the end.
-        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.openedActions, adId, BannerOpenedAction(listener))
-        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.failedActions, adId, BannerFailedAction(listener))
-        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.customEventActions, adId, BannerCustomEventAction(listener))
-        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.clickedActions, adId, BannerClickedAction(listener))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.adListenersByKey, adId, AdShownCallback(listener))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.errorListenersByKey, adId, AdLoadFailureHandler(listener))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.customEventListenersByKey, adId, CustomEventListener(listener))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.dspClickListenersByKey, adId, AdClickedCallback(listener))
         // Unlike the other four, the closed action gets the registry and the banner instead of the
         // listener.
-        AdStateNotifier.addAction(adRegistry.dspAdStateNotifier.closedActions, adId, BannerClosedAction(adRegistry, banner1))
-        (listener as BannerAdCallbackAdapter).loadListener.onAdLoaded(webView)
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.closeListenersByKey, adId, BannerClosedAction(adRegistry, banner1))
+        (listener as BannerAdCallbackAdapter).banner.onAdLoaded(webView)
     }
 }

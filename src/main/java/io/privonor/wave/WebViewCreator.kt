@@ -4,26 +4,29 @@ import android.app.Activity
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.threading.cpuExecutor
 
+/** The banner's load task: the PrivonorBannerAdapter schedules it under this name. */
+internal typealias BannerLoadTask = WebViewCreator
+
 internal class WebViewCreator(
     private val activity: Activity,
-    private val adState: AdViewState,
-    private val markup: String?,
+    private val adState: AdSessionState,
+    private val markup: String,
     private val response: RequestAdResponse,
-    private val callback: BannerAdCallback?,
+    private val callback: BannerAdCallback,
 ) : () -> Unit {
     override fun invoke() {
-        // MRAID is always enabled for web views created here.
+        // Banner web views get a transparent background.
         val webView =
-            WebViewFactory.create(activity, AdWebViewClient(adState, markup), enableMraid = true)
+            WebViewFactory.create(activity, WebViewListener(adState, markup), true)
         // The attach listener is added before handler registration is even submitted, so it is
         // present when that queued work runs.
         webView.addOnAttachStateChangeListener(
-            BannerAttachStateListener(
+            AttachListener(
                 webView, adState, markup
             )
         )
         cpuExecutor(
-            RegisterAdHandlersAction(
+            RenderTask(
                 response, markup, webView, activity, callback, adState
             )
         )

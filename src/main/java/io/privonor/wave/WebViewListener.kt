@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import io.privonor.wave.threading.cpuExecutor
 
 class WebViewListener(
-    private val webCallbacks: AdViewState,
+    private val webCallbacks: AdSessionState,
     private val adId: String
 ) : WebViewClient() {
 

@@ -1,0 +1,130 @@
+package io.privonor.wave
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.sdk.banner.PrivonorBannerPosition
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Banners at a position through WaveContext.bannerAdManager against the stand-in. Parked here until
+ * the banner manager and its renderer compile; then it moves to src/test/java/io/privonor/wave.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BannerAdTest {
+
+    companion object {
+        val standIn = SharedStandIn.server
+    }
+
+    private class Recorder : PrivonorBannerAdListener {
+        @Volatile var loaded = 0
+        @Volatile var failed: Exception? = null
+        @Volatile var dismissed = 0
+        override fun onBannerAdLoaded() { loaded++ }
+        override fun onBannerAdLoadFailed(exception: Exception) { failed = exception }
+        override fun onBannerAdShown() {}
+        override fun onBannerAdDismissed() { dismissed++ }
+    }
+
+    private lateinit var activity: Activity
+    private lateinit var manager: BannerAdManager
+
+    @Before
+    fun setUp() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        WaveContext.init(app)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        manager = WaveContext.bannerAdManager.value
+    }
+
+    /** Runs the main looper (the UI executor's tasks) until [condition] holds or 10 s pass. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun requests(id: String) =
+        standIn.calls.count { it.path == "/ssp.service.v1.SSPService/RequestAd" && it.body.utf8().contains(id) }
+
+    private fun container(id: String) = manager.viewRegistry.entries[id] as FrameLayout?
+
+    @Test
+    fun loadThenShowAtBottomPutsTheBannerInTheActivityHideAndDestroyTakeItAway() {
+        val listener = Recorder()
+        manager.load(activity, "banner-bottom", PrivonorBannerConfig(bannerPosition = PrivonorBannerPosition.BOTTOM), listener)
+        waitFor { listener.loaded == 1 }
+
+        manager.show("banner-bottom")
+        waitFor { container("banner-bottom")?.visibility == View.VISIBLE }
+        val container = container("banner-bottom")!!
+        assertSame(activity.findViewById<ViewGroup>(android.R.id.content), container.parent)
+        assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, (container.layoutParams as FrameLayout.LayoutParams).gravity)
+        assertTrue(container.getChildAt(0) is WebView)
+
+        manager.hide("banner-bottom")
+        waitFor { container.visibility == View.INVISIBLE }
+
+        manager.destroy("banner-bottom")
+        waitFor { listener.dismissed == 1 && container.childCount == 0 }
+        assertEquals(View.GONE, container.visibility)
+        assertFalse(manager.states.containsKey("banner-bottom"))
+    }
+
+    @Test
+    fun autoRefreshRequestsAgainAndStopsAfterStop() {
+        standIn.bannerRefreshSeconds = 1
+        try {
+            val listener = Recorder()
+            manager.load(activity, "banner-refresh", PrivonorBannerConfig(), listener)
+            waitFor { listener.loaded == 1 }
+            manager.show("banner-refresh")
+            waitFor { container("banner-refresh")?.visibility == View.VISIBLE }
+            // Showing loads the next banner; the refresh interval then shows it and loads another.
+            val afterShow = requests("banner-refresh")
+            waitFor { requests("banner-refresh") > afterShow }
+
+            manager.stoppedAutoRefreshPlacements.add("banner-refresh")
+            Thread.sleep(1_500)
+            val stopped = requests("banner-refresh")
+            Thread.sleep(2_500)
+            assertEquals(stopped, requests("banner-refresh"))
+        } finally {
+            standIn.bannerRefreshSeconds = null
+        }
+    }
+
+    @Test
+    fun loadingAnUnknownPlacementGivesTheFailedCallback() {
+        val listener = Recorder()
+        manager.load(activity, "unknown-placement", PrivonorBannerConfig(), listener)
+
+        waitFor { listener.failed != null }
+        assertEquals(0, listener.loaded)
+        assertFalse(manager.states.containsKey("unknown-placement"))
+    }
+}

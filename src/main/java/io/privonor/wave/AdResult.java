@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * The result AdCallback.onResult may carry; no caller reads a member of it.
+ */
+public class AdResult {
+}
