@@ -6,6 +6,9 @@ package io.privonor.wave
  * Global listeners receive every event; listeners registered for an ad id
  * only receive events for that ad and are notified first.
  */
+/** The ad an event is about, as the DSP notifier's listeners receive it. */
+typealias ActivityEvent = BidContext
+
 class AdEventDispatcher2 {
 
         companion object {
@@ -58,7 +61,7 @@ class AdEventDispatcher2 {
         ad: ActivityEvent,
         label: String,
         trackingUrls: List<String>,
-        extras: Map<String, Any?>
+        extras: Map<String, String>
     ) {
         // One info object is built and shared by the per-ad and global listeners.
         val info = DspCustomEventData(ad, label, trackingUrls, extras)

@@ -3,10 +3,11 @@ package io.privonor.wave
 /** The DSP notifier and the banner registry under the names their callers use. */
 typealias DspAdStateNotifier = AdEventDispatcher2
 typealias HostAdCache = AdSessionState
+typealias SdkContext = AdSessionState
 
 class AdSessionState(
     val dspAdStateNotifier: DspAdStateNotifier,
-    val sentry: SentryReporter,
+    val sentry: AdEventListener3,
     val omJsProvider: OmsdkScriptLoader,
     activityLifecycleNotifier: ActivityLifecycleObserver
 ) {

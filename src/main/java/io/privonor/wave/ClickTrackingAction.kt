@@ -11,9 +11,9 @@ internal class ClickTrackingAction(
         // Once an ad is marked active, later clicks send no events.
         if (store.activeRequests[adKey] == true) return
         val ad = store.pendingRequests[adKey] as BannerAd? ?: return
-        // trackOnce ads are marked after the first click; other ads schedule a ConditionalCpuTask
-        // on every click.
-        if (ad.trackOnce) {
+        // Verified ads (their click goes through the S2S click call, which opens the URL) are
+        // marked after the first click; other ads schedule a ConditionalCpuTask on every click.
+        if (ad.verified) {
             store.activeRequests[adKey] = true
         } else {
             uiExecutor(ConditionalCpuTask(ad, store, trackingUrl))

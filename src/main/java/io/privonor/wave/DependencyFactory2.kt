@@ -9,7 +9,7 @@ object DependencyFactory2 : Lambda<AdSessionState>(0), Function0<AdSessionState>
         // access.
         return AdSessionState(
             LazyDependencies.dspAdStateNotifier.value,
-            LazyDependencies.sentryReporterLazy.value,
+            LazyDependencies.errorReporterLazy.value,
             LazyDependencies.omsdkScriptLoader.value,
             LazyDependencies.activityLifecycleObserverLazy.value
         )

@@ -16,6 +16,14 @@ typealias AdEventListener = AdCallback
 typealias BannerAdCallbackAdapter = MediationBannerAdapter
 typealias BannerAdEventListener = MediationBannerAdapter
 
+/** The flag BannerAd hands to BidContext.verified: the value FullscreenAdBuilder gives at that place. */
+private fun RequestAdResponse.getIsSecure() = AdUtils.isRewarded(this)
+
+/** The response's extra entries that carry a string, in their order. */
+private fun RequestAdResponse.getExtractedDataMap(): LinkedHashMap<String, String>? =
+    extra?.extra?.entries?.mapNotNull { (key, value) -> value.shared_extra_v1_string?.let { key to it } }
+        ?.toMap(LinkedHashMap())
+
 internal class RenderTask(
     private val response: RequestAdResponse,
     private val adId: String,

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 class UrlLaunchFailureAction(
-    private val extraParamsProvider: ExtraParamsProvider,
+    private val extraParamsProvider: BidContext,
     private val sdkContext: SdkContext,
     private val url: String
 ) : () -> Unit {
@@ -10,8 +10,8 @@ class UrlLaunchFailureAction(
         // replaces it.
         sdkContext.sentry.report(
             "UNABLE_TO_LAUNCH_URL",
-            SdkException("Unable to launch url"),
-            extraParams = mapOf("privonor.url" to url) + extraParamsProvider.getExtraParams()
+            MessageException("Unable to launch url"),
+            extras = mapOf("privonor.url" to url) + extraParamsProvider.trackingParams()
         )
     }
 }

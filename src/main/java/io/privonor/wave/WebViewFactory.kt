@@ -35,3 +35,6 @@ internal object WebViewFactory {
         }
     }
 }
+
+/** The web views' chrome client: it keeps their console messages out of the log. */
+internal typealias AdWebChromeClient = SilentChromeClient
