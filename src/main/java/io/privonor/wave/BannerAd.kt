@@ -18,7 +18,7 @@ class BannerAd(
     auction: Auction,
     experiment: Experiment,
     bidFloor: Int?,
-    doNotBidIf: ArrayList<String>?,
+    doNotBidIf: ArrayList<Experiment>?,
     campaign: Campaign,
     testUser: TestUser,
     isMediation: Boolean,

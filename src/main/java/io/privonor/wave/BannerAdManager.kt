@@ -20,7 +20,7 @@ internal fun BannerAdManager2.dispatch(placementId: String, state: ActivityAdSes
 /**
  * The banner manager that WaveContext.bannerAdManager holds, under the names its callers use.
  */
-internal class BannerAdManager(
+class BannerAdManager(
     adRepository: AdRequestDependencies,
     adapterStateHolder: AdapterStateHolder,
     sentryReport: ErrorReportingInterface,

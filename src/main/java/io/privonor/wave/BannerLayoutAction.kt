@@ -11,8 +11,6 @@ import android.widget.FrameLayout
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerPosition
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 import kotlin.math.min
 import kotlin.math.roundToInt
 
@@ -22,8 +20,7 @@ class BannerLayoutAction(
     private val activity: Activity,
     private val config: PrivonorBannerConfig,
     private val bannerView: View
-) : Lambda<Unit>(0),
-    Function0<Unit> {
+) : () -> Unit {
     /**
      * Reuses the container kept for this key or creates one, then puts the banner inside it sized
      * for the current screen.

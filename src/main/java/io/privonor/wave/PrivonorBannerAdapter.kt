@@ -7,7 +7,7 @@ import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.mediation.adapter.BannerAdapter
 import io.privonor.wave.threading.uiExecutor
 
-internal class PrivonorBannerAdapter(
+class PrivonorBannerAdapter(
     private val bannerLoader: AdSessionState
 ) : BannerAdapter() {
 
