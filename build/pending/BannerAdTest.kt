@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorInitializationListener
+import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.banner.PrivonorBannerPosition
 import org.junit.Assert.assertEquals
@@ -26,7 +28,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Banners at a position through WaveContext.bannerAdManager against the stand-in. Parked here until
- * the banner manager and its renderer compile; then it moves to src/test/java/io/privonor/wave.
+ * the banner manager and its renderer compile; then it moves to src/test/java/io/privonor/wave (and,
+ * once PrivonorWave.kt is in, goes through PrivonorWave.loadBannerAd / showBannerAd / ...). The SDK
+ * is initialised first: mediation's start registers the PRIVONOR banner adapter the manager loads
+ * through.
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerAdTest {
@@ -53,7 +58,14 @@ class BannerAdTest {
         val app: Application = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        WaveContext.init(app)
+        var initialized = false
+        PrivonorWave.initialize(app, "exampleSdkHash1", false, object : PrivonorInitializationListener {
+            override fun onInitializationCompleted() { initialized = true }
+        })
+        PrivonorWave.setInitializationListener(object : PrivonorInitializationListener {
+            override fun onInitializationCompleted() { initialized = true }
+        })
+        waitFor { initialized }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager = WaveContext.bannerAdManager.value
     }

@@ -13,9 +13,9 @@ internal class AdIdResultHandler(
         if (adId != null) {
             uiExecutor(
                 ConditionalCpuTask(
-                    audioShareAware = key,
-                    drawableFactory = cache,
-                    id = adId
+                    owner = key,
+                    callback = cache,
+                    value = adId
                 )
             )
         } else {
