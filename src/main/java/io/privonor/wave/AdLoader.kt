@@ -4,6 +4,9 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
 import io.privonor.wave.dsp.domain.TestUser
+import io.privonor.wave.dsp.domain.Campaign
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastModel
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.ioExecutor
 import java.util.concurrent.ConcurrentHashMap

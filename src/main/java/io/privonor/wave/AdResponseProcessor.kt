@@ -26,15 +26,15 @@ internal class AdResponseProcessor(
                 .getCreativeId()
         val vastCreativeType =
             response
-                .getVastCreativeType()
+                .isOmEnabled()
         // only start loading when the controller is neither loaded nor loading
         if (!webViewController.isLoaded && !webViewController.isLoading) {
             // The flags are reset so error or render state from an earlier load doesn't carry
             // over. isLoading is set before the task is queued, so a later check sees a load in
             // progress.
             webViewController.isLoaded = false
-            webViewController.isRendered = false
-            webViewController.hasLoadError = false
+            webViewController.isReady = false
+            webViewController.hasError = false
             webViewController.isLoading = true
             ioExecutor(
                 HtmlLoadTask(

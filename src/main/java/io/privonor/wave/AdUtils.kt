@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
@@ -33,6 +34,10 @@ object AdUtils {
 
     @JvmStatic
     fun adType(response: RequestAdResponse): AdType = getAdType(response)
+
+    /** Skippable when the response's UI options give the video a skip button. */
+    @JvmStatic
+    fun isSkippable(response: RequestAdResponse): Boolean = response.ui_options?.video?.skip_button != null
 
     @JvmStatic
     fun isRewarded(response: RequestAdResponse): Boolean = getAdType(response) == AdType.VIDEO_REWARDED
@@ -77,6 +82,7 @@ object AdUtils {
 internal fun RequestAdResponse.getAdType(): AdType = AdUtils.getAdType(this)
 internal fun RequestAdResponse.adType(): AdType = AdUtils.getAdType(this)
 internal fun RequestAdResponse.adTypeOf(): AdType = AdUtils.getAdType(this)
+@JvmName("adTypeOfResponse")
 internal fun adTypeOf(response: RequestAdResponse): AdType = AdUtils.getAdType(response)
 internal fun RequestAdResponse.resolveAdType(): AdType = AdUtils.getAdType(this)
 internal fun RequestAdResponse.adapterManifest(): AdapterManifest? = AdUtils.getManifest(this)
@@ -84,3 +90,4 @@ internal fun RequestAdResponse.resolveMediationConfiguration(bannerSize: Privono
     AdUtils.getLoadConfiguration(this, bannerSize, isCached)
 internal fun buildLoadConfiguration(response: RequestAdResponse, bannerSize: PrivonorBannerSize?, isCached: Boolean) =
     AdUtils.getLoadConfiguration(response, bannerSize, isCached)
+internal fun RequestAdResponse.isOmEnabled(): Boolean = APIFramework.OMID_1 in bid_response.apis

@@ -100,6 +100,14 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
+    val fileWriter = lazy(ApplicationStoreProvider)
+    val contextHolder = lazy(AppComponentProvider)
+    val omsdkScriptLoader = lazy(ComponentFactory2)
+    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
+    val vastParser = lazy(VastParserProvider)
+    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
+    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
+    val adLoader = lazy(AdLoaderProvider)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

@@ -8,7 +8,7 @@ object ApplicationDependencyProvider : Lambda<WebViewController>(0), Function0<W
         // A new controller on every call, bound to the application context, not an activity.
         return WebViewController(
             WaveContext.applicationContext,
-            LazyDependencies.lazyDependency40.value
+            LazyDependencies.omsdkScriptLoader.value
         )
     }
 }

@@ -6,5 +6,5 @@ import android.app.Application
  * Builds a new writer on every call. The cast throws if the value is not an Application.
  */
 object ApplicationStoreProvider : () -> MediaFileWriter {
-  override fun invoke(): MediaFileWriter = MediaFileWriter(LazyDependencies.APPLICATION.value as Application)
+  override fun invoke(): MediaFileWriter = MediaFileWriter(LazyDependencies.applicationContext)
 }

@@ -30,7 +30,7 @@ class CompanionNodeParser(val companion: VastCompanion) : Function1<Node, Unit> 
             "TrackingEvents" -> {
                 // A new map replaces any earlier trackingEvents, so a second TrackingEvents
                 // element discards the first one's entries.
-                val eventsMap = mutableMapOf<String, MutableList<String>>()
+                val eventsMap = mutableMapOf<String, String>()
                 forEachNode(node.childNodes, TrackingNodeParser(eventsMap))
                 companion.trackingEvents = eventsMap
             }

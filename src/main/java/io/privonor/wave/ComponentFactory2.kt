@@ -5,8 +5,8 @@ package io.privonor.wave
  */
 object ComponentFactory2 : () -> OmsdkScriptLoader by {
     OmsdkScriptLoader(
-        LazyDependencies.application.value,
-        LazyDependencies.httpDownloader.value,
+        LazyDependencies.applicationContext,
+        LazyDependencies.networkRequester.value,
         LazyDependencies.sentryReport.value
     )
 }

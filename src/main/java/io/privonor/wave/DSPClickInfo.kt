@@ -9,3 +9,4 @@ data class DSPClickInfo(
     val trackingUrls: List<String>,
     val extras: Map<String, Any?>,
 )
+typealias DspClickInfo = DSPClickInfo

@@ -8,7 +8,7 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 /**
  * When invoked, maps a RequestAdResponse to an MRAID fullscreen ad and passes it to the callback.
  */
-internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAdResponse, adTag: String?) : () -> Unit {
+internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAdResponse, adTag: String) : () -> Unit {
     private val mraidCallback = mraidCallback
 
     private val ad = ad
@@ -19,10 +19,10 @@ internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAd
         val adType = AdUtils.adType(this.ad)
         val id = ad.placement.id
         val name = ad.bid_response.bidder.name
-        val auction = toAuction(this.ad)
-        val experiment = toExperiment(this.ad)
+        val auction = this.ad.toAuction()
+        val experiment = this.ad.toExperiment()
         val partition = ad.experiments?.partition
-        val experimentList = toExperimentList(this.ad)
+        val experimentList = this.ad.toExperimentList()
         val campaign = Campaign(
             this.ad.bid_response.cid,
             this.ad.bid_response.crid,
@@ -31,11 +31,11 @@ internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAd
         )
         val test = TestUser(this.ad.is_test_user, this.ad.realistic_testing)
         val rewarded = AdUtils.isRewarded(this.ad)
-        val extraMap = toExtraMap(this.ad)
+        val extraMap = this.ad.toExtraMap()
         // A missing ext gives an empty tracker list. The view and click URLs stay null when ext or
         // privonor_ext is absent.
         val imptrackers = this.ad.bid_response.ext?.imptrackers ?: emptyList()
-        val creativeId = getCreativeId(this.ad)
+        val creativeId = this.ad.getCreativeId()
         val viewUrl = this.ad.bid_response.ext?.privonor_ext?.view_url
         val clickUrl = this.ad.bid_response.ext?.privonor_ext?.click_url
         val skippable = AdUtils.isSkippable(this.ad)

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 internal class InvokeWithCallback(
-    private val owner: Logger2,
+    private val owner: MediaCache,
     private val value: String,
     private val callback: (String) -> Unit
 ) : Function0<Unit> by ({

@@ -87,3 +87,4 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     }
 
 }
+typealias PersistentStore = JsonPreferenceCache

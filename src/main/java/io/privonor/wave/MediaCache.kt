@@ -4,8 +4,8 @@ import android.text.format.DateUtils
 import java.util.concurrent.ConcurrentSkipListSet
 
 class MediaCache(
-    private val httpCall: NetworkRequester,
-    private val fileUtils: MediaFileWriter,
+    val httpCall: NetworkRequester,
+    val fileUtils: MediaFileWriter,
     private val sharedPref: PersistentStore,
 ) {
 
@@ -41,7 +41,7 @@ class MediaCache(
         override fun invoke(mediaUrl: String): Boolean {
             if (!instance.isEntryExpired(mediaUrl)) return false
 
-            instance.sharedPref.removePref(mediaUrl)
+            instance.sharedPref.removeKey(mediaUrl)
             instance.fileUtils.delete(mediaUrl)
             return true
         }
@@ -73,7 +73,7 @@ class MediaCache(
 
     // Reads a stored preference of type T; sets are returned as a concurrent copy
     private inline fun <reified T> PersistentStore.readValue(key: String): T? {
-        val preferences = preferences()
+        val preferences = getPreferences()
         return when (T::class) {
             String::class -> preferences.getString(key, null) as T?
             Int::class -> preferences.getInt(key, -1) as T?
@@ -82,7 +82,7 @@ class MediaCache(
             Long::class -> preferences.getLong(key, -1L) as T?
             Set::class -> ConcurrentSkipListSet(preferences.getStringSet(key, emptySet())) as T?
             else -> throw IllegalArgumentException(
-                TypeNames.appendTypeName(T::class.java, StringBuilder("Unsupported type: ")),
+                "Unsupported type: ${T::class.java}",
             )
         }
     }

@@ -31,7 +31,6 @@ class MediaDownloader(
         val response = downloader.httpCall.executeRequest(
           url,
           mapOf("Accept-Encoding" to "br, gzip"),
-          5
         )
         if (!response.isSuccessful) {
           cpuExecutor(ErrorCallbackAction(onFailure, response))

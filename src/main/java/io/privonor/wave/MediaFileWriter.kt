@@ -1,10 +1,11 @@
 package io.privonor.wave
 
+import android.webkit.URLUtil
 import android.app.Application
 import java.io.File
 import java.io.InputStream
 
-class MediaFileWriter(private val context: Application) {
+class MediaFileWriter(val context: Application) {
 
     fun writeMediaFile(inputStream: InputStream, fileName: String): String {
         // Stored under the app's private files dir in privonor/media; mkdirs also creates missing
@@ -32,5 +33,10 @@ class MediaFileWriter(private val context: Application) {
             out.flush()
         }
         return file.absolutePath
+    }
+
+    /** Deletes the cached file of [mediaUrl], named as MediaDownloader names it. */
+    fun delete(mediaUrl: String) {
+        File("${context.filesDir.absolutePath}/privonor/media", URLUtil.guessFileName(mediaUrl, null, "text/html")).delete()
     }
 }

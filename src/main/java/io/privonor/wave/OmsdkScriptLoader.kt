@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 class OmsdkScriptLoader(
     applicationContext: Application,
     val httpCall: HttpClientHost,
-    val sentry: ErrorReporter
+    val sentry: AdEventListener3
 ) {
     val context: Context = applicationContext
 
@@ -26,7 +26,7 @@ class OmsdkScriptLoader(
             Log.warn("tryOptional WARNING")
             // Reporting needs AppModule; before initialization the failure is only logged.
             if (AppModule.isInitialized()) {
-                AppModule.sentry.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
+                AppModule.sentryReport.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
                 Log.error("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

@@ -19,7 +19,7 @@ internal class ParseCompanionNode(
         // Every companion that is added has a non-empty static, iframe or HTML resource; the
         // others are dropped.
         val hasResource = !companion.staticResource.isNullOrEmpty() ||
-            !companion.iframeResource.isNullOrEmpty() ||
+            !companion.iFrameResource.isNullOrEmpty() ||
             !companion.htmlResource.isNullOrEmpty()
         if (hasResource) companions.add(companion)
     }

@@ -13,7 +13,7 @@ internal fun MediationAdLoadConfiguration.toRequestAdResponse() = try {
   // otherwise logged. A missing extra returns null silently.
   SdkLogger.log("tryOptional WARNING", 4)
   if (SdkComponents.isInitialized()) {
-    (SdkComponents.ERROR_REPORTER.value as ErrorReporter).report("TRY_OPTIONAL", t, Severity.WARNING, emptyMap())
+    SdkComponents.errorReporterLazy.report("TRY_OPTIONAL", t, Severity.WARNING, emptyMap())
   } else {
     SdkLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
   }
@@ -67,11 +67,11 @@ internal fun RequestAdResponse.toAuction() = io.privonor.wave.dsp.domain.Auction
  * in the when.
  */
 internal fun UiOptions.SkipButton.toUiSkipButton() = io.privonor.wave.dsp.domain.fullscreen.vast.UIOptions.SkipButton(
-  type = when (this.type) {
+  action = when (this.type) {
     UiOptions.SkipButton.Type.SKIP -> io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.SKIP
     UiOptions.SkipButton.Type.FAST_FORWARD -> io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.FAST_FORWARD
     UiOptions.SkipButton.Type.CLOSE -> io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction.CLOSE
   },
   // Seconds to milliseconds.
-  timeout = this.timeout?.times(1000L)
+  delay = this.timeout?.times(1000L)
 )

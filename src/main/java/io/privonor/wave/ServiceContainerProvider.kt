@@ -6,15 +6,3 @@ internal object ServiceContainerProvider : () -> ServiceContainer {
      */
     override fun invoke(): ServiceContainer = AppModule.serviceContainer.value
 }
-
-internal object AdLoaderProvider : () -> AdLoader {
-    override fun invoke(): AdLoader {
-        // Builds a fresh AdLoader from the current WaveContext services on every call.
-        return AdLoader(
-            WaveContext.prefsCache,
-            WaveContext.webViewController,
-            WaveContext.eventListener,
-            WaveContext.mediaCache,
-            WaveContext.vastParser)
-    }
-}

@@ -8,5 +8,5 @@ internal class SharedPrefsStoreProvider : () -> PrefsCache {
   /**
    * Every call returns a new PrefsCache with its own empty cache map.
    */
-  override fun invoke() = PrefsCache(LazyDependencies.sharedPref.value)
+  override fun invoke() = PrefsCache(LazyDependencies.jsonPreferenceCache.value)
 }

@@ -19,11 +19,7 @@ class VastErrorHandler(
      * the callback is not reached.
      */
     override fun invoke(error: Exception) {
-        errorReporter.report(
-            errorRateKey = "VAST_PROCESS_ERROR",
-            cause = error,
-            requestAdResponse = _requestAdResponse
-        )
+        errorReporter.logError("VAST_PROCESS_ERROR", error, _requestAdResponse, emptyMap())
         callback.invoke(error)
     }
 }

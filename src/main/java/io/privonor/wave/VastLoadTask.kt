@@ -77,3 +77,5 @@ internal class VastLoadTask(
             uiExecutor(MraidHtmlLoader(engine, placementId, html))
         }
     }
+
+internal typealias HtmlLoadTask = VastLoadTask

@@ -34,7 +34,7 @@ class VastMediaFileCollector2(
         val durationStr = inLineDurationStr.element
         // A missing or empty duration leaves each file's duration unchanged.
         if (!durationStr.isNullOrEmpty()) {
-            val duration = TimeUtils.parseTimeToMillis(durationStr)
+            val duration = with(TimeUtils) { durationStr.parseTimeToMillis() }
             // The parsed milliseconds are narrowed to Int for every collected file.
             mediaFiles.forEach { it.duration = duration.toInt() }
         }

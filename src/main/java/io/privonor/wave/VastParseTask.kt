@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastModel
 import io.privonor.wave.threading.cpuExecutor
 
 class VastParseTask(
@@ -21,7 +22,7 @@ class VastParseTask(
             )
         } catch (e: Exception) {
             // Only Exception subclasses are caught here, and they go to onError.
-            DebugLogger.logError()
+            Logger.reportError(e)
             cpuExecutor(
                 ExceptionCallback(
                     onError,
@@ -31,3 +32,5 @@ class VastParseTask(
         }
     }
 }
+
+typealias VastSuccessCallback = (VastModel) -> Unit

@@ -10,6 +10,8 @@ import java.util.Collections
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
 import org.xml.sax.InputSource
+import io.privonor.wave.XmlUtils.firstTextValue
+import io.privonor.wave.XmlUtils.nodeToString
 
 class VastParser(
     private val mediaPicker: ContextHolder,
@@ -63,7 +65,7 @@ class VastParser(
                 continue
             }
 
-            val fileUrl = file.fileUrl
+            val fileUrl = file.url
             if (fileUrl.isNullOrEmpty()) {
                 continue
             }
@@ -97,7 +99,7 @@ class VastParser(
         } ?: compatibleMediaFiles[0]
 
         return when {
-            fittingMediaFile.fileUrl.isNullOrBlank() -> null
+            fittingMediaFile.url.isNullOrBlank() -> null
             else -> fittingMediaFile
         }
     }
@@ -149,11 +151,10 @@ class VastParser(
         }
         try {
             val nextUrl = httpCall.executeRequest(
-                uri = nextUri,
-                config = null,
+                url = nextUri,
             )
 
-            nextUrl.body()?.byteStream()?.use { i ->
+            nextUrl.body?.byteStream()?.use { i ->
                 resolveWrapper(i, nestedAdLevel + 1, vastsStringBuilder)
             }
         } catch (e: ErrorCodeException) {

@@ -2,6 +2,8 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.domain.fullscreen.vast.VastMediaFile
 import io.privonor.wave.dsp.domain.fullscreen.vast.VideoClicks
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastCompanion
+import io.privonor.wave.dsp.domain.fullscreen.vast.Verification
 import javax.xml.xpath.XPath
 import javax.xml.xpath.XPathConstants
 import org.w3c.dom.CharacterData
@@ -88,9 +90,9 @@ fun collectTrackingEvents(mainDoc: Document): LinkedHashMap<String, MutableList<
     return map
 }
 
-fun collectVerifications(mainDoc: Document): ArrayList<VPaidVerification> {
+fun collectVerifications(mainDoc: Document): ArrayList<Verification> {
     val verificationPathExpression = "//Verification"
-    val verifications = ArrayList<VPaidVerification>()
+    val verifications = ArrayList<Verification>()
     val verificationsNodeList = xpath.value.evaluate(
         verificationPathExpression,
         mainDoc,
@@ -161,9 +163,9 @@ fun collectImpressions(mainDoc: Document): ArrayList<String> {
         if (impressionsList != null) {
             for (i in 0 until impressionsList.length) {
                 val item = impressionsList.item(i)
-                val impressionUrl = item.firstTextValue()
+                val impressionUrl = XmlUtils.firstTextValue(item)
                 if (impressionUrl.isNotEmpty()) {
-                    impressions.add(item.firstTextValue())
+                    impressions.add(impressionUrl)
                 }
             }
         }
@@ -192,6 +194,9 @@ fun wrapInHtmlDocument(html: String): String? {
     if (html.startsWith("<html>") || html.startsWith("<!DOCTYPE html><html>")) return html
     return """<!DOCTYPE html><html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width, initial-scale=1"><title>Companion</title></head><body>$html</body></html>"""
 }
+
+@JvmName("forEachNodeIn")
+fun NodeList.forEachNode(function: (Node) -> Unit) = forEachNode(this, function)
 
 fun forEachNode(
     list: NodeList,

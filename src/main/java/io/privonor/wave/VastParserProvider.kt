@@ -5,7 +5,7 @@ package io.privonor.wave
  */
 object VastParserProvider : () -> VastParser {
   override fun invoke(): VastParser = VastParser(
-      LazyDependencies.CONTEXT_HOLDER.value as ContextHolder,
-      LazyDependencies.NETWORK_REQUESTER.value as NetworkRequester
+      LazyDependencies.contextHolder.value,
+      LazyDependencies.networkRequester.value
   )
 }

@@ -19,6 +19,8 @@ class WebViewController(application: Application, val jsProvider: OmsdkScriptLoa
     var isClosed = false
     var isLoading = false
     var isPaused = false
+    var isLoaded = false
+    var hasError = false
 
     var adState: WebViewAdState? = null
 
@@ -54,7 +56,7 @@ class WebViewController(application: Application, val jsProvider: OmsdkScriptLoa
         child.loadUrl(url)
     }
 
-    val lazyTemplate = lazy(TemplateProvider)
+    val lazyTemplate = lazy { MraidScriptLoader }
 
     var lastUrl = ""
 
@@ -76,3 +78,6 @@ class WebViewController(application: Application, val jsProvider: OmsdkScriptLoa
         }
     }
 }
+
+/** MRAID and the views call the controller by this name too. */
+typealias NetworkClient = WebViewController

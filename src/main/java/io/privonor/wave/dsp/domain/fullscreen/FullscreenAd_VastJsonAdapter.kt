@@ -36,7 +36,7 @@ class FullscreenAd_VastJsonAdapter(
    * fromJson match on those indices. Adding, removing or reordering a name means renumbering the
    * branches to match.
    */
-  val options: PrefixedOptions = EncodedOptionsFactory.of(
+  val options: PrefixedOptions = EncodedOptionsFactory.createOptions(
       "id",
       "type",
       "placementId",

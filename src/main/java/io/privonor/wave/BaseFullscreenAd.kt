@@ -1,0 +1,4 @@
+package io.privonor.wave
+
+/** The fullscreen ad base stands in FullscreenBidContext. */
+typealias BaseFullscreenAd = FullscreenBidContext
