@@ -78,7 +78,7 @@ class AdViewModel(
     }
 
     internal fun hasVastCompanion() =
-        (currentAd.get() as? FullscreenAd.Vast)?.vastResponse?.companionAd != null
+        (currentAd.get() as? FullscreenAd.Vast)?.vastModel?.companion != null
 
     internal fun hasCreative(): Boolean = (currentAd.get())?.installPrompt != null
 
@@ -107,7 +107,7 @@ class AdViewModel(
             trackEvent(
                 ad = ad,
                 markerKr = markerKrKey,
-                urls = ad.vastResponse.trackingEvents[markerKrKey].orEmpty()
+                urls = ad.vastModel.trackingEvents[markerKrKey].orEmpty()
             )
         }
     }
@@ -157,7 +157,7 @@ class AdViewModel(
      */
     fun trackCompanionClick(clickThroughUrl: String?): Unit? {
         val ad = currentAd.get() as? FullscreenAd.Vast ?: return null
-        val companionVast = ad.vastResponse.companionAd ?: return null
+        val companionVast = ad.vastModel.companion ?: return null
         val fallbacks = companionVast.clickTracking?.let { mutableListOf(it) } ?: mutableListOf()
         val url = clickThroughUrl?.takeIf { URLUtil.isValidUrl(it) }
         url?.let { fallbacks.add(it) }

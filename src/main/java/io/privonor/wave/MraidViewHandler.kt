@@ -16,14 +16,14 @@ class MraidViewHandler(
      * Once the page loads, the bridge is marked viewable and set to the default state, with every
      * optional feature reported unsupported.
      */
-    fun onPageFinished() {
+    override fun onPageFinished() {
         WaveLogger.log("MraidViewHandler#onPageFinished: is called")
         cpuExecutor(MraidUiExecutorAction(this))
         // Call methods on privonorBridge object to initialize MRAID environment.
-        mraidEngine.evaluateJs("privonorBridge.setIsViewable(true)")
-        mraidEngine.evaluateJs("privonorBridge.setState('" + MraidState.DEFAULT.toJsString() + "')")
+        mraidEngine.evaluateJavascript("privonorBridge.setIsViewable(true)")
+        mraidEngine.evaluateJavascript("privonorBridge.setState('" + MraidState.DEFAULT.toJsString() + "')")
         // All five capability flags are reported false.
-        mraidEngine.evaluateJs("privonorBridge.setSupports(false, false, false, false, false)")
+        mraidEngine.evaluateJavascript("privonorBridge.setSupports(false, false, false, false, false)")
         val markupType = viewModel.stateHandler.currentMarkupType()
         // Consent handling runs only for MRAID markup.
         if (markupType == MarkupType.MRAID) {
@@ -38,7 +38,7 @@ class MraidViewHandler(
         }
     }
 
-    fun onRenderProcessGone(detail: RenderProcessGoneDetail?) {
+    override fun onRenderProcessGone(detail: RenderProcessGoneDetail?) {
         WaveLogger.log("onRenderProcessGone: detail: $detail")
 
         // didCrash and rendererPriorityAtExit exist only from API 26. A null detail prints "null"
@@ -99,7 +99,7 @@ class MraidViewHandler(
                 }
                 // Runs for every command, unsupported ones included, so the bridge learns each
                 // call is done.
-                mraidEngine.evaluateJs("window.privonorBridge.nativeCallComplete('" + mraidCommand.method + "')")
+                mraidEngine.evaluateJavascript("window.privonorBridge.nativeCallComplete('" + mraidCommand.method + "')")
             }
             else -> {
                 // Other schemes count as clicks. VAST tracks even a null path, while MRAID needs a

@@ -275,7 +275,7 @@ class OmSessionManager(
 
                         TrackRequest.Extras.Click.Location.ENDCARD -> {
                             val ad = eventData.ad as FullscreenAd.Vast
-                            val staticResource = ad.vastData.companion?.staticResource
+                            val staticResource = ad.vastModel.companion?.staticResource
                             // An endcard without a static companion resource is measured as native
                             // display; one with it is measured as HTML.
                             if (staticResource.isNullOrEmpty()) {

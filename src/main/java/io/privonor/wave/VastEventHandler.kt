@@ -16,7 +16,7 @@ internal class VastEventHandler(
             trackEvent(
                 EventData(
                     trackingUrl,
-                    (vastEvent as FullscreenAd.Vast).vastData.creative.duration.toFloat(),
+                    ((vastEvent as FullscreenAd.Vast).vastModel.mediaFile?.duration ?: 0).toFloat(),
                     1f
                 )
             )

@@ -10,7 +10,7 @@ internal class VastPlaybackStarter(val host: VastUIView, val companion: VastComp
             host.client.attachTo(host.binding.adContainer)
             val client = host.client
             // A companion without content loads an empty string.
-            val data = companion.content ?: ""
+            val data = companion.htmlResource ?: ""
             // Only start a load when the client is neither loaded nor already loading
             if (!client.isLoaded && !client.isLoading) {
                 // Stale error and ready flags from an earlier attempt are cleared. isLoading is
@@ -19,7 +19,7 @@ internal class VastPlaybackStarter(val host: VastUIView, val companion: VastComp
                 client.hasError = false
                 client.isReady = false
                 client.isLoading = true
-                ioExecutor(VastLoadTask(data, client, vast.muted, vast.payload))
+                ioExecutor(VastLoadTask(data, client, vast.muted, vast.placementId))
             }
             // The web view stays invisible while loading, and its touches go to the host.
             host.client.webView?.visibility = View.INVISIBLE

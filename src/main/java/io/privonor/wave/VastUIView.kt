@@ -28,8 +28,8 @@ class VastUIView(
 		currentAd?.let { ad ->
 			viewModel.handleClick(
 				location,
-				ad.creative.videoClicks?.clickTrackings.orEmpty(),
-				ad.creative.videoClicks?.clickThrough
+				ad.vastModel.videoClicks?.clickTrackings.orEmpty(),
+				ad.vastModel.videoClicks?.clickThrough
 			)
 		}
 	}
@@ -87,7 +87,7 @@ class VastUIView(
 	fun showCompanionAd(ad: FullscreenAd.Vast) {
 		// A local image takes priority over an HTML resource. The image stays INVISIBLE until the
 		// Loaded state shows it.
-		val endCardProgressTrackingEvents = ad.creative.companion
+		val endCardProgressTrackingEvents = ad.vastModel.companion
 		endCardProgressTrackingEvents?.let {
 			if (!endCardProgressTrackingEvents.localImageUri.isNullOrEmpty()) {
 				binding.adImageHolder.apply {
@@ -138,7 +138,7 @@ class VastUIView(
 					// show video
 					binding.videoPlayer.visibility = View.VISIBLE
 					val player = binding.videoPlayer
-					val mediaFile = vast.creative.mediaFile
+					val mediaFile = vast.vastModel.mediaFile
 					// A saved position above zero resumes playback there. Zero starts from the
 					// beginning.
 					val currentTime = viewModel.stateHandler.timestamp.toInt()
@@ -179,7 +179,7 @@ class VastUIView(
 							vast.creativeId,
 							AdFormat.NativeVideo,
 							binding.videoPlayer,
-							vast.creative.verifications.orEmpty(),
+							vast.vastModel.verifications.orEmpty(),
 							mutableListOf(
 								FriendlyObstruction(
 									binding.mute,
@@ -228,7 +228,7 @@ class VastUIView(
 				viewModel.stateHandler.target = Loaded
 
 				(viewModel.currentAd.get() as? FullscreenAd.Vast)?.let { vast ->
-					vast.creative.companion?.let { companion ->
+					vast.vastModel.companion?.let { companion ->
 						binding.mute.visibility = View.GONE
 						binding.progress.visibility = View.GONE
 						binding.close.visibility = View.GONE
@@ -247,7 +247,7 @@ class VastUIView(
 										vast.creativeId,
 										AdFormat.NativeDisplay,
 										binding.adImageHolder,
-										vast.creative.verifications.orEmpty(),
+										vast.vastModel.verifications.orEmpty(),
 										listOf()
 									)
 								}

@@ -25,12 +25,13 @@ class RetryingCallTest {
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
         WaveContext.init(app)
         val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val before = standIn.calls.count { it.path == AdServerStandIn.GET_ADM }
         val done = CountDownLatch(1)
         var failure: Any? = null
         RetryingCall(GetAdmRequest(auction_id = "unavailable-1"), GetAdmCall(context), RetryConfig(2, 10, GrpcErrorFilter))
             .runAsync({}, { failure = it; done.countDown() })
         assertTrue(done.await(20, TimeUnit.SECONDS))
         assertTrue(failure is GrpcException)
-        assertEquals(3, standIn.calls.count { it.path == AdServerStandIn.GET_ADM })
+        assertEquals(before + 3, standIn.calls.count { it.path == AdServerStandIn.GET_ADM })
     }
 }

@@ -148,7 +148,7 @@ class WaveAdViewActivity : BaseWaveActivity() {
             when (viewModel.stateHandler.target) {
                 AdStateEnded -> 1000.takeIf {
                     currentAd is FullscreenAd.Vast &&
-                        !currentAd.vast.companion?.resource.isNullOrEmpty()
+                        !currentAd.vastModel.companion?.htmlResource.isNullOrEmpty()
                 } ?: 0
                 MainState -> 1000.takeIf { currentAd is FullscreenAd.MRAID } ?: 0
                 AdStateIdle, AdStateLoaded -> 0
