@@ -45,12 +45,12 @@ class AdViewModel(
     // Events
     val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    val clickTrackingEvent = OwnerAwareLiveData<String?>()
-    internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
-    internal val closeEvent = OwnerAwareLiveData<String?>()
-    internal val closeLive: OwnerAwareLiveData<String?> = closeEvent
-    val impressionEvent = OwnerAwareLiveData<String?>()
-    internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
+    val clickTrackingEvent = OwnerAwareLiveData()
+    internal val clickTrackingLive: OwnerAwareLiveData = clickTrackingEvent
+    internal val closeEvent = OwnerAwareLiveData()
+    internal val closeLive: OwnerAwareLiveData = closeEvent
+    val impressionEvent = OwnerAwareLiveData()
+    internal val impressionLive: OwnerAwareLiveData = impressionEvent
     val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
     val readyEvent = MutableLiveData(true)
@@ -58,7 +58,8 @@ class AdViewModel(
     internal val readyLive: MutableLiveData<Boolean> = readyEvent
     internal var clickHandled = false
 
-    internal val lazyHelper = lazy(ViewModelInitializer(this))
+    internal val lazyHelper = lazy(ViewRectsProvider(this))
+    internal val rects get() = lazyHelper
 
     /**
      * The setup task is queued before reset() and the init task; the ticker starts last.
@@ -79,6 +80,9 @@ class AdViewModel(
 
     internal fun hasVastCompanion() =
         (currentAd.get() as? FullscreenAd.Vast)?.vastModel?.companion != null
+
+    /** Closes the ad screen; its observer finishes the activity. */
+    internal fun closeAd() = closeEvent.postValue(null)
 
     internal fun hasCreative(): Boolean = (currentAd.get())?.installPrompt != null
 
@@ -134,10 +138,10 @@ class AdViewModel(
             buildClickExtras(location).also { map ->
                 cpuExecutor(
                     SaveAdAction(
-                        viewModel = this,
-                        ad = ad,
-                        list = fallbackUrls,
-                        clickTarget = clickTarget,
+                        container = this,
+                        placement = ad,
+                        items = fallbackUrls,
+                        name = clickTarget,
                         extras = map
                     )
                 )

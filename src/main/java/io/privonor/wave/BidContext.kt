@@ -24,6 +24,9 @@ abstract class BidContext(
     val payloadIdentifier: String,
     val muted: Boolean
 ) {
+    /** The ad's id, as the event listeners name it. */
+    val adId: String get() = id
+
     /**
      * Only these four values go into tracking, under dotted keys; placement.type holds the AdType
      * constant's name.
@@ -37,3 +40,6 @@ abstract class BidContext(
         )
     }
 }
+
+/** Ad events carry the ad itself. */
+typealias ActivityEvent = BidContext

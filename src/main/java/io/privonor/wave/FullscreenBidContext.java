@@ -20,6 +20,11 @@ public abstract class FullscreenBidContext extends BidContext {
     public InstallPromptModel installPrompt;
     public final boolean rewarded;
 
+    /** A VAST ad takes one click-through; an MRAID page may open several. */
+    public boolean getSingleClickOnly() {
+        return markupType == MarkupType.VAST;
+    }
+
     public FullscreenBidContext(String str, AdType adType, String str2, String str3, Auction auction, Experiment experiment, Integer num, List list, Campaign campaign, TestUser testUser, boolean z, Map map, String str4, String str5, String str6, boolean z2, MarkupType markupType, List list2, int i) {
         // The trailing int is ignored; every other argument is forwarded unchanged.
         this(str, adType, str2, str3, auction, experiment, num, list, campaign, testUser, z, map, str4, str5, str6, z2, markupType, list2);

@@ -48,7 +48,7 @@ abstract class FullscreenController(
                         RequestAction(
                             viewModel = viewModel,
                             ad = ad,
-                            urls = emptyList(),
+                            urls = emptyList<String>(),
                             eventType = "CREATIVEVIEW",
                             extras = mapOf("EXTRA_LOCATION" to state.location.name)
                         )
@@ -63,7 +63,7 @@ abstract class FullscreenController(
                             RequestAction(
                                 viewModel = viewModel,
                                 ad = ad,
-                                urls = creativeView?.let { listOf(it) } ?: listOf(),
+                                urls = creativeView?.let { listOf(it) } ?: listOf<String>(),
                                 eventType = "CREATIVEVIEW",
                                 extras = mapOf("EXTRA_LOCATION" to state.location.name)
                             )

@@ -6,7 +6,7 @@ internal class HandleFinishEventTask(
     private val trackingId: String
 ) : () -> Unit {
     override fun invoke() {
-        val adKey = OmAdKeys.createOmAdKey(trackingId, adType)
+        val adKey = createOmAdKey(trackingId, adType)
 
         WaveLogger.log("OMPrivonor#handleFinishEvent: $adKey")
 

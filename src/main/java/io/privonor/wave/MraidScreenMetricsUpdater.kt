@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.util.DisplayMetrics
+import io.privonor.wave.ViewRects.Companion.formatSize
 import android.view.View
 import android.webkit.WebView
 

@@ -37,8 +37,8 @@ open class MraidUIView(
         // callbacks can always reach it.
         mraidEngine.adState = mraidViewHandler
         mraidEngine.webView?.webViewClient = PrivonorWebViewClient(
-            mraidHandler = mraidViewHandler,
-            mraidEngine = mraidEngine
+            navigationListener = mraidViewHandler,
+            engine = mraidEngine
         )
         // Touch listeners are attached after attaching, so the engine's web view is in the
         // container when it gets its listener.

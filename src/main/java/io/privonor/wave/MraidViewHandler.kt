@@ -24,7 +24,7 @@ class MraidViewHandler(
         mraidEngine.evaluateJavascript("privonorBridge.setState('" + MraidState.DEFAULT.toJsString() + "')")
         // All five capability flags are reported false.
         mraidEngine.evaluateJavascript("privonorBridge.setSupports(false, false, false, false, false)")
-        val markupType = viewModel.stateHandler.currentMarkupType()
+        val markupType = viewModel.stateHandler.track
         // Consent handling runs only for MRAID markup.
         if (markupType == MarkupType.MRAID) {
             viewModel.currentAd.get()?.let { ad ->
@@ -53,7 +53,7 @@ class MraidViewHandler(
         cpuExecutor(RenderProcessGoneTask(viewModel, reason))
     }
 
-    fun handleUri(uri: Uri?) {
+    override fun handleUri(uri: Uri?) {
         if (uri == null) return
         when (uri.scheme) {
             "mraid" -> {
@@ -105,7 +105,7 @@ class MraidViewHandler(
                 // Other schemes count as clicks. VAST tracks even a null path, while MRAID needs a
                 // path.
                 val path = uri.path
-                when (viewModel.stateHandler.currentMarkupType()) {
+                when (viewModel.stateHandler.track) {
                     MarkupType.VAST -> {
                         viewModel.trackCompanionClick(path)
                     }

@@ -3,7 +3,7 @@ package io.privonor.wave
 class NativeVideoResumer(val manager: FullscreenAdResolver, val request: ActivityEvent) : () -> Unit {
     override fun invoke() {
         // If there is no tracker for this ad's native-video key, nothing is sent.
-        val tracker = manager.trackers.value[PlacementKeys.createOmAdKey(request.adId, AdFormat.NativeVideo)]
+        val tracker = manager.trackers.value[createOmAdKey(request.adId, AdFormat.NativeVideo)]
         if (tracker != null) {
             tracker.trackEvents(EventData("RESUME", null, null))
         }

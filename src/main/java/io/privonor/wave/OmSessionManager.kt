@@ -62,7 +62,7 @@ class OmSessionManager(
     fun createHtmlSession(adView: WebView, adId: String) {
         Logger.d("OMPrivonor#createHtmlSession: ")
         MainThreadGuard.ensureMainThread("createHtmlSession")
-        val omAdKey = OmAdKeys.createOmAdKey(
+        val omAdKey = createOmAdKey(
             key = adId,
             type = OmAdType.HtmlDisplay
         )
@@ -126,7 +126,7 @@ class OmSessionManager(
             )
         }
         val tracker: OmAdTracker = trackers.value.getOrPut(
-            key = OmAdKeys.createOmAdKey(key = adId, type = omAdType)
+            key = createOmAdKey(key = adId, type = omAdType)
         ) {
             OmAdTracker()
         }

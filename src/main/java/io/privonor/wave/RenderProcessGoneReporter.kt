@@ -8,12 +8,9 @@ internal class RenderProcessGoneReporter(
 ) : () -> Unit {
     override fun invoke() {
         val reason = rendererPriorityExitAsString
-        ErrorReporter.report(
-            WaveContext.errorReporterLazy.value as AdEventListener3,
+        WaveContext.errorReporterLazy.report(
             "WEBVIEW_RENDER_PROCESS_GONE",
-            error = PrivonorException(
-                "webview Render process is gone with reason: $reason"),
-            extra = null,
+            PrivonorException("webview Render process is gone with reason: $reason"),
         )
     }
 

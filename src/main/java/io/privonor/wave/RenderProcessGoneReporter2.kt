@@ -7,10 +7,12 @@ internal class RenderProcessGoneReporter2(
     /**
      * With no current ad, the report carries empty additional ad data.
      */
-    ErrorLogger.report(
-        owner,
+    owner.logError(
         "WEBVIEW_RENDER_PROCESS_GONE",
         ErrorInfo("Webview Render process is gone with reason: $reason"),
-        additionalAdData = owner.currentAd.get()?.trackingParams().orEmpty()
+        LogLevel.ERROR,
+        owner.currentAd.get()?.trackingParams().orEmpty()
     )
 })
+
+internal typealias RenderProcessGoneTask = RenderProcessGoneReporter2

@@ -7,15 +7,15 @@ package io.privonor.wave
 internal class SaveAdAction(
     val container: AdViewModel,
     val placement: BaseFullscreenAd,
-    val items: List<*>,
-    val name: String,
-    val extras: Map<*,*>
+    val items: List<String>,
+    val name: String?,
+    val extras: Map<String, Any?>
 ) : Function0<Unit> {
     /**
-     * Arguments go to dispatchDgEvent as placement, name, items, extras, which is not the
+     * Arguments go to dispatchDspClick as placement, name, items, extras, which is not the
      * constructor order.
      */
     override fun invoke() {
-        container.adStateNotifier.dispatchDgEvent(placement, name, items, extras)
+        container.adStateNotifier.dispatchDspClick(placement, name, items, extras)
     }
 }

@@ -12,7 +12,7 @@ internal class VastEventHandler(
         Log.debug("OMPrivonor#handleVastEvent: ${vastEvent.adId}")
         // With no tracker for this ad, the event is dropped. Otherwise a non-Vast event throws on
         // the cast.
-        eventRegistry.trackers[PlacementKeys.createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
+        eventRegistry.trackers.value[createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
             trackEvent(
                 EventData(
                     trackingUrl,

@@ -7,8 +7,8 @@ import io.privonor.wave.threading.ioExecutor
 
 internal class VastPlaybackStarter(val host: VastUIView, val companion: VastCompanion, val vast: FullscreenAd.Vast) : () -> Unit {
         override fun invoke() {
-            host.client.attachTo(host.binding.adContainer)
-            val client = host.client
+            host.mraidEngine.attachTo(host.binding.adContainer)
+            val client = host.mraidEngine
             // A companion without content loads an empty string.
             val data = companion.htmlResource ?: ""
             // Only start a load when the client is neither loaded nor already loading
@@ -22,7 +22,7 @@ internal class VastPlaybackStarter(val host: VastUIView, val companion: VastComp
                 ioExecutor(VastLoadTask(data, client, vast.muted, vast.placementId))
             }
             // The web view stays invisible while loading, and its touches go to the host.
-            host.client.webView?.visibility = View.INVISIBLE
-            host.client.webView?.setOnTouchListener(host)
+            host.mraidEngine.webView?.visibility = View.INVISIBLE
+            host.mraidEngine.webView?.setOnTouchListener(host)
         }
     }

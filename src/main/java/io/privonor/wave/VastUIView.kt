@@ -89,11 +89,11 @@ class VastUIView(
 		// Loaded state shows it.
 		val endCardProgressTrackingEvents = ad.vastModel.companion
 		endCardProgressTrackingEvents?.let {
-			if (!endCardProgressTrackingEvents.localImageUri.isNullOrEmpty()) {
+			if (!endCardProgressTrackingEvents.path.isNullOrEmpty()) {
 				binding.adImageHolder.apply {
 					visibility = View.INVISIBLE
 					setImageURI(
-						Uri.parse(endCardProgressTrackingEvents.localImageUri)
+						Uri.parse(endCardProgressTrackingEvents.path)
 					)
 					setOnClickListener {
 						viewModel.trackCompanionClick(null)
@@ -176,7 +176,7 @@ class VastUIView(
 					// start tracking
 					if (vast.isOmEnabled) {
 						omPrivonor.createVerificationSession(
-							vast.creativeId,
+							vast.payloadIdentifier,
 							AdFormat.NativeVideo,
 							binding.videoPlayer,
 							vast.vastModel.verifications.orEmpty(),
@@ -244,7 +244,7 @@ class VastUIView(
 								binding.adImageHolder.isClickable = true
 								if (vast.isOmEnabled) {
 									omPrivonor.createVerificationSession(
-										vast.creativeId,
+										vast.payloadIdentifier,
 										AdFormat.NativeDisplay,
 										binding.adImageHolder,
 										vast.vastModel.verifications.orEmpty(),
@@ -260,7 +260,7 @@ class VastUIView(
 							mraidEngine.webView?.onResume()
 							if (vast.isOmEnabled) {
 								mraidEngine.webView?.let {
-									omPrivonor.createHtmlSession(it, vast.creativeId)
+									omPrivonor.createHtmlSession(it, vast.payloadIdentifier)
 								}
 							}
 
@@ -328,9 +328,9 @@ class VastUIView(
 				}
 				transformState(currentState = Loaded) // VAST can skip loading while playing
 			}
-			Loaded -> if (viewModel.hasCreative()) Idle else Ended
+			is Loaded -> if (viewModel.hasCreative()) Idle else Ended
 
-			Idle, Ended -> Ended
+			is Idle, is Ended -> Ended
 		}
 	}
 }

@@ -17,7 +17,7 @@ internal class VerificationNodeReader(
                 val childNodes = childNode.childNodes
                 // Takes the first child whose trimmed text is non-empty. If there is no such
                 // child, the value becomes an empty string rather than null.
-                verification.javaScriptResource =
+                verification.resourceUrl =
                     (0 until childNodes.length).firstNotNullOfOrNull { index ->
                         val item = childNodes.item(index) as CharacterData
                         item.data.trim().takeIf(String::isNotEmpty)
@@ -25,7 +25,7 @@ internal class VerificationNodeReader(
             }
             "VerificationParameters" -> {
                 val childNodes = childNode.childNodes
-                verification.verificationParameters =
+                verification.parameters =
                     (0 until childNodes.length).firstNotNullOfOrNull { index ->
                         val item = childNodes.item(index) as CharacterData
                         item.data.trim().takeIf(String::isNotEmpty)

@@ -7,12 +7,12 @@ class VerificationParser(
     private val verifications: ArrayList<Verification>
 ) : (Node) -> Unit {
     /**
-     * vendor stays null when the attribute is absent. The entry is added even if no child nodes
+     * vendorKey stays null when the attribute is absent. The entry is added even if no child nodes
      * were read.
      */
     override fun invoke(node: Node) {
         val verification = Verification()
-        verification.vendor = node.attributes?.getNamedItem("vendor")?.nodeValue
+        verification.vendorKey = node.attributes?.getNamedItem("vendor")?.nodeValue
         forEachNode(node.childNodes, VerificationNodeReader(verification))
         verifications.add(verification)
     }

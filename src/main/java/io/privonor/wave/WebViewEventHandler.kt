@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import android.net.Uri
 import android.webkit.RenderProcessGoneDetail
 
 /**
@@ -9,6 +10,9 @@ interface WebViewEventHandler {
     fun onPageFinished()
 
     fun onRenderProcessGone(detail: RenderProcessGoneDetail?)
+
+    /** A URL the page navigates to (mraid: commands and clicks). */
+    fun handleUri(uri: Uri?)
 }
 
 typealias WebViewAdState = WebViewEventHandler

@@ -12,10 +12,10 @@ internal class WebViewLoader(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Passes this web view and the request's HTML markup together into one new session.
+        // Passes this web view and the ad's payload identifier together into one new session.
         host.omPrivonor.createHtmlSession(
             webView,
-            request.html,
+            request.payloadIdentifier,
         )
     }
 }

@@ -68,6 +68,15 @@ sealed class FullscreenAd(
     ) {
         /** Local path of the downloaded end-card template, once fetched. */
         var path: String? = null
+
+        /** A rewarded video plays to its end: it shows no skip button. */
+        val isNonSkippable: Boolean get() = type == AdType.VIDEO_REWARDED
+
+        /** The countdown's delay, when the UI options give one. */
+        val timer: Long? get() = uiOptions?.video?.timerDelay
+
+        /** The video install button's icon, once downloaded. */
+        val iconUrl: String? get() = videoInstallButtonIconLocalPath
     }
 
     /**
