@@ -62,7 +62,7 @@ class OmSessionManager(
     fun createHtmlSession(adView: WebView, adId: String) {
         Logger.d("OMPrivonor#createHtmlSession: ")
         MainThreadGuard.ensureMainThread("createHtmlSession")
-        val omAdKey = OmAdKeys.createOmAdKey(
+        val omAdKey = createOmAdKey(
             key = adId,
             type = OmAdType.HtmlDisplay
         )
@@ -126,7 +126,7 @@ class OmSessionManager(
             )
         }
         val tracker: OmAdTracker = trackers.value.getOrPut(
-            key = OmAdKeys.createOmAdKey(key = adId, type = omAdType)
+            key = createOmAdKey(key = adId, type = omAdType)
         ) {
             OmAdTracker()
         }
@@ -275,7 +275,7 @@ class OmSessionManager(
 
                         TrackRequest.Extras.Click.Location.ENDCARD -> {
                             val ad = eventData.ad as FullscreenAd.Vast
-                            val staticResource = ad.vastData.companion?.staticResource
+                            val staticResource = ad.vastModel.companion?.staticResource
                             // An endcard without a static companion resource is measured as native
                             // display; one with it is measured as HTML.
                             if (staticResource.isNullOrEmpty()) {

@@ -12,11 +12,11 @@ internal class VastEventHandler(
         Log.debug("OMPrivonor#handleVastEvent: ${vastEvent.adId}")
         // With no tracker for this ad, the event is dropped. Otherwise a non-Vast event throws on
         // the cast.
-        eventRegistry.trackers[PlacementKeys.createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
+        eventRegistry.trackers.value[createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
             trackEvent(
                 EventData(
                     trackingUrl,
-                    (vastEvent as FullscreenAd.Vast).vastData.creative.duration.toFloat(),
+                    ((vastEvent as FullscreenAd.Vast).vastModel.mediaFile?.duration ?: 0).toFloat(),
                     1f
                 )
             )
