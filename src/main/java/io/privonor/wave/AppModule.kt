@@ -81,6 +81,18 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
+    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
+    val tcfConsentStorageLazy = lazy(ControllerFactory)
+    val tcfConsentManager get() = tcfConsentStorageLazy.value
+    val tcfRepository get() = tcfConsentStorageLazy.value
+    val consentManager = lazy(ProviderFactory)
+    val tcfConsentManagerLazy get() = consentManager
+    val tcfPresentation get() = consentManager.value
+    val tcfConsentUpdaterProvider = lazy(ViewModelFactory)
+    val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
+    val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
+    val consentPreferences = lazy(ServiceProvider)
+    val consentPreferencesProvider get() = consentPreferences
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)

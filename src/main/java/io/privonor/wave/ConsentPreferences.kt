@@ -3,7 +3,7 @@ package io.privonor.wave
 import java.util.concurrent.ConcurrentSkipListSet
 import java.util.concurrent.CopyOnWriteArraySet
 
-class ConsentPreferences(sharedPrefRepository: PersistentStore) {
+class ConsentPreferences(sharedPrefRepository: JsonPreferenceCache) {
     val repository = sharedPrefRepository
     val storage get() = repository
     val preferences get() = repository

@@ -60,7 +60,7 @@ class TcfConsentManager(
         } catch (e: Exception) {
             log("tryOptional WARNING", 4)
             if (AppModule.isInitialized()) {
-                AppModule.sentryReportLazy.value.logError(
+                AppModule.errorReporterLazy.value.logError(
                     "TRY_OPTIONAL",
                     e,
                     LogLevel.WARNING,
