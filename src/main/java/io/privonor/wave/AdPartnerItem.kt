@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 
 /**
  * Row for one ad partner's consent settings. Every bind starts collapsed, and the details are only
@@ -8,11 +9,12 @@ import androidx.core.view.isVisible
  */
 class AdPartnerItem(
     val partner: AdPartnerInfo
-) : BindingBaseAdapter<AdPartnerItem, PartnerDetailItemBinding>(ConsentViewBinder) {
+) : BindingBaseAdapter(ConsentViewBinder) {
 
-    override fun bind(binding: PartnerDetailItemBinding, payload: List<Any>) {
+    override fun bind(binding: ViewBinding, payload: List<Any>) {
+        binding as PartnerDetailItemBinding
         // 1. Check mismatch
-        if (partner.partnerSwitchEnabled != partner.initialSwitchEnabled) {
+        if (partner.partnerSwitchEnabled != partner.enabled) {
             warn("AdPartnerItem#bind: Not Equal")
         }
 
@@ -42,16 +44,15 @@ class AdPartnerItem(
 
     /**
      * This compares only layout ids, so any two partner rows count as the same item. Differences
-     * are left to hasSameContentAs.
+     * are left to matches.
      */
-    override fun isSameItemAs(other: ListItem): Boolean =
-        R.layout.item_partner_detail == other.layoutId
+    override fun isSameAs(other: DiffItem): Boolean =
+        R.layout.item_partner_detail == other.computeHash()
 
-    override val layoutId: Int
-        get() = R.layout.item_partner_detail
+    override fun computeHash(): Int = R.layout.item_partner_detail
 
     // Same partner with the same consent and legitimate interest switch states
-    override fun hasSameContentAs(other: ListItem): Boolean {
+    override fun matches(other: DiffItem): Boolean {
         // A missing legInt counts as disabled. For example, a null legInt and legIntEnabled =
         // false compare equal.
         val otherItem = other as? AdPartnerItem ?: return false
@@ -60,8 +61,7 @@ class AdPartnerItem(
             (partner.legInt?.legIntEnabled == true) == (otherItem.partner.legInt?.legIntEnabled == true)
     }
 
-    override val content: Any
-        get() = partner
+    override fun resolve(): Any = partner
 
     fun bindListeners(binding: PartnerDetailItemBinding) {
         // Tapping the name and tapping the arrow both toggle the details.
@@ -151,7 +151,7 @@ class AdPartnerItem(
 
     companion object {
         private fun onPartnerClicked(item: AdPartnerItem) {
-            item.actionListener?.onAction(
+            item.binding?.onAction(
                 NavigateToCommand(DataCategory3(item.partner))
             )
         }
@@ -171,13 +171,13 @@ class AdPartnerItem(
             item: AdPartnerItem,
             binding: PartnerDetailItemBinding
         ) {
-            item.actionListener?.onAction(
+            item.binding?.onAction(
                 SwitchChange(item.partner, binding.consentSwitch.isChecked)
             )
         }
 
         private fun onSwitchChecked(binding: PartnerDetailItemBinding, self: AdPartnerItem) {
-            self.actionListener?.onAction(
+            self.binding?.onAction(
                 LegSwitchChange2(
                     self.partner,
                     binding.legIntSwitch.isChecked
@@ -190,12 +190,12 @@ class AdPartnerItem(
          */
         private fun onDataPolicyClicked(item: AdPartnerItem) {
             val dataPolicyUrl = item.partner.vendorUrl ?: return
-            item.actionListener?.onAction(NavigateToCommand(LaunchUrlAction(dataPolicyUrl)))
+            item.binding?.onAction(NavigateToCommand(LaunchUrlAction(dataPolicyUrl)))
         }
 
         private fun onPartnerPolicyClicked(item: AdPartnerItem) {
             val privacyUrl = item.partner.privacyUrl ?: return
-            item.actionListener?.onAction(NavigateToCommand(LaunchUrlAction(privacyUrl)))
+            item.binding?.onAction(NavigateToCommand(LaunchUrlAction(privacyUrl)))
         }
     }
 }

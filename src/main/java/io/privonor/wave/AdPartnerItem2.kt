@@ -8,4 +8,7 @@ abstract class AdPartnerItem2(
   val key: String,
   val name: String,
   val enabled: Boolean
-)
+) {
+  open val partnerKey: String get() = key
+  open val partnerName: String get() = name
+}

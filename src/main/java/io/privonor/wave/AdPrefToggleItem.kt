@@ -2,24 +2,24 @@ package io.privonor.wave
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 
 /**
  * List row for one ad preference, with an expandable detail area and switches whose changes are
  * dispatched as commands.
  */
-class AdPrefToggleItem(val adPref: AdPref) : BindingBaseAdapter<AdPartnerItemBinding>(
+class AdPrefToggleItem(val adPref: AdPref) : BindingBaseAdapter(
     AdPartnerItemBinder
 ) {
-    override val id: Int
-        get() = R.layout.item_expandable_toggle
+    override fun computeHash(): Int = R.layout.item_expandable_toggle
 
     /**
      * Every toggle row uses the same layout id, so any two toggle rows count as the same item;
      * matches then compares their preferences.
      */
-    override fun isSameItem(other: UniqueIdObject): Boolean = R.layout.item_expandable_toggle == other.id
+    override fun isSameAs(other: UniqueIdObject): Boolean = R.layout.item_expandable_toggle == other.computeHash()
 
-    override fun bind(binding: AdPartnerItemBinding, payload: List<Any>) = with(binding) {
+    override fun bind(binding: ViewBinding, payload: List<Any>) = with(binding as AdPartnerItemBinding) {
         title.text = adPref.type.getTitle()
         header.text = adPref.title
         itemSwitch.visibility = if (adPref.switchVisible) View.VISIBLE else View.GONE

@@ -1,15 +1,16 @@
 package io.privonor.wave
 
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 
 internal class AdditionalVendorPartnerItem(
     val adPartner: AdditionalAdPartner,
-) : BindingBaseAdapter<AdditionalVendorPartnerBinding, AdditionalAdPartner>(ExpandableItemBinder.instance) {
+) : BindingBaseAdapter(ExpandableItemBinder) {
 
     companion object {
         private fun onInfoClick(item: AdditionalVendorPartnerItem) {
             // If the item has no binding, the click is dropped.
-            item.binding?.onAction(NavigateToCommand(LaunchUrlAction(item.adPartner.privacyPolicy)))
+            item.binding?.onAction(NavigateToCommand(LaunchUrlAction(item.adPartner.pp)))
         }
 
         private fun onConsentChanged(
@@ -64,7 +65,8 @@ internal class AdditionalVendorPartnerItem(
         return this.computeHash() == other.computeHash()
     }
 
-    override fun bind(binding: AdditionalVendorPartnerBinding, payload: MutableList<Any>) {
+    override fun bind(binding: ViewBinding, payload: List<Any>) {
+        binding as AdditionalVendorPartnerBinding
         binding.partnerName.text = adPartner.name
         binding.partnerPrivacyPolicyButton.text = adPartner.privacyPolicyButtonText
         // The switch state is set before the listeners are attached. A click listener does not

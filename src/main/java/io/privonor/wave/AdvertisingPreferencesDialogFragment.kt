@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -22,21 +23,24 @@ import io.privonor.wave.threading.cpuExecutor
  */
 class AdvertisingPreferencesDialogFragment : DialogFragment() {
 
-    private lateinit var binding: ConsentBinding
+    internal lateinit var binding: ConsentBinding
 
     /**
      * Created on first access, which is in onCreateView, so no view model exists before the view
      * is built.
      */
-    private val mutableViewModel by lazy(ViewModelInitializer(this))
+    internal val viewModelLazy = lazy(TcfViewModelLazy(this))
+    private val mutableViewModel by viewModelLazy
 
-    val mutableConsentStateRepository by lazy(ConsentStateRepositoryInitializer(this))
+    internal val consentStateLazy = lazy(TcfViewModelProvider(this))
+    internal val mutableConsentStateRepository by consentStateLazy
 
-    private val mutableAdapter by lazy(TcfListAdapterInitializer)
+    internal val adapterLazy = lazy(TcfListAdapterFactory)
+    private val mutableAdapter by adapterLazy
 
-    private val sharedDependency by lazy(SharedDependencyInitializer)
+    internal val tcfLearnMoreDialog = lazy(TcfLearnMoreDialogProvider)
 
-    private val fragmentDependency by lazy(FragmentDependencyInitializer(this))
+    internal val partnerDialog by lazy(FragmentDependencyInitializer(this))
 
     override fun getTheme() = R.style.Theme_PrivonorWave_DialogTheme
 
@@ -75,7 +79,7 @@ class AdvertisingPreferencesDialogFragment : DialogFragment() {
                                 // Loading is set before the partner load is queued, so the
                                 // progress state applies from the first frame.
                                 viewModel.isLoading.value = true
-                                cpuExecutor(LoadPartnersTask(viewModel))
+                                cpuExecutor(ReadyCallbackRunner(viewModel))
                                 // binding is assigned only on this path, and every later method
                                 // reads it.
                                 return binding.root
@@ -98,7 +102,7 @@ class AdvertisingPreferencesDialogFragment : DialogFragment() {
         adPrefList.adapter = mutableAdapter
         val context = adPrefList.context
         val layoutManager = adPrefList.layoutManager as LinearLayoutManager
-        adPrefList.addItemDecoration(ListDividerDecoration(context, layoutManager.orientation))
+        adPrefList.addItemDecoration(DividerItemDecoration(context, layoutManager.orientation))
         // Row actions from the list go through the same task path as the buttons.
         mutableAdapter.setActionListener { action ->
             onPreferenceAction(action)
@@ -122,20 +126,20 @@ class AdvertisingPreferencesDialogFragment : DialogFragment() {
     }
 
     private fun observeViewModel() {
-        val toggleStateObserver = ToggleStateObserver(this)
+        val toggleStateObserver = AdPrefProgressVisibility(this)
         mutableViewModel.toggleState.observe(viewLifecycleOwner) { toggleStateObserver(it) }
-        val openPartnerObserver = OpenPartnerObserver(this)
+        val openPartnerObserver = ConsentToggleObserver(this)
         mutableViewModel.openPartner.observe(viewLifecycleOwner) { openPartnerObserver(it) }
-        val showDetailsObserver = ShowDetailsObserver(this)
+        val showDetailsObserver = WithdrawConsentVisibility(this)
         mutableViewModel.showDetails.observe(viewLifecycleOwner) { showDetailsObserver(it) }
-        val itemsObserver = ItemsObserver(this)
+        val itemsObserver = SubmitListAction(this)
         mutableViewModel.items.observe(viewLifecycleOwner) { itemsObserver(it) }
-        val allEnabledStateObserver = AllEnabledStateObserver(this)
+        val allEnabledStateObserver = ToggleObserver(this)
         mutableViewModel.allEnabledState.observe(viewLifecycleOwner) { allEnabledStateObserver(it) }
-        val backEventObserver = BackEventObserver(this)
+        val backEventObserver = ShowLearnMoreLambda(this)
         mutableViewModel.backEvent.observe(viewLifecycleOwner) { backEventObserver(it) }
-        val saveEventObserver = SaveEventObserver(this)
-        mutableViewModel.saveEvent.observe(viewLifecycleOwner) { saveEventObserver(it) }
+        val saveEventObserver = ConsentDialogShower(this)
+        mutableViewModel.saveEvent.observe(viewLifecycleOwner) { saveEventObserver(Unit) }
         val viewPartnersObserver = ViewPartnersObserver(this)
         mutableViewModel.viewPartners.observe(viewLifecycleOwner) { viewPartnersObserver(it) }
     }
@@ -157,22 +161,22 @@ class AdvertisingPreferencesDialogFragment : DialogFragment() {
      */
     private fun onConfirmClicked(view: View) {
         val viewModel = mutableViewModel
-        cpuExecutor(ConfirmChoicesTask(viewModel))
+        cpuExecutor(ConsentMapApplier(viewModel))
     }
 
     private fun onWithdrawClicked(view: View) {
         val viewModel = mutableViewModel
-        cpuExecutor(WithdrawConsentTask(viewModel))
+        cpuExecutor(ResetStateAction(viewModel))
     }
 
     fun onPreferenceAction(action: AbstractBaseAlt) {
         val viewModel = mutableViewModel
-        cpuExecutor(PreferenceActionTask(action, viewModel))
+        cpuExecutor(ConsentEventAction(action, viewModel))
     }
 
     private fun onAcceptAllClicked(view: View) {
         val viewModel = mutableViewModel
-        cpuExecutor(AcceptAllTask(viewModel))
+        cpuExecutor(ResetAndNotifyAction(viewModel))
     }
 
     // Closes the hosting activity when back is released and the consent state asks for it.

@@ -81,17 +81,12 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val bidService = lazy(GrpcAdServiceFactory)
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
-    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
-    val tcfConsentStorageLazy = lazy(ControllerFactory)
-    val tcfConsentManager get() = tcfConsentStorageLazy.value
     val tcfRepository get() = tcfConsentStorageLazy.value
-    val consentManager = lazy(ProviderFactory)
     val tcfConsentManagerLazy get() = consentManager
     val tcfPresentation get() = consentManager.value
     val tcfConsentUpdaterProvider = lazy(ViewModelFactory)
     val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
     val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
-    val consentPreferences = lazy(ServiceProvider)
     val consentPreferencesProvider get() = consentPreferences
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
@@ -112,6 +107,11 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
+    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
+    val tcfConsentManager = lazy(ControllerFactory)
+    val tcfConsentStorageLazy get() = tcfConsentManager
+    val consentManager = lazy(ProviderFactory)
+    val consentPreferences = lazy(ServiceProvider)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

@@ -45,7 +45,7 @@ abstract class BaseRecyclerAdapter : ListAdapter<DiffItem, RecyclerView.ViewHold
      * keeps no item.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        val castedHolder = holder as TcfItemViewHolder<*>
+        val castedHolder = holder as TcfItemViewHolder
         if (castedHolder.item != null) {
             castedHolder.item = null
         }

@@ -5,8 +5,8 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BindingBaseAdapter(bindingFactory: (View) -> ViewBinding) : ViewBindingItem(bindingFactory) {
     /**
-     * Must be assigned before its first read, or Kotlin throws
-     * UninitializedPropertyAccessException.
+     * The list's action listener, set by the adapter when the row is bound; null drops the row's
+     * actions.
      */
-    lateinit var binding: ActionListener
+    var binding: ActionListener? = null
 }

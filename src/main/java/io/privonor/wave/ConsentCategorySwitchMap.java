@@ -8,21 +8,21 @@ public abstract class ConsentCategorySwitchMap {
         // Gives each ConsentCategory ordinal a case number from 1 to 4, and unlisted ordinals stay
         // 0. A constant missing at runtime raises NoSuchFieldError, which is caught, so its slot
         // stays 0.
-        int[] ordinals = new int[ConsentCategory.values().length];
+        int[] ordinals = new int[ConsentSection.values().length];
         try {
-            ordinals[ConsentCategory.PURPOSES.ordinal()] = 1;
+            ordinals[ConsentSection.PURPOSES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConsentCategory.SPECIAL_PURPOSES.ordinal()] = 2;
+            ordinals[ConsentSection.SPECIAL_PURPOSES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConsentCategory.FEATURES.ordinal()] = 3;
+            ordinals[ConsentSection.FEATURES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ConsentCategory.SPECIAL_FEATURES.ordinal()] = 4;
+            ordinals[ConsentSection.SPECIAL_FEATURES.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$io$privonor$wave$ConsentCategory = ordinals;

@@ -13,10 +13,10 @@ fun ConsentEventAction(
     // as they are at call time.
     return {
         when (event) {
-            is NavigateToCommand -> when (val nav = event.nav as AdPreferenceViewState) {
-                is AdPreferenceViewState.LearnMoreAction -> {
+            is NavigateToCommand -> when (val nav = event.nav) {
+                is LearnMoreAction -> {
                     val adPref = nav.adPref
-                    val purposeText = viewModel.adPreferenceLoader.tcfRepository.tcfModel
+                    val purposeText = viewModel.adPreferenceLoader.tcfLoader.tcfModel
                         ?.config?.gvl?.let { gvl ->
                             val models = when (adPref.type) {
                                 AdPreferenceType.PURPOSES -> gvl.purposes.values
@@ -27,7 +27,7 @@ fun ConsentEventAction(
                             // The preference key is matched against the model id as text. With no
                             // match, purposeText stays null and no back event is posted.
                             models.firstOrNull { it.id.toString() == adPref.key }
-                                ?.descriptionLines
+                                ?.illustrations
                                 ?.let { lines ->
                                     // one bullet per line, empty text when there are none
                                     if (lines.isEmpty()) "" else lines.joinToString(
@@ -42,7 +42,7 @@ fun ConsentEventAction(
                     // posts an empty string.
                     purposeText?.let { viewModel.mutableBackEvent.postValue(it) }
                 }
-                AdPreferenceViewState.PartnersViewState ->
+                is PartnersView ->
                     viewModel.mutableSaveEvent.postValue(null)
             }
             is AdPrefSwitchChange -> {

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public abstract class ConsentEventGroup extends ConsentEvent {
+public abstract class ConsentEventGroup extends BaseSettingsHolder {
 
     /**
      * The int argument is ignored, and ConsentEvent always receives 0.

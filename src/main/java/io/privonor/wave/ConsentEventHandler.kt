@@ -21,14 +21,14 @@ internal class ConsentEventHandler(
                         .takeIf { it > -1 }?.let { matchedIndex ->
                             partnersList[matchedIndex] = (partner as AdPartnerInfo).copy(
                                 legInt = partner.legInt?.copy(
-                                    switchChecked = checked
+                                    legIntEnabled = checked
                                 )
                             )
                             // The toggle is copied into the GVL vendor so the TCF model sees the
                             // same legitimate-interest state. This is skipped if there is no
                             // model, GVL or vendor.
                             val gvlVendor =
-                                viewModel.adPartnerLoader.loader.tcfModel?.config?.gvl?.vendors?.get(partner.partnerKey)
+                                viewModel.adPartnerLoader.tcfLoader.tcfModel?.config?.gvl?.vendors?.get(partner.partnerKey)
                             gvlVendor?.legitimateInterest = checked
                             viewModel.buildListItems()
                         }
@@ -48,7 +48,7 @@ internal class ConsentEventHandler(
                             items.forEachIndexed { i, item ->
                                 if (item.position == partner.additionalId) {
                                     items[i] =
-                                        partner.copyWithSwitchEnabled(isChecked = checked)
+                                        partner.copyWithSwitchEnabled(switchEnabled = checked)
                                     match = true
                                 }
                             }
@@ -71,14 +71,14 @@ internal class ConsentEventHandler(
                     // case recomputes it from the remaining switch flags.
                     if (viewModel.allowedData.value == true && !checked) {
                         // The consent has changed and so we reset the ALLOW ALL switch
-                        viewModel.setAllHeadersEnabled(isAllEnabled = false)
+                        viewModel.setAllHeadersEnabled(isEnabled = false)
                     } else {
                         // Individual partner switch changed. We need to check if any partner is still disabled
                         // If no partner is disabled, the ALLOW ALL switch is enabled
                         val isAnyHeaderDisabled = viewModel.sectionItems.asSequence()
                             .filter(HeaderEntryFilter)
-                            .map(DistinctFlagsMapper).flatten().contains(false)
-                        viewModel.setAllHeadersEnabled(isAllEnabled = !isAnyHeaderDisabled)
+                            .map(DistinctFlagsMapper.instance).flatten().contains(false)
+                        viewModel.setAllHeadersEnabled(isEnabled = !isAnyHeaderDisabled)
                     }
                     viewModel.buildListItems()
                 }
@@ -87,7 +87,7 @@ internal class ConsentEventHandler(
                 val enabled = event.checked
                 // postValue delivers later on the main thread, so allowedData may still hold the
                 // old value while the items below are updated.
-                viewModel.allowedLiveData.postValue(enabled)
+                viewModel.allowedData.postValue(enabled)
                 viewModel.sectionItems.forEach { (key, items) ->
                     when (key) {
                         // Each cast assumes a section holds only its own item type; a mixed list
@@ -121,22 +121,22 @@ internal class ConsentEventHandler(
                 // The cast assumes every navigation event is an AdPartnersNavigation.
                 when (val nav = event.nav as AdPartnersNavigation) {
                     is DataCategoriesNavigation -> {
-                        val gvl = viewModel.adPartnerLoader.loader.tcfModel?.config?.gvl
-                        val vendor = gvl?.vendors?.get(nav.partner.partnerKey)
+                        val gvl = viewModel.adPartnerLoader.tcfLoader.tcfModel?.config?.gvl
+                        val vendor = gvl?.vendors?.get(nav.adPartner.partnerKey)
                         // Categories are matched to the vendor by id. A missing GVL, vendor or
                         // category map gives an empty list, not an error.
-                        val dataCategories: List<DataCategoryItem> = if (gvl != null && vendor != null) {
+                        val dataCategories: List<DataCategory> = if (gvl != null && vendor != null) {
                             // Only the data categories declared by the vendor are shown
                             gvl.dataCategories
                                 ?.filter { (_, category) -> vendor.dataCategoryIds?.contains(category.id) == true }
-                                ?.map { (_, category) -> DataCategoryItem(category.name, category.description) }
+                                ?.map { (_, category) -> DataCategory(category.name, category.description.orEmpty()) }
                                 ?: emptyList()
                         } else {
                             emptyList()
                         }
-                        viewModel.additionalNavigation.postValue(dataCategories)
+                        viewModel.additionalNavigationData.postValue(dataCategories)
                     }
-                    is LaunchUrlAction -> viewModel.partnerNavigation.postValue(nav.url)
+                    is LaunchUrlAction -> viewModel.partnerNavigationData.postValue(nav.url)
                 else -> {}
                 }
             }

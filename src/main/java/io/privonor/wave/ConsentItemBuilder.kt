@@ -45,14 +45,14 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                 // Each bullet section is null when no id resolves. Otherwise two entries render as
                 // "\n • a\n • b\n\n".
                 AdPartnerInfo(
-                    vendorId = vendor.id,
-                    vendorKey = id,
-                    vendorName = vendor.name,
-                    vendorConsented = defaultPurposeConsented || vendor.consent,
+                    partnerId = vendor.id,
+                    partnerKey = id,
+                    partnerName = vendor.name,
+                    partnerSwitchEnabled = defaultPurposeConsented || vendor.consent,
                     vendorUrl = privacyUrl?.vendorUrl,
-                    vendorPrivacyUrl = privacyUrl?.privacyUrl,
-                    consentPurposeLabel = tcfString(R.string.consent_consent_based_purposes),
-                    consentPurpose = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
+                    privacyUrl = privacyUrl?.privacyUrl,
+                    purposeTitle = tcfString(R.string.consent_consent_based_purposes),
+                    purposeDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.purposes?.mapNotNull { purpose ->
                             val key = purpose.toInt().toString()
                             // Ids become decimal integer keys, so 3 looks up "3". Ids unknown to
@@ -72,8 +72,8 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                         prefix = "\n \u2022 ",
                         separator = "\n \u2022 ",
                         postfix = "\n\n"
-                    ), consentSpecialPurposeLabel = tcfString(R.string.consent_special_purposes_section_header),
-                    consentSpecialPurpose = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
+                    ), specialPurposeTitle = tcfString(R.string.consent_special_purposes_section_header),
+                    specialPurposeDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.specialPurposes?.mapNotNull { specialPurpose ->
                             val key = specialPurpose.toInt().toString()
                             // Unlike purposes, the special purpose map may be null, which drops
@@ -90,15 +90,15 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                         separator = "\n \u2022 ",
                         postfix = "\n\n"
                     ),
-                    consentFeatureLabel = tcfString(R.string.consent_features_section_header),
-                    consentFeature = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
+                    featureTitle = tcfString(R.string.consent_features_section_header),
+                    featureDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.features?.mapNotNull { feature ->
                             currentGvl.features?.get(feature.toInt().toString())?.name
                         }
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n"),
-                    consentSpecialFeatureLabel = tcfString(R.string.consent_special_features_section_header),
-                    consentSpecialFeature = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
+                    specialFeatureTitle = tcfString(R.string.consent_special_features_section_header),
+                    specialFeatureDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.specialFeatures?.mapNotNull { specialFeature ->
                             currentGvl.specialFeatures?.get(specialFeature.toInt().toString())?.name
                         }
@@ -107,8 +107,8 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                         separator = "\n \u2022 ",
                         postfix = "\n\n"
                     ),
-                    dataCategoryLabel = tcfString(R.string.consent_categories_of_data_button),
-                    privacyPolicyLabel = tcfString(R.string.consent_view_partner_pp_button),
+                    dataCategoryText = tcfString(R.string.consent_categories_of_data_button),
+                    privacyPolicyButtonText = tcfString(R.string.consent_view_partner_pp_button),
                     legInt = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.legIntPurposes?.mapNotNull { purpose ->
                             currentGvl.purposes[purpose.toInt().toString()]?.name
@@ -121,11 +121,11 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                             // otherwise legInt is null.
                             val legIntDescriptionFormat = tcfString(R.string.consent_legitimate_interest_description)
                             AdPartnerLegInt(
-                                legIntEnabled = leginInt, legIntPurpose = legIntText,
-                                legIntHeader = tcfString(R.string.consent_legitimate_interest_section_header),
-                                legIntDescription = String.format(legIntDescriptionFormat, vendor.name),
-                                legIntContent = tcfString(R.string.consent_partners_legitimate_interest_explanation),
-                                legIntLabel = tcfString(R.string.consent_legitimate_interest)
+                                legIntEnabled = leginInt, legIntListDesc = legIntText,
+                                consentLegTitle = tcfString(R.string.consent_legitimate_interest_section_header),
+                                consentLegDesc = String.format(legIntDescriptionFormat, vendor.name),
+                                legExplanationText = tcfString(R.string.consent_partners_legitimate_interest_explanation),
+                                legIntTitle = tcfString(R.string.consent_legitimate_interest)
                             )
                         }
                 )

@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import java.lang.ref.WeakReference
 
 class ConsentPartnersViewModel(
-  app: Application, private val adPartnerLoader: ConsentItemBuilder
+  app: Application, val adPartnerLoader: ConsentItemBuilder
 ) : AndroidViewModel(app) {
   private val application = app;
-  private var context = WeakReference<Context?>(null);
+  var contextRef = WeakReference<Context?>(null);
 
-  private val sectionItems = mutableMapOf<AdSectionType, MutableList<AdPartnerItem2>>()
+  val sectionItems = mutableMapOf<AdSectionType, MutableList<AdPartnerItem2>>()
 
   private val _partnersLiveData = MutableLiveData<List<Any?>>()
   val partnersData = _partnersLiveData
@@ -21,7 +21,7 @@ class ConsentPartnersViewModel(
   private val _allowedLiveData = MutableLiveData<Boolean>()
   val allowedData = _allowedLiveData
 
-  private val _partnerNavigation = NullOwnerLiveData<Any?>()
+  private val _partnerNavigation = NullOwnerLiveData<String>()
   val partnerNavigationData = _partnerNavigation
 
   private val _additionalNavigation = NullOwnerLiveData<Any?>()
@@ -62,7 +62,7 @@ class ConsentPartnersViewModel(
    * otherwise.
    */
   fun getStringSafe(@StringRes i: Int): String {
-    val context = this.context.get();
+    val context = this.contextRef.get();
     return when(context != null){
       true -> context.getString(i)
       else -> application.getString(i)

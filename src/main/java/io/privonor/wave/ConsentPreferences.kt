@@ -3,7 +3,7 @@ package io.privonor.wave
 import java.util.concurrent.ConcurrentSkipListSet
 import java.util.concurrent.CopyOnWriteArraySet
 
-class ConsentPreferences(sharedPrefRepository: JsonPreferenceCache) {
+class ConsentPreferences(sharedPrefRepository: PersistentStore) {
     val repository = sharedPrefRepository
     val storage get() = repository
     val preferences get() = repository

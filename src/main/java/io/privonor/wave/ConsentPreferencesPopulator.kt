@@ -12,27 +12,27 @@ class ConsentPreferencesPopulator(
     override fun invoke() {
         consentState.contextRef = WeakReference(context)
         // Sections are built only once; later calls only refresh the weak context reference.
-        if (consentState.sections.isEmpty()) {
-            consentState.sections[PartnerSection.Header] = mutableListOf<PartnerListItem>(
+        if (consentState.sectionItems.isEmpty()) {
+            consentState.sectionItems[PartnerSection.Header] = mutableListOf<PartnerListItem>(
                 PartnerHeaderItem(
                     isAllowed,
-                    consentState.getString(R.string.consent_ad_preferences_enable_all_toggle),
-                    consentState.getString(R.string.consent_partners_description),
-                    consentState.getString(R.string.consent_iab_partners_section_header)
+                    consentState.getStringSafe(R.string.consent_ad_preferences_enable_all_toggle),
+                    consentState.getStringSafe(R.string.consent_partners_description),
+                    consentState.getStringSafe(R.string.consent_iab_partners_section_header)
                 )
             )
-            consentState.sections[PartnerSection.Partner] =
-                consentState.itemsFactory.buildPartnerItems(isAllowed, PartnerStringProvider(consentState)).toMutableList()
+            consentState.sectionItems[PartnerSection.Partner] =
+                consentState.adPartnerLoader.buildConsentItems(isAllowed, consentState::getStringSafe).toMutableList()
 
-            val tcfString = AdditionalPartnerStringProvider(consentState)
+            val tcfString: TcfStringResolver = consentState::getStringSafe
             val vendors: MutableMap<String, AdditionalVendor> =
-                consentState.itemsFactory.tcfRepository.tcfModel?.config?.additionalVendors?.toMutableMap()
+                consentState.adPartnerLoader.tcfLoader.tcfModel?.config?.additionalVendors?.toMutableMap()
                     ?: LinkedHashMap()
             // Google vendors without an IAB vendor id are listed among the additional partners
-            val googleVendors = consentState.itemsFactory.tcfRepository.tcfModel?.config?.googleVendors
+            val googleVendors = consentState.adPartnerLoader.tcfLoader.tcfModel?.config?.googleVendors
                 ?.filterValues { it.iabVendorId == null }
                 ?.map { (id, vendor) ->
-                    id to AdditionalVendor(vendor.name, vendor.policyUrl, vendor.description, vendor.consent, true)
+                    id to AdditionalVendor(vendor.name, vendor.policyUrl, vendor.description, vendor.consent, true, id.toIntOrNull() ?: 0)
                 }
                 ?.toMap() ?: emptyMap()
             // Google vendors are added last, so on a shared id the Google entry replaces the
@@ -40,13 +40,13 @@ class ConsentPreferencesPopulator(
             vendors.putAll(googleVendors)
             // With consent allowed every partner starts enabled; otherwise each vendor's own
             // enabled flag applies.
-            consentState.sections[PartnerSection.AdditionalPartner] = vendors.map { (id, vendor) ->
+            consentState.sectionItems[PartnerSection.AdditionalPartner] = vendors.map { (id, vendor) ->
                 AdditionalPartnerItem(
-                    vendor.name,
+                    vendor.id,
                     id,
-                    vendor.policyUrl,
+                    vendor.name,
                     tcfString(R.string.consent_view_partner_pp_button),
-                    vendor.description,
+                    vendor.policyUrl.orEmpty(),
                     isAllowed || vendor.consent,
                     vendor.isGoogleVendor
                 )
@@ -55,15 +55,15 @@ class ConsentPreferencesPopulator(
             // Without consent, enable-all is set only when no switch in the toggle sections is
             // off; no switches at all also counts as all enabled.
             if (!isAllowed) {
-                consentState.setAllEnabled(
-                    !consentState.sections.asSequence()
-                        .filter(ToggleSectionFilter)
-                        .map(SectionSwitchStates)
+                consentState.setAllHeadersEnabled(
+                    !consentState.sectionItems.asSequence()
+                        .filter(HeaderEntryFilter)
+                        .map(DistinctFlagsMapper.instance)
                         .flatten()
                         .contains(false)
                 )
             }
-            consentState.notifyItemsChanged()
+            consentState.buildListItems()
         }
     }
 }

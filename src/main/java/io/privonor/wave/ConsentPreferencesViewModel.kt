@@ -19,46 +19,51 @@ class ConsentPreferencesViewModel(
     val tcfService: TcfConsentHandler
 ) : AndroidViewModel(app) {
 
-    private val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
-    private var initialized: Boolean = false
+    val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
+    var initialized: Boolean = false
+    val adPreferenceLoader get() = adPrefLoader
+    val mutableMetaRepo get() = WaveContext.persistentStoreLazy.value
 
     /**
      * Held weakly so it never keeps the localized context alive; empty until applyLocale sets one.
      */
     private var contextRef: WeakReference<Context?> = WeakReference(null)
 
-    private val mutableToggleState =
+    val mutableToggleState =
         ConsentPreferencesViewModelAd<Boolean>()
     val toggleState: ConsentPreferencesViewModelAd<Boolean> =
         mutableToggleState
+    val isLoading get() = mutableToggleState
 
-    private val mutableOpenPartner = MutableLiveData<AdDetailsViewModelAlt>()
+    val mutableOpenPartner = MutableLiveData<AdDetailsViewModelAlt>()
     val openPartner: LiveData<AdDetailsViewModelAlt> = mutableOpenPartner
 
-    private val mutableShowDetails = MutableLiveData<TitledCta>()
+    val mutableShowDetails = MutableLiveData<TitledCta>()
     val showDetails: LiveData<TitledCta> = mutableShowDetails
 
     private val mutableItems = MutableLiveData<List<Card>>()
     val items: LiveData<List<Card>> = mutableItems
 
-    private val mutableSaveEvent = ConsentPreferencesViewModelAd<Boolean>()
+    val mutableSaveEvent = ConsentPreferencesViewModelAd<Boolean>()
     val saveEvent: LiveData<Boolean> = mutableSaveEvent
 
-    private val mutableBackEvent = ConsentPreferencesViewModelAd<NavAction>()
+    val mutableBackEvent = ConsentPreferencesViewModelAd<NavAction>()
     val backEvent: LiveData<NavAction> = mutableBackEvent
 
-    private val mutableAllEnabledState = MutableLiveData<Boolean>()
+    val mutableAllEnabledState = MutableLiveData<Boolean>()
     val allEnabledState: LiveData<Boolean> = mutableAllEnabledState
 
     val mutableViewPartners = ConsentPreferencesViewModelAd<Unit>()
     val viewPartners: LiveData<Unit> = mutableViewPartners
 
-    private var allEnabled = false
+    var allEnabled = false
 
     /**
      * Uses the localized context while it is still reachable, otherwise the application's
      * resources.
      */
+    fun tcfString(@StringRes id: Int): String = resolveString(id)
+
     private fun resolveString(@StringRes id: Int): String {
         val context = contextRef.get()
         return context?.getString(id) ?: app.getString(id)
@@ -68,7 +73,7 @@ class ConsentPreferencesViewModel(
      * True only once initialized and every visible switch is enabled; hidden switches are ignored,
      * so no visible switches yields true. postValue delivers later on the main thread.
      */
-    private fun updateAllEnabled() {
+    fun updateAllEnabled() {
         allEnabled = itemsByCategory.values
             .map { prefs ->
                 prefs
@@ -88,14 +93,14 @@ class ConsentPreferencesViewModel(
      * then partners title and button. Enable-all shows allEnabled as last computed by
      * updateAllEnabled.
      */
-    private fun buildItems() {
+    fun buildItems() {
         val list = mutableListOf<Card>()
 
         list += EnableAllPrefItem(
             AdHeaderPref(
-                title = resolveString(R.string.consent_ad_preferences_enable_all_toggle),
+                switchTitle = resolveString(R.string.consent_ad_preferences_enable_all_toggle),
                 description = resolveString(R.string.consent_ad_preferences_general_info),
-                isChecked = allEnabled
+                isAllEnabled = allEnabled
             )
         )
         itemsByCategory
@@ -132,7 +137,7 @@ class ConsentPreferencesViewModel(
             // A null tag leaves the current context and any earlier locale in place.
             languageTag?.let {
                 val configuration = Configuration(viewModel.app.resources.configuration)
-                configuration.setLocale(it.toLocale())
+                configuration.setLocale(LocaleUtils.toLocale(it))
                 viewModel.contextRef = WeakReference(viewModel.app.createConfigurationContext(configuration)!!)
             }
         }

@@ -8,20 +8,20 @@ public abstract class ConsentSectionSwitchMap2 {
 
     // Maps enum ordinals to switch case labels.
     static {
-        int[] ordinals = new int[ConsentCategoryType.values().length];
+        int[] ordinals = new int[ConsentSection.values().length];
         // Each try lets the table still build if that constant is missing from the enum at run
         // time.
         try {
-            ordinals[ConsentCategoryType.PURPOSES.ordinal()] = 1;
+            ordinals[ConsentSection.PURPOSES.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ConsentCategoryType.SPECIAL_PURPOSES.ordinal()] = 2;
+            ordinals[ConsentSection.SPECIAL_PURPOSES.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ConsentCategoryType.FEATURES.ordinal()] = 3;
+            ordinals[ConsentSection.FEATURES.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ConsentCategoryType.SPECIAL_FEATURES.ordinal()] = 4;
+            ordinals[ConsentSection.SPECIAL_FEATURES.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ConsentCategoryType = ordinals;
     }

@@ -14,7 +14,7 @@ internal class ConsentToggleObserver(
     override fun invoke(consent: Boolean) {
         cpuExecutor(
             TcfStateUpdater(
-                viewModel = fragment.viewModelLazy.value,
+                state = fragment.viewModelLazy.value,
             )
         )
     }

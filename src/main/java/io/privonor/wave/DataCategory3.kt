@@ -3,4 +3,4 @@ package io.privonor.wave
 /**
  * Wraps one ConsentAdPartner as a BaseOptions entry; equality compares only adPartner.
  */
-data class DataCategory(val adPartner: ConsentAdPartner) : BaseOptions()
+data class DataCategory3(val adPartner: ConsentAdPartner) : BaseOptions()

@@ -1,11 +1,11 @@
 package io.privonor.wave
 
-class DistinctFlagsMapper : (Map.Entry<String, List<AdPartnerItem>>) -> List<Boolean> {
+class DistinctFlagsMapper : (Map.Entry<AdSectionType, List<AdPartnerItem2>>) -> List<Boolean> {
     /**
      * Gives one flag when all items agree, both when they are mixed, and nothing for an empty
      * list.
      */
-    override fun invoke(value: Map.Entry<String, List<AdPartnerItem>>) = value.value.map { it.enabled }.distinct()
+    override fun invoke(value: Map.Entry<AdSectionType, List<AdPartnerItem2>>) = value.value.map { it.enabled }.distinct()
 
     companion object {
         val instance = DistinctFlagsMapper()

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public final class EnableAll extends ConsentEvent {
+public final class EnableAll extends BaseSettingsHolder {
 
     public final boolean checked;
 

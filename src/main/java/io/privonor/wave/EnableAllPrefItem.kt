@@ -3,7 +3,7 @@ package io.privonor.wave
 import androidx.viewbinding.ViewBinding
 
 class EnableAllPrefItem(val prefHeader: AdHeaderPref) : BindingBaseAdapter(
-    PrefItemBinder.instance
+    PrefItemBinder
 ) {
 
     override fun resolve(): Any = prefHeader
@@ -14,11 +14,11 @@ class EnableAllPrefItem(val prefHeader: AdHeaderPref) : BindingBaseAdapter(
      */
     override fun matches(other: DiffItem): Boolean = prefHeader == (other as? EnableAllPrefItem)?.prefHeader
 
-    override fun isSameAs(other: DiffItem): Boolean = R.layout.item_ad_pref_enable_all == other.layoutId()
+    override fun isSameAs(other: DiffItem): Boolean = R.layout.item_ad_pref_enable_all == other.computeHash()
 
-    override fun layoutId(): Int = R.layout.item_ad_pref_enable_all
+    override fun computeHash(): Int = R.layout.item_ad_pref_enable_all
 
-    override fun bind(binding: ViewBinding, payload: List<Any?>) {
+    override fun bind(binding: ViewBinding, payload: List<Any>) {
         binding as ItemAdPrefEnableAllBinding
         binding.apply {
             switchTitleView.setText(prefHeader.switchTitle)

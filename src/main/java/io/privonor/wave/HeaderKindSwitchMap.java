@@ -7,17 +7,17 @@ public abstract class HeaderKindSwitchMap {
     static {
         // A HeaderKind constant that is absent at run time leaves its slot at 0, which matches no
         // case, instead of failing initialization.
-        int[] kindMap = new int[HeaderKind.values().length];
+        int[] kindMap = new int[AdSectionType.values().length];
         try {
-            kindMap[HeaderKind.Header.ordinal()] = 1;
+            kindMap[AdSectionType.Header.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            kindMap[HeaderKind.Partner.ordinal()] = 2;
+            kindMap[AdSectionType.Partner.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            kindMap[HeaderKind.AdditionalPartner.ordinal()] = 3;
+            kindMap[AdSectionType.AdditionalPartner.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$io$privonor$wave$HeaderKind = kindMap;

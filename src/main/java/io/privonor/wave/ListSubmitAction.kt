@@ -5,6 +5,6 @@ internal class ListSubmitAction(private val holder: PartnerDialogFragment) : (An
      * items must be a List, but this cast does not check its element types.
      */
     override fun invoke(items: Any?) {
-        (holder.adapter.value).submitList(items as List<AdPref>)
+        (holder.adapter.value).submitList(items as List<DiffItem>)
     }
 }

@@ -13,7 +13,7 @@ object LocaleUtils {
         val localeTags = arrayListOf<String>()
 
         for (i in 0 until locales.size()) {
-            localeTags.add(locales[i].toLanguageTag())
+            localeTags.add(locales[i]!!.toLanguageTag())
         }
 
         return localeTags

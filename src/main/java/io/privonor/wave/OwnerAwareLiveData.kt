@@ -11,14 +11,14 @@ import java.util.concurrent.ConcurrentHashMap
  * LiveData that remembers the observers registered per [LifecycleOwner]. Every observer passed to [observe] is wrapped
  * in a [OneShotObserver], which is marked as pending whenever a new value is set or posted.
  */
-internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
+class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
     /**
      * Concurrent collections are used because postValue may run on any thread while observers are
      * being added.
      */
     private val observersByOwner = ConcurrentHashMap<LifecycleOwner, MutableSet<OneShotObserver>>()
 
-    override fun postValue(value: Any?) {
+    override fun postValue(value: T?) {
         // Observers are flagged pending before the value is handed to LiveData, so the flag is
         // already set when the value is delivered.
         observersByOwner.forEach {
@@ -30,7 +30,7 @@ internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
         super.postValue(value)
     }
 
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T?) {
         observersByOwner.forEach {
             it.value.forEach { ossObserver ->
                 ossObserver.pending.set(true)
@@ -39,9 +39,10 @@ internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
         super.setValue(value)
     }
 
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // LiveData registers the wrapper, not the caller's observer.
-        val ossObserver = OneShotObserver(observer)
+        val ossObserver = OneShotObserver(observer as Observer<Any?>)
 
         val observersForOwner = observersByOwner[owner]
         if (observersForOwner != null) {
@@ -52,10 +53,10 @@ internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
             observersByOwner[owner] = set
         }
 
-        super.observe(owner, ossObserver)
+        super.observe(owner, ossObserver as Observer<in T>)
     }
 
-    override fun removeObserver(observer: Observer<in Any?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach { (owner, ownerObservers) ->
             if (ownerObservers.remove(observer as OneShotObserver) && ownerObservers.isEmpty())
                 observersByOwner.remove(owner)

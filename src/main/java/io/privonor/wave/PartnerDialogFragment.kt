@@ -16,28 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import io.privonor.wave.threading.cpuExecutor
 
-class PartnerDialogFragment(private val context: Context): DialogFragment() {
+class PartnerDialogFragment : DialogFragment() {
     private lateinit var binding: RecyclerLayoutBinding
 
     /**
      * These are scoped to the activity, so other fragments of the same activity share them.
      * Because they are lazy, requireActivity runs only on first use.
      */
-    private val viewModel by lazy {
-        ViewModelProvider(requireActivity())[ConsentPreferencesViewModel::class.java]
-    }
+    private val viewModel by lazy(TcfViewModelLoader(this))
 
-    private val userInfo by lazy {
-        ViewModelProvider(requireActivity())[UserInfoViewModel::class.java]
-    }
+    private val userInfo by lazy(TcfViewModelLazy3(this))
 
-    private val adapter by lazy {
-        PartnersListRecyclerViewAdapter()
-    }
+    internal val adapter = lazy(TcfListAdapterFactory)
 
-    private val dividerState by lazy {
-        DividerState()
-    }
+    internal val dividerState = lazy(DataCategoriesDialogFactory)
 
     var onDismissCallback: (Boolean) -> Unit = {
         Logger.debug("onDismiss: accepted = $it")
@@ -63,7 +55,7 @@ class PartnerDialogFragment(private val context: Context): DialogFragment() {
                 cpuExecutor(
                     ConsentPreferencesPopulator(
                         viewModel,
-                        context,
+                        requireContext(),
                         consentUserAlwaysAcceptedCookie == true
                     )
                 )
@@ -78,7 +70,7 @@ class PartnerDialogFragment(private val context: Context): DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         Logger.debug("AdPartnerDialog#onDismiss: ")
         // The fetch runs asynchronously; the callback below does not wait for it.
-        cpuExecutor(PartnersFetchAction(viewModel))
+        cpuExecutor(PartnerMapUpdater(viewModel))
 
         super.onDismiss(dialog)
 
@@ -93,21 +85,21 @@ class PartnerDialogFragment(private val context: Context): DialogFragment() {
         // binding is set in onCreateView, which returns before this runs. The layout must give the
         // list a LinearLayoutManager, or the cast throws.
         with(binding.list) {
-            this.adapter = this@PartnerDialogFragment.adapter
+            this.adapter = this@PartnerDialogFragment.adapter.value
 
             addItemDecoration(
                 DividerItemDecoration(this.context, (layoutManager as LinearLayoutManager).orientation)
             )
         }
         // Partner actions are handed to the CPU executor, off the main thread.
-        adapter.dataSource = PartnerActionListener { action ->
-            cpuExecutor(PartnerActionTask(action, viewModel))
+        adapter.value.dataSource = ActionListener { action ->
+            cpuExecutor(ConsentEventHandler(action, viewModel))
         }
         observeViewModel()
     }
 
     private fun observeViewModel() {
-        val partnersObserver = PartnersObserverLambda(this)
+        val partnersObserver = ListSubmitAction(this)
         // The observers are tied to viewLifecycleOwner, so they stop when the dialog view is
         // destroyed.
         viewModel.partnersData.observe(
@@ -115,7 +107,7 @@ class PartnerDialogFragment(private val context: Context): DialogFragment() {
         ) {
             partnersObserver(it)
         }
-        val partnerNavigation = PartnerNavigationLambda(this)
+        val partnerNavigation = FragmentMessageAction(this)
         viewModel.partnerNavigationData.observe(
             viewLifecycleOwner
         ) { partnerNavigation(it) }

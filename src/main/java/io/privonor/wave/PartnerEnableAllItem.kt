@@ -1,19 +1,22 @@
 package io.privonor.wave
 
+import androidx.viewbinding.ViewBinding
+
 /**
  * Item with the toggle that enables all ad partners at once.
  */
 class PartnerEnableAllItem(
     val headerPartner: AdHeaderPartner,
-) : BindingBaseAdapter<ItemAdPartnerEnableAllBinding, PartnerEnableAllItem>(LayoutBinder) {
+) : BindingBaseAdapter(LayoutBinder) {
 
     /**
      * Identity is the layout id, so any item whose hash equals it counts as the same item.
      */
-    override fun isSameItem(other: UniqueIdObject): Boolean =
+    override fun isSameAs(other: UniqueIdObject): Boolean =
         R.layout.item_ad_partner_enable_all == other.computeHash()
 
-    override fun bind(binding: ItemAdPartnerEnableAllBinding, payload: List<Any>) {
+    override fun bind(binding: ViewBinding, payload: List<Any>) {
+        binding as ItemAdPartnerEnableAllBinding
         with(headerPartner) {
             binding.enableAllSwitch.isChecked = isAllEnabled
             binding.title.text = switchTitle

@@ -3,12 +3,10 @@ package io.privonor.wave
 import io.privonor.wave.tcf.AdditionalVendor
 import io.privonor.wave.tcf.GoogleVendor
 import io.privonor.wave.tcf.Vendor
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 public class PartnerMapUpdater(
     public val viewModel: ConsentPartnersViewModel,
-) : Lambda<Unit>(0), Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Copies each section item's enabled state into the matching TCF vendor. Items whose key has
@@ -23,12 +21,12 @@ public class PartnerMapUpdater(
             when (key) {
                 // Only the header's first item is checked; an empty list would throw here.
                 AdSectionType.Header -> if (value.first().enabled) {
-                    builder.loader.setAtLeastOneHeaderEnabled(true)
+                    builder.tcfLoader.setAllConsent(true)
                     // An enabled header ends the update of the remaining sections
                     break
                 }
                 AdSectionType.Partner -> for (item in value) {
-                    val vendor: Vendor? = builder.loader.tcfModel?.config?.gvl?.vendors?.get(item.partnerKey)
+                    val vendor: Vendor? = builder.tcfLoader.tcfModel?.config?.gvl?.vendors?.get(item.partnerKey)
                     if (vendor != null) {
                         vendor.consent = item.enabled
                         // The cast fails for any Partner-section item that isn't an AdPrefPartner.
@@ -43,14 +41,14 @@ public class PartnerMapUpdater(
                     val isGoogle = (item as AdAdditionalPartner).isGoogle
                     if (isGoogle) {
                         val googleVendor: GoogleVendor? =
-                            builder.loader.tcfModel?.config?.googleVendors?.get(item.partnerKey)
+                            builder.tcfLoader.tcfModel?.config?.googleVendors?.get(item.partnerKey)
                         if (googleVendor == null) {
                             continue
                         }
                         googleVendor.consent = item.enabled
                     } else {
                         val additionalVendor: AdditionalVendor? =
-                            builder.loader.tcfModel?.config?.additionalVendors?.get(item.partnerKey)
+                            builder.tcfLoader.tcfModel?.config?.additionalVendors?.get(item.partnerKey)
                         if (additionalVendor == null) {
                             continue
                         }

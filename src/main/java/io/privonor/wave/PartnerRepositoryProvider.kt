@@ -6,7 +6,7 @@ package io.privonor.wave
 internal object PartnerRepositoryProvider : () -> TcfConsentHandler {
     override fun invoke(): TcfConsentHandler = TcfConsentHandler(
         WaveContext.tcfConsentUpdater,
-        WaveContext.tcfConsentManager,
+        WaveContext.tcfConsentManager.value,
         WaveContext.tcfStringBuilder
     )
 }

@@ -9,12 +9,12 @@ class ReadyCallbackRunner(
     override fun invoke() {
         val loader = owner.adPreferenceLoader
         val ready = TranslationsLanguageUpdater(owner)
-        val tcfModelState = loader.tcfModelState
+        val tcfModelState = loader.tcfLoader
         // Run at once when the model is already there, else queue until it is
         if (tcfModelState.tcfModel != null) {
             ready.invoke()
         } else {
-            tcfModelState.pendingCallbacks.add(ready)
+            tcfModelState.pendingListeners.add(ready)
         }
     }
 }

@@ -48,30 +48,8 @@ class SdkViewModelFactory(
                     stateHandler = adViewState
                 )
             }
-            modelClass.isAssignableFrom(TcfViewModel::class.java) -> {
-                TcfViewModel(
-                    app = activity.application,
-                    tcfLoader = AppModule.tcfConsentUpdaterProvider.value,
-                    tcfService = AppModule.tcfConsentHandlerProvider.value
-                )
-            }
-            modelClass.isAssignableFrom(ConsentPreferencesViewModel::class.java) -> {
-                val updater = AppModule.tcfConsentUpdaterProvider.value
-                // Each consent screen gets its own item builder over the shared updater.
-                ConsentPreferencesViewModel(
-                    app = activity.application,
-                    adPrefLoader = TcfVendorItemBuilder(updater),
-                    tcfService = AppModule.tcfConsentHandlerProvider.value
-                )
-            }
-            modelClass.isAssignableFrom(ConsentPartnersViewModel::class.java) -> {
-                val updater = AppModule.tcfConsentUpdaterProvider.value
-                ConsentPartnersViewModel(
-                    app = activity.application,
-                    adPartnerLoader = ConsentItemBuilder(updater)
-                )
-            }
-            else -> throw IllegalArgumentException("Unknown ViewModel class")
+            // The consent screens' view models.
+            else -> ConsentViewModelFactory(activity).create(modelClass)
         } as T
     }
 }

@@ -4,7 +4,7 @@ class ShowLearnMoreLambda(val fragment: AdvertisingPreferencesDialogFragment) : 
     override fun invoke(illustrations: String?) {
         val dialog = fragment.tcfLearnMoreDialog.value
         // A null argument throws here, before the dialog is shown.
-        dialog.illustrations = illustrations!!
+        dialog.learnMoreText = illustrations!!
         dialog.show(fragment.childFragmentManager, "TCFLearnMoreDialog")
     }
 }

@@ -1,12 +1,10 @@
 package io.privonor.wave
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * Maps the dialog's items and submits them to its adapter on the UI thread.
  */
-class SubmitListLambda(val dialog: WaveDataCategoriesDialog) : Lambda<Unit>(0), Function0<Unit> {
+class SubmitListLambda(val dialog: WaveDataCategoriesDialog) : () -> Unit {
     override fun invoke() {
         submitList()
     }
@@ -14,7 +12,7 @@ class SubmitListLambda(val dialog: WaveDataCategoriesDialog) : Lambda<Unit>(0), 
     fun submitList() {
         // Mapping runs on the calling thread; only the submit is posted to the UI thread.
         // requireActivity throws if the dialog is detached.
-        val categoryItems = dialog.adapterItems.map { DataCategoryItem(category = it) }
+        val categoryItems = dialog.adapterItems.map { DataCategoryItem(dataCategory = it) }
 
         dialog.requireActivity().runOnUiThread {
             dialog.categoriesAdapter.submitList(categoryItems)

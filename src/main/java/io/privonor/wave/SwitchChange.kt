@@ -6,5 +6,5 @@ package io.privonor.wave
  * @param checked the new state of the switch
  */
 internal data class SwitchChange(
-    val partner: AdPartnerItem, val checked: Boolean
+    val partner: AdPartnerItem2, val checked: Boolean
 ) : BaseSettingsHolder()

@@ -37,10 +37,11 @@ class TcfConsentManager(
     val httpCall: HttpClientHost,
     private val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
-    private val joshi: JsonDeserializer
+    val joshi: JsonDeserializer
 ) {
 
     val tcfInitialized = AtomicBoolean(false)
+    var initialized = false
     var saveInProgress = false
     var cmpAvailable: Boolean? = null
     var adPrefsButtonVisible: Boolean? = null

@@ -7,7 +7,7 @@ internal class TcfCategoriesShowLambda(val fragment: PartnerDialogFragment) : (A
     override fun invoke(categories: Any?) {
         val partnerCategoryList = categories as List<PartnerWrapper>?
         if (!fragment.dividerState.value.isAdded) {
-            cpuExecutor(ListReplacer(fragment.dividerState.value, partnerCategoryList!!))
+            cpuExecutor(ListReplacer(fragment.dividerState.value.adapterItems, partnerCategoryList!!))
             fragment.dividerState.value.show(fragment.childFragmentManager, "TCFPartnerDataCategoriesDialog")
         }
     }

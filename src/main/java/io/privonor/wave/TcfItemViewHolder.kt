@@ -10,5 +10,5 @@ internal abstract class TcfItemViewHolder(
     /**
      * Starts null and holds whichever diff item is set on this holder.
      */
-    var item: DiffItem<*>? = null
+    var item: DiffItem? = null
 }

@@ -8,7 +8,7 @@ class TcfStateUpdater(private val state: ConsentPreferencesViewModel) : () -> Un
         val loader = state.adPreferenceLoader
         val options: TcfBuildOptions = TcfStringFunction(state)
 
-        val itemsByCategory: MutableMap<TcfSection, Any?> = mutableMapOf()
+        val itemsByCategory: MutableMap<TcfSection, List<AdPref>> = mutableMapOf()
 
         // With no GVL the map stays empty, so the view model ends up with no sections at all.
         loader.tcfLoader.tcfModel?.config?.gvl?.let { gvl ->

@@ -5,7 +5,7 @@ import java.util.Locale
 
 internal class TcfTitleItem(
     val title: String
-) : BindingBaseAdapter<TcfTitleItem, PlaceholderBinding>(
+) : BindingBaseAdapter(
     AdPrefTitleBinder
 ) {
     override fun computeHash(): Int {
@@ -16,11 +16,11 @@ internal class TcfTitleItem(
      * Only layout ids are compared, so any two title items count as the same item; matches then
      * compares titles.
      */
-    override fun isSameAs(other: DiffItem<*>): Boolean {
+    override fun isSameAs(other: DiffItem): Boolean {
         return computeHash() == other.computeHash()
     }
 
-    override fun matches(other: DiffItem<*>): Boolean {
+    override fun matches(other: DiffItem): Boolean {
         return title == (other as? TcfTitleItem)?.title
     }
 

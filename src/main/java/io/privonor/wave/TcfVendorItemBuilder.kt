@@ -5,7 +5,7 @@ import io.privonor.wave.tcf.GVLDetailModel
 /**
  * Builder для создания списка [AdPref] по спецификации TCF.
  */
-public class TcfVendorItemBuilder(private val tcfLoader: TcfConsentUpdater2) {
+public class TcfVendorItemBuilder(val tcfLoader: TcfConsentUpdater2) {
 
     /**
      * Создаёт список [AdPref] из задекодированной модели.
@@ -50,25 +50,25 @@ public class TcfVendorItemBuilder(private val tcfLoader: TcfConsentUpdater2) {
                 // True when any counted vendor lists this id among its legIntPurposes.
                 val isLegitInterest = assignedVendors.any { it.legIntPurposes?.contains(vendor.id) == true }
                 AdPref(
-                    id = vendor.id.toString(),
+                    key = vendor.id.toString(),
                     title = vendor.name,
                     type = sectionType,
-                    isNonIab = vendor.isNonIab,
-                    isSpecialFeature = vendor.isSpecial,
-                    hasLegIntPurposes = isLegitInterest,
-                    showSwitchesProp = hasToggle,
-                    policyUrl = vendor.policyUrl,
-                    numberOfVendors = String.format(numberOfVendorsFmt, assignedVendors.size),
-                    showNestedList = vendor.dataCategories.isNotEmpty(),
-                    legitimateInterestDescription = when(isLegitInterest) {
+                    switchEnabled = vendor.consent,
+                    legIntSwitchEnabled = vendor.legitimateInterest,
+                    hasVendorWithLegInt = isLegitInterest,
+                    switchVisible = hasToggle,
+                    description = vendor.description.orEmpty(),
+                    vendorText = String.format(numberOfVendorsFmt, assignedVendors.size),
+                    showLearnMore = vendor.illustrations.isNotEmpty(),
+                    legDescription = when(isLegitInterest) {
                         true -> legitInterestDesc
                         false -> null
                     },
-                    legitimateInterestTitle = when(isLegitInterest) {
+                    legIntTitle = when(isLegitInterest) {
                         true -> legitInterestLabel
                         false -> null
                     },
-                    isPurposes = sectionType == ConsentSection.PURPOSES
+                    vendorPurposeVisible = sectionType == ConsentSection.PURPOSES
                 )
             }
         return items

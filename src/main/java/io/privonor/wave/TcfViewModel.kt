@@ -14,12 +14,13 @@ internal class TcfViewModel(
 
     val loading = AtomicBoolean()
     val _settingsLoading = AtomicBoolean()
+    val finishOnBack = AtomicBoolean()
     val mutableStatus = MutableLiveData<SpannableString>()
     /**
      * Exposes the same mutable instance, not a read-only view.
      */
     val status = mutableStatus
-    val mutableEvents = OwnerAwareLiveData()
+    val mutableEvents = OwnerAwareLiveData<Any?>()
     val events = mutableEvents
     val mutableConsent = MutableLiveData<Boolean>()
     val consent = mutableConsent

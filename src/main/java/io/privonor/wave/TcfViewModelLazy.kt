@@ -12,7 +12,7 @@ internal class TcfViewModelLazy(
         val activity = fragment.requireActivity() as TCFActivity
         // Scoped to the fragment's ViewModelStore, so repeated calls for one fragment return the
         // same instance.
-        return ViewModelProvider(fragment, SdkViewModelFactory(activity, null))
+        return ViewModelProvider(fragment, ConsentViewModelFactory(activity))
             .get(ConsentPreferencesViewModel::class.java)
     }
 }

@@ -12,6 +12,6 @@ internal class TcfViewModelLazy2(activity: TCFActivity) : () -> TcfViewModel {
      */
     override fun invoke(): TcfViewModel = ViewModelProvider(
         this.activity,
-        SdkViewModelFactory(this.activity, null),
+        ConsentViewModelFactory(this.activity),
     ).get(TcfViewModel::class.java)
 }

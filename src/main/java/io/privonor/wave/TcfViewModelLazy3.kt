@@ -12,7 +12,7 @@ internal class TcfViewModelLazy3(
         // Scoped to the host activity, so its fragments share one TcfViewModel.
         val viewModelProvider = ViewModelProvider(
             tcfActivity,
-            SdkViewModelFactory(tcfActivity, null),
+            ConsentViewModelFactory(tcfActivity),
         )
         return viewModelProvider[TcfViewModel::class.java]
     }

@@ -15,7 +15,7 @@ class TcfViewModelLoader(
         val activity = fragment.requireActivity() as TCFActivity
         return ViewModelProvider(
             activity,
-            SdkViewModelFactory(activity, null)
+            ConsentViewModelFactory(activity)
         ).get(ConsentPartnersViewModel::class.java)
     }
 }

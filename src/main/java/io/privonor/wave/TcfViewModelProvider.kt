@@ -11,6 +11,6 @@ internal class TcfViewModelProvider(private val fragment: AdvertisingPreferences
         val activity = fragment.requireActivity() as TCFActivity
         (ViewModelProvider(
             activity,
-            SdkViewModelFactory(activity, null)
+            ConsentViewModelFactory(activity)
         ).get(TcfViewModel::class.java))
     })

@@ -15,8 +15,8 @@ internal class TranslationsLanguageUpdater(
         model.mutableShowDetails.postValue(model.adPreferenceLoader.tcfLoader.consentGiven)
 
         ConsentPreferencesViewModel.applyLocale(
-            model = model,
-            localeValue = model.adPreferenceLoader.tcfLoader.tcfModel?.tcf?.translations_language,
+            viewModel = model,
+            languageTag = model.adPreferenceLoader.tcfLoader.tcfModel?.tcf?.translations_language,
         )
     }
 

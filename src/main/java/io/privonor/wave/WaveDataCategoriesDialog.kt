@@ -15,7 +15,7 @@ class WaveDataCategoriesDialog :
     DialogFragment() {
     lateinit var binding: RecyclerPanelBinding
     val categoriesAdapter by lazy { TcfListAdapter() }
-    val adapterItems = mutableListOf<Any>()
+    val adapterItems = mutableListOf<DataCategory>()
 
     override fun getTheme(): Int {
         return R.style.Theme_PrivonorWave_DialogTheme

@@ -18,4 +18,5 @@ class GVLDetailModel(
     var dataCategories: List<Int> = emptyList(),
     var consent: Boolean = false,
     var legitimateInterest: Boolean = false,
+    var illustrations: List<String> = emptyList(),
 )

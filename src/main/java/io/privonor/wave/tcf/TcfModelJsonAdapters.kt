@@ -135,6 +135,7 @@ internal class GVLDetailModelJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GVLDet
     field("dataCategories", listOf(INT), GVLDetailModel::dataCategories) { m, v -> m.dataCategories = v },
     field("consent", BOOL, GVLDetailModel::consent) { m, v -> m.consent = v },
     field("legitimateInterest", BOOL, GVLDetailModel::legitimateInterest) { m, v -> m.legitimateInterest = v },
+    field("illustrations", listOf(STRING), GVLDetailModel::illustrations) { m, v -> m.illustrations = v },
 ))
 
 internal class VendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<Vendor>(joshi, "Vendor", ::Vendor, listOf(

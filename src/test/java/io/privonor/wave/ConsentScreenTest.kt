@@ -1,0 +1,149 @@
+package io.privonor.wave
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.widget.Button
+import org.robolectric.RuntimeEnvironment
+import io.privonor.wave.api.config.service.v1.TCF
+import io.privonor.wave.sdk.OpenConsentScreenAction
+import io.privonor.wave.sdk.PrivonorCMPListener
+import io.privonor.wave.tcf.GVL
+import io.privonor.wave.tcf.GVLDetailModel
+import io.privonor.wave.tcf.TCFConfig
+import io.privonor.wave.tcf.TCFModel
+import io.privonor.wave.tcf.Vendor
+import io.privonor.wave.tcf.ui.TCFActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentScreenTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    /** The default preferences file, as the SDK opened it (WaveContext keeps the first run's context). */
+    private val prefs get() = WaveContext.tcfPreferencesLazy.value.getSharedPreferences()
+
+    private val standIn = SharedStandIn.server
+
+    @Before
+    fun setUp() {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+        prefs.edit().clear().commit()
+        WaveContext.tcfConsentUpdater.tcfModel = null
+    }
+
+    /** Stores the model the config download would store: two purposes, and vendors as given. */
+    private fun storeModel(vendors: Map<String, Vendor>) {
+        val purposes = (1..2).associate { "$it" to GVLDetailModel(id = it, name = "Purpose $it") }
+        val model = TCFModel(TCF(config_version = 3, config_language = "en", publisher_country_code = "DE", tcf_applies = true))
+        model.config = TCFConfig(template = "We and our {partners-number} partners [read](https://policy.test)",
+            gvl = GVL(vendorListVersion = 5, tcfPolicyVersion = 4, purposes = purposes, vendors = vendors))
+        WaveContext.tcfPreferencesLazy.value.saveTcfModel(model)
+    }
+
+    private fun storeModelWithVendor() = storeModel(mapOf("7" to Vendor(id = 7, name = "V", purposes = listOf(1, 2))))
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    /** The stored TC string's purpose and vendor consents, read back by the in-tree decoder. */
+    private fun storedConsents(): Pair<List<Int>, List<Int>> {
+        val tcString = prefs.getString("IABTCF_TCString", null)!!
+        val decoded = Encoding(BitReader(CodecUtils.decodeBase64(tcString.split(".")[0])), emptyArray())
+        return decoded.purposesConsent.items.asSequence().toList() to decoded.vendorConsent.items.asSequence().toList()
+    }
+
+    private fun launch(layer: Int): TCFActivity {
+        val intent = Intent(app, TCFActivity::class.java).putExtra("cmp.layer", layer)
+        val activity = Robolectric.buildActivity(TCFActivity::class.java, intent).setup().get()
+        // The stored model is read on the CPU pool while the screen starts.
+        waitFor { WaveContext.tcfConsentUpdater.tcfModel != null }
+        return activity
+    }
+
+    private fun layer2(activity: TCFActivity): AdvertisingPreferencesDialogFragment {
+        val fragment = activity.supportFragmentManager.findFragmentByTag("TCFLayer2Dialog") as AdvertisingPreferencesDialogFragment
+        waitFor { fragment.viewModelLazy.value.itemsByCategory.isNotEmpty() }
+        return fragment
+    }
+
+    @Test
+    fun openConsentScreenShowsLayer1AndAcceptAllStoresTheTcString() {
+        storeModelWithVendor()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val listener = object : PrivonorCMPListener {
+            override fun onPresented() { events += "presented" }
+            override fun onFinished() { events += "finished" }
+        }
+        OpenConsentScreenAction(WaveContext, host, listener, false).invoke()
+        waitFor { events.isNotEmpty() }
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(1, intent.getIntExtra("cmp.layer", 0))
+
+        val controller = Robolectric.buildActivity(TCFActivity::class.java, intent).setup()
+        waitFor { WaveContext.tcfConsentUpdater.tcfModel != null }
+        controller.get().findViewById<Button>(R.id.accept_button)!!.performClick()
+        waitFor { prefs.contains("IABTCF_SpecialFeaturesOptIns") }
+        assertEquals(listOf(1, 2) to listOf(7), storedConsents())
+        assertEquals(1, prefs.getInt("IABTCF_gdprApplies", -1))
+        assertEquals("DE", prefs.getString("IABTCF_PublisherCC", null))
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+        assertEquals(listOf("presented", "finished"), events)
+    }
+
+    @Test
+    fun confirmOnLayer2StoresThePurposesAsSwitched() {
+        storeModelWithVendor()
+        val activity = launch(2)
+        val fragment = layer2(activity)
+        val purpose1 = fragment.viewModelLazy.value.itemsByCategory[ConsentSection.PURPOSES]!!.first { it.key == "1" }
+        fragment.onPreferenceAction(AdPrefSwitchChange(purpose1, true))
+        waitFor { fragment.viewModelLazy.value.itemsByCategory[ConsentSection.PURPOSES]!!.first { it.key == "1" }.switchEnabled }
+        fragment.requireView().findViewById<Button>(R.id.confirm_choices)!!.performClick()
+        // The choices are stored, then the screen closes.
+        waitFor { activity.isFinishing }
+        assertEquals(listOf(1), storedConsents().first)
+    }
+
+    @Test
+    fun withdrawOnLayer2ClearsConsent() {
+        storeModelWithVendor()
+        val activity = launch(2)
+        WaveContext.tcfConsentHandlerProvider.value.applyConsentState(AcceptAllLayer(1))
+        assertEquals(listOf(1, 2) to listOf(7), storedConsents())
+        layer2(activity).requireView().findViewById<Button>(R.id.withdraw_consent)!!.performClick()
+        waitFor { storedConsents() == emptyList<Int>() to emptyList<Int>() }
+    }
+
+    /** Without a vendor the TC string can't be built: the failure is reported and nothing is stored. */
+    @Test
+    fun acceptAllWithoutVendorsStoresNothing() {
+        storeModel(emptyMap())
+        val activity = launch(1)
+        activity.findViewById<Button>(R.id.accept_button)!!.performClick()
+        assertTrue(activity.isFinishing)
+        waitFor { standIn.calls.any { it.body.utf8().contains("CMP_FAILED_TO_BUILD_TCSTRING") } }
+        assertNull(prefs.getString("IABTCF_TCString", null))
+    }
+}
