@@ -27,7 +27,7 @@ class ConsentPreferencesViewModel(
     /**
      * Held weakly so it never keeps the localized context alive; empty until applyLocale sets one.
      */
-    private var contextRef: WeakReference<Context?> = WeakReference(null)
+    var contextRef: WeakReference<Context?> = WeakReference(null)
 
     val mutableToggleState =
         ConsentPreferencesViewModelAd<Boolean>()
