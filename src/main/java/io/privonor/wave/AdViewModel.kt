@@ -45,12 +45,12 @@ class AdViewModel(
     // Events
     val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    val clickTrackingEvent = OwnerAwareLiveData()
-    internal val clickTrackingLive: OwnerAwareLiveData = clickTrackingEvent
-    internal val closeEvent = OwnerAwareLiveData()
-    internal val closeLive: OwnerAwareLiveData = closeEvent
-    val impressionEvent = OwnerAwareLiveData()
-    internal val impressionLive: OwnerAwareLiveData = impressionEvent
+    val clickTrackingEvent = OwnerAwareLiveData<Any?>()
+    internal val clickTrackingLive: OwnerAwareLiveData<Any?> = clickTrackingEvent
+    internal val closeEvent = OwnerAwareLiveData<Any?>()
+    internal val closeLive: OwnerAwareLiveData<Any?> = closeEvent
+    val impressionEvent = OwnerAwareLiveData<Any?>()
+    internal val impressionLive: OwnerAwareLiveData<Any?> = impressionEvent
     val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
     val readyEvent = MutableLiveData(true)

@@ -83,6 +83,13 @@ object WaveContext {
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
+    val tcfRepository get() = tcfConsentStorageLazy.value
+    val tcfConsentManagerLazy get() = consentManager
+    val tcfPresentation get() = consentManager.value
+    val tcfConsentUpdaterProvider = lazy(ViewModelFactory)
+    val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
+    val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
+    val consentPreferencesProvider get() = consentPreferences
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)
@@ -110,6 +117,11 @@ object WaveContext {
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
+    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
+    val tcfConsentManager = lazy(ControllerFactory)
+    val tcfConsentStorageLazy get() = tcfConsentManager
+    val consentManager = lazy(ProviderFactory)
+    val consentPreferences = lazy(ServiceProvider)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

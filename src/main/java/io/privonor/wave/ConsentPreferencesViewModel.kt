@@ -21,6 +21,8 @@ class ConsentPreferencesViewModel(
 
     val itemsByCategory = mutableMapOf<ConsentSection, List<AdPref>>()
     var initialized: Boolean = false
+    val adPreferenceLoader get() = adPrefLoader
+    val mutableMetaRepo get() = WaveContext.persistentStoreLazy.value
 
     /**
      * Held weakly so it never keeps the localized context alive; empty until applyLocale sets one.
@@ -31,6 +33,7 @@ class ConsentPreferencesViewModel(
         ConsentPreferencesViewModelAd<Boolean>()
     val toggleState: ConsentPreferencesViewModelAd<Boolean> =
         mutableToggleState
+    val isLoading get() = mutableToggleState
 
     val mutableOpenPartner = MutableLiveData<AdDetailsViewModelAlt>()
     val openPartner: LiveData<AdDetailsViewModelAlt> = mutableOpenPartner
@@ -59,6 +62,8 @@ class ConsentPreferencesViewModel(
      * Uses the localized context while it is still reachable, otherwise the application's
      * resources.
      */
+    fun tcfString(@StringRes id: Int): String = resolveString(id)
+
     private fun resolveString(@StringRes id: Int): String {
         val context = contextRef.get()
         return context?.getString(id) ?: app.getString(id)
@@ -93,9 +98,9 @@ class ConsentPreferencesViewModel(
 
         list += EnableAllPrefItem(
             AdHeaderPref(
-                title = resolveString(R.string.consent_ad_preferences_enable_all_toggle),
+                switchTitle = resolveString(R.string.consent_ad_preferences_enable_all_toggle),
                 description = resolveString(R.string.consent_ad_preferences_general_info),
-                isChecked = allEnabled
+                isAllEnabled = allEnabled
             )
         )
         itemsByCategory
@@ -132,7 +137,7 @@ class ConsentPreferencesViewModel(
             // A null tag leaves the current context and any earlier locale in place.
             languageTag?.let {
                 val configuration = Configuration(viewModel.app.resources.configuration)
-                configuration.setLocale(it.toLocale())
+                configuration.setLocale(LocaleUtils.toLocale(it))
                 viewModel.contextRef = WeakReference(viewModel.app.createConfigurationContext(configuration)!!)
             }
         }

@@ -37,10 +37,11 @@ class TcfConsentManager(
     val httpCall: HttpClientHost,
     val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
-    private val joshi: JsonDeserializer
+    val joshi: JsonDeserializer
 ) {
 
     val tcfInitialized = AtomicBoolean(false)
+    var initialized = false
     var saveInProgress = false
     var cmpAvailable: Boolean? = null
     var adPrefsButtonVisible: Boolean? = null
@@ -60,7 +61,7 @@ class TcfConsentManager(
         } catch (e: Exception) {
             log("tryOptional WARNING", 4)
             if (AppModule.isInitialized()) {
-                AppModule.sentryReportLazy.value.logError(
+                AppModule.errorReporterLazy.value.logError(
                     "TRY_OPTIONAL",
                     e,
                     LogLevel.WARNING,
