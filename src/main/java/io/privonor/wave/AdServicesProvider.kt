@@ -10,11 +10,11 @@ object AdServicesProvider : () -> ConfigUpdater {
         return ConfigUpdater(
             WaveContext.applicationContext,
             configService = WaveContext.configServiceLazy.value,
-            jsonPreferenceCache = WaveContext.jsonPreferenceCacheLazy.value,
-            errorReporter = WaveContext.errorReporterLazy.value,
+            pref = WaveContext.jsonPreferenceCache.value,
+            sentryReport = WaveContext.errorReporterLazy.value,
             metadataRepository = WaveContext.sdkConfigStoreLazy.value,
-            lifecycle = WaveContext.waveLifecycleLazy.value,
-            envInfoRepository = WaveContext.requestHeadersLazy.value
+            waveLifecycle = WaveContext.waveLifecycleLazy.value,
+            headers = WaveContext.requestHeaders.value
         )
     }
 }

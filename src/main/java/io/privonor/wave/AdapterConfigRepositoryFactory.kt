@@ -8,8 +8,8 @@ object AdapterConfigRepositoryFactory : () -> AdapterConfigRepository {
      */
     override fun invoke(): AdapterConfigRepository {
         return AdapterConfigRepository(
-            DependencyGraph.waveLifecycle.value,
-            DependencyGraph.adapterConfigSource.value
+            WaveContext.waveLifecycle.value,
+            WaveContext.persistentStoreLazy.value
         )
     }
 }

@@ -79,6 +79,7 @@ object WaveContext {
     val okHttpClientLazy get() = httpClientLazy
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
+    val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
     val reader = lazy(MetaDataReaderFactory)
@@ -100,6 +101,19 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
+    val requestHeaders = lazy(ConsentStateFactory)
+    val serviceContainer = lazy(AdServicesProvider)
+    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
+    val tcfConsentManager = lazy(ControllerFactory)
+    val tcfConsentStorageLazy get() = tcfConsentManager
+    val consentManager = lazy(ProviderFactory)
+    val consentPreferences = lazy(ServiceProvider)
+    val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
+    val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
+    val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)
+    val mediationInitializer = lazy(MediationInitializerProvider)
+    val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
+    val adPartnersLazy = lazy(ControllerFactory2)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

@@ -6,7 +6,7 @@ internal object ApplicationRepositoryProvider : () -> ConsentPreferences2 {
         // Each call builds a new preferences instance from the application context.
         return ConsentPreferences2(
             WaveContext.applicationContext,
-            WaveContext.jsonDeserializerLazy.value as JsonDeserializer,
+            WaveContext.jsonDeserializer.value,
         )
     }
 }

@@ -12,6 +12,6 @@ internal class CmpConfigErrorHandler(
     override fun invoke(e: Exception) {
         Logger2.log("error retrieving $configUrl")
         onFailure.invoke(null)
-        owner.sentryReport.report("CMP_CONFIG_FILE_DOWNLOADING_FAILED", e, null)
+        owner.sentryReport.report("CMP_CONFIG_FILE_DOWNLOADING_FAILED", e)
     }
 }

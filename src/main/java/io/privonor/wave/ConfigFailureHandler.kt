@@ -1,5 +1,7 @@
 package io.privonor.wave
 
+import io.privonor.wave.api.config.service.v1.Config
+
 internal class ConfigFailureHandler(configUpdater: ConfigUpdater) : (Exception) -> Unit {
     private val configUpdater = configUpdater
 
@@ -11,12 +13,12 @@ internal class ConfigFailureHandler(configUpdater: ConfigUpdater) : (Exception) 
         result.value = null
 
         result.flag = true
-        val listeners = result.items
+        val listeners = result.items as ArrayList<(Config?) -> Any?>
         listeners.forEach { listener ->
             listener.invoke(null)
         }
 
         listeners.clear()
-        ErrorReporter.report(this.configUpdater.sentryReport, "CONFIG_REQUEST_FAILED", exception, null, null, 8)
+        this.configUpdater.sentryReport.report("CONFIG_REQUEST_FAILED", exception)
     }
 }

@@ -27,7 +27,7 @@ class ConfigTcfHandler(
             } else {
                 tcfHandler.httpCall.enqueueRequest(
                     url = tcfConfigUrl,
-                    onSuccess = ConfigSuccessHandler(configHandler, tcfHandler),
+                    onResponse = TcfConfigSuccessHandler(configHandler, tcfHandler),
                     onFailure = CmpConfigErrorHandler(tcfConfigUrl, configHandler, tcfHandler),
                 )
             }

@@ -7,9 +7,9 @@ internal object ControllerFactory : () -> TcfConsentManager {
     override fun invoke() =
         TcfConsentManager(
             prefs = WaveContext.tcfPreferencesLazy.value,
-            httpCall = WaveContext.networkRequester,
+            httpCall = WaveContext.networkRequester.value,
             sentryReport = WaveContext.errorReporter.value,
             waveLifecycle = WaveContext.waveLifecycle.value,
-            joshi = WaveContext.jsonDeserializer
+            joshi = WaveContext.jsonDeserializer.value
         )
 }

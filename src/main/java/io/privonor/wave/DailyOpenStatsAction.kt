@@ -4,7 +4,7 @@ class DailyOpenStatsAction(
     private val owner: DailyOpenTracker,
 ) : () -> Unit {
     override fun invoke() {
-        info("Successfully sent DAILY_OPEN user statistics event")
+        Logger.info("Successfully sent DAILY_OPEN user statistics event")
         // Records the current epoch-millisecond time as the last daily-open event time.
         with(owner.sharedPrefRepository) {
             putValue(

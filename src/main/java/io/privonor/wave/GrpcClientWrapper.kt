@@ -5,4 +5,4 @@ import com.squareup.wire.GrpcClient
 /**
  * Exposes the held GrpcClient through the ConfigService interface.
  */
-internal class GrpcClientWrapper(val grpcClient: GrpcClient): ConfigService
+class GrpcClientWrapper(val grpcClient: GrpcClient): ConfigService

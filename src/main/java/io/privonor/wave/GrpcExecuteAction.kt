@@ -3,8 +3,6 @@ package io.privonor.wave
 import com.squareup.wire.GrpcCall
 import io.privonor.wave.threading.cpuExecutor
 import java.io.IOException
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class GrpcExecuteAction(private val request: LazyValueHolder, private val onSuccess: Function1<Any?, Unit>, private val onError: Function1<Any?, Unit>) : Lambda<Unit>(0), Function0<Unit> {
@@ -19,7 +17,7 @@ class GrpcExecuteAction(private val request: LazyValueHolder, private val onSucc
                 )
             )
         } catch (ex: IOException) {
-            cpuExecutor(IoErrorDelivery(onError, ex))
+            cpuExecutor(IoExceptionCallback(onError, ex))
         }
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 
+/** The configuration's language tags, in preference order. */
+fun Context.getLocaleLanguageTags() = LocaleUtils.getLocaleLanguageTags(this)
+
 object LocaleUtils {
     /**
      * Tags keep the configuration's preference order, e.g. ["en-US", "de-DE"].
@@ -13,7 +16,7 @@ object LocaleUtils {
         val localeTags = arrayListOf<String>()
 
         for (i in 0 until locales.size()) {
-            localeTags.add(locales[i].toLanguageTag())
+            localeTags.add(locales[i]!!.toLanguageTag())
         }
 
         return localeTags

@@ -6,6 +6,6 @@ internal class LongValueForwarder(tracker: DailyOpenTracker) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // The value must be a non-null Number, otherwise the cast throws. It is converted to Long
         // before the check.
-        DailyOpenTracker.checkDailyOpen(this.tracker, (value as Number).toLong())
+        this.tracker.checkDailyOpen((value as Number).toLong())
     }
 }

@@ -12,6 +12,9 @@ class ManifestConfig(val manifestReader: MetaDataReader) {
     val lazyPackage = lazy(CmpDisabledSupplier(this))
     val lazyVersion = lazy(SdkHashProvider(this))
     val lazyFlags = lazy(PublisherIdProvider(this))
+    val tcfEnabled get() = lazyPackage
+    val sdkHash get() = lazyVersion
+    val publisherId get() = lazyFlags
 
     /**
      * Meta-data io.privonor.wave.host: a base URL (e.g. http://localhost:8089) that takes the place

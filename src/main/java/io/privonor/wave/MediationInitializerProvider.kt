@@ -2,18 +2,18 @@ package io.privonor.wave
 
 import io.privonor.wave.mediation.MediationInitializer
 
-internal object MediationInitializerProvider : () -> Any {
+internal object MediationInitializerProvider : () -> MediationInitializer {
     /**
      * Each call builds a new MediationInitializer, reading every dependency from AppModule's
      * providers at call time.
      */
-    override fun invoke(): Any {
+    override fun invoke(): MediationInitializer {
         return MediationInitializer(
             context = AppModule.applicationContext,
-            adapterConfigRepository = AppModule.adapterConfigRepositoryProvider.value,
+            adapterConfigRepository = AppModule.adapterConfigRepository.value,
             adapterStateHolder = AppModule.adapterStateHolderLazy.value,
-            consentPreferences = AppModule.consentPreferencesProvider.value,
-            privacyPreferenceNotifier = AppModule.mediationPrivacyPreferenceNotifierLazy.value,
+            privacyPreferenceProvider = AppModule.consentPreferences.value,
+            mediationPrivacyPreferenceNotifier = AppModule.mediationPrivacyPreferenceNotifierLazy.value,
             waveLifecycle = AppModule.waveLifecycleLazy.value
         )
     }

@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 public class PrivacyNotifierProvider :

@@ -6,6 +6,6 @@ internal object ProviderFactory : () -> TCFConsentManager {
      */
     override fun invoke(): TCFConsentManager = TCFConsentManager(
         WaveContext.tcfConsentStorageLazy.value,
-        WaveContext.manifestConfigLazy.value
+        WaveContext.manifestConfig.value
     )
 }

@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit
 class ServiceContainer(
     context: Application,
     val configService: ConfigService,
-    val pref: Pref,
-    val sentryReport: SentryReport,
-    val metadataRepository: MetadataRepository,
+    val pref: JsonPreferenceCache,
+    val sentryReport: AdEventListener3,
+    val metadataRepository: SdkEnvironment,
     val waveLifecycle: WaveLifecycle,
-    val headers: Headers,
+    val headers: RequestHeaders,
 ) {
     val context: Context = context
 
@@ -55,7 +55,7 @@ class ServiceContainer(
         }
 
         val configVersion =
-            pref.getSharedPreferences().getInt(
+            pref.getPreferences().getInt(
                 "io.privonor_PERSISTED_CONFIG_VERSION_KEY",
                 0
             )
@@ -65,7 +65,7 @@ class ServiceContainer(
             if (configVersion == 2) {
                 // A missing or non-positive timestamp becomes null, which forces a new request.
                 val lastUpdate =
-                    pref.getSharedPreferences().getLong(
+                    pref.getPreferences().getLong(
                         "io.privonor_LAST_UPDATE_OF_CONFIG",
                         -1L
                     ).takeIf { it > 0 }
@@ -98,8 +98,8 @@ class ServiceContainer(
         ioExecutor(
             RpcExecution(
                 call,
-                ConfigSuccessCallback(this),
-                ConfigFailureCallback(this)
+                ConfigSuccessCallback(this) as (Any?) -> Unit,
+                ConfigFailureCallback(this) as (Any?) -> Unit
             )
         )
     }

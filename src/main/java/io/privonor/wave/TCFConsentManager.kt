@@ -35,12 +35,13 @@ class TCFConsentManager(
 class TcfConsentManager(
     val prefs: ConsentPreferences2,
     val httpCall: HttpClientHost,
-    private val sentryReport: AdEventListener3,
+    val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
-    private val joshi: JsonDeserializer
+    val joshi: JsonDeserializer
 ) {
 
     val tcfInitialized = AtomicBoolean(false)
+    var initialized = false
     var saveInProgress = false
     var cmpAvailable: Boolean? = null
     var adPrefsButtonVisible: Boolean? = null
@@ -60,7 +61,7 @@ class TcfConsentManager(
         } catch (e: Exception) {
             log("tryOptional WARNING", 4)
             if (AppModule.isInitialized()) {
-                AppModule.sentryReportLazy.value.logError(
+                AppModule.errorReporterLazy.value.logError(
                     "TRY_OPTIONAL",
                     e,
                     LogLevel.WARNING,

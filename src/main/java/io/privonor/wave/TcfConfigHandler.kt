@@ -5,14 +5,14 @@ import io.privonor.wave.internal.init.WaveInitializationStage
 import io.privonor.wave.tcf.TCFConfig
 import io.privonor.wave.tcf.TCFModel
 
-internal class TcfConfigHandler(tcfModel: TCFModel, consentManager: TcfConsentManager, tcf: TCF) : (TCFConfig) -> Unit {
+internal class TcfConfigHandler(tcfModel: TCFModel, consentManager: TcfConsentManager, tcf: TCF) : (TCFConfig?) -> Unit {
     private val tcfModel = tcfModel
 
     private val consentManager = consentManager
 
     private val tcf = tcf
 
-    override fun invoke(config: TCFConfig) {
+    override fun invoke(config: TCFConfig?) {
         Logger.i("TCF config Request completed")
         // The new remote config is persisted before the version comparison below.
         this.tcfModel.config = config
@@ -25,7 +25,7 @@ internal class TcfConfigHandler(tcfModel: TCFModel, consentManager: TcfConsentMa
             val key = "io.privonor_CURRENT_CONFIG_VERSION"
             // A stored -1 means no version is recorded yet. In that case the updated consent
             // screen is flagged, as it is when the stored version differs.
-            val value = prefs.sharedPreferences.getInt(key, -1)
+            val value = prefs.getSharedPreferences().getInt(key, -1)
             val int: Int? = if (value == -1) null else Integer.valueOf(value)
             this.consentManager.prefs.setNeedToShowUpdatedConsentScreen(int == null || version != int)
             this.consentManager.prefs.setConfigVersion(version)

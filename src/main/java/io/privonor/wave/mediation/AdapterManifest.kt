@@ -1,6 +1,6 @@
 package io.privonor.wave.mediation
 
-import io.privonor.wave.AdapterNameUtils
+import io.privonor.wave.capitalizeFirst
 
 /**
  * Each entry is a mediation adapter, located at runtime by its initializer class name.
@@ -9,7 +9,7 @@ enum class AdapterManifest(
     val tag: String,
     val initializerClass: String = "io.privonor.wave.mediation.adapter.${
         tag.lowercase()
-    }.${AdapterNameUtils.toClassName(tag)}Initializer"
+    }.${tag.capitalizeFirst()}Initializer"
 ) {
     /**
      * PRIVONOR uses its own initializer class path instead of the derived one.

@@ -20,7 +20,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Initializes each adapter from AdapterConfigRepository and marks the MEDIATION stage done after
  * every adapter has either succeeded or failed.
  */
-internal class MediationInitializer(
+class MediationInitializer(
     private val context: Context,
     private val adapterConfigRepository: AdapterConfigRepository,
     private val adapterStateHolder: AdapterStateHolder,
@@ -139,13 +139,13 @@ internal class MediationInitializer(
     }
 
     private fun onSuccessFullAdapterInitialization(
-        appId: String,
-        extraKey: String,
+        appId: String?,
+        extraKey: String?,
         registry: AdapterRegistry
     ) {
         Log.debug(
-            "${registry.getAdapterManifest().tag} adapter was successfully initialized; Types: ${
-                registry.getAdapters().map { it.key }
+            "${registry.adapterManifest.tag} adapter was successfully initialized; Types: ${
+                registry.adapters.map { it.key }
             }"
         )
         adapterStateHolder.adapterInitialized(
@@ -155,10 +155,10 @@ internal class MediationInitializer(
         )
         // Registered so that later privacy preference changes reach this adapter.
         mediationPrivacyPreferenceNotifier.registerListener(
-            registry.getPrivacyPreferenceListener()
+            registry.privacyPreferenceListener
         )
         // Removes the manifest the registry reports, not the one from the config.
-        pendingInitializationAdapters.remove(registry.getAdapterManifest())
+        pendingInitializationAdapters.remove(registry.adapterManifest)
         checkForInitializationCompletion()
     }
 
@@ -193,7 +193,7 @@ internal class MediationInitializer(
         init {
             // Starts when the listener is constructed. After the timeout it reports Timeout,
             // unless a result has already arrived.
-            cpuExecutor(timeInMs = timeout, action = {
+            cpuExecutor(delay = timeout, f = {
                 onFailure(AdapterInitializationException.Timeout)
             })
         }

@@ -13,14 +13,14 @@ import java.util.concurrent.ConcurrentHashMap
 class AdapterStateHolder {
     private val enabledAdapters = ConcurrentHashMap.newKeySet<AdapterManifest>()
     private val registries = ConcurrentHashMap<AdapterManifest, AdapterRegistry>()
-    private val credentials = ConcurrentHashMap<AdapterManifest, Pair<String, String>>()
+    private val credentials = ConcurrentHashMap<AdapterManifest, Pair<String?, String?>>()
     private val failures = ConcurrentHashMap<AdapterManifest, AdapterInitializationException>()
 
     internal fun registerEnabledAdapters(manifests: List<AdapterManifest>) {
         enabledAdapters.addAll(manifests)
     }
 
-    internal fun adapterInitialized(appId: String, extra: String, registry: AdapterRegistry) {
+    internal fun adapterInitialized(appId: String?, extra: String?, registry: AdapterRegistry) {
         registries[registry.adapterManifest] = registry
         credentials[registry.adapterManifest] = Pair(appId, extra)
         failures.remove(registry.adapterManifest)
@@ -44,7 +44,7 @@ class AdapterStateHolder {
     /**
      * The (appId, extra) pair the adapter was initialized with, when it serves [adType].
      */
-    internal fun getAdapterCredentials(manifest: AdapterManifest, adType: AdType): Pair<String, String>? =
+    internal fun getAdapterCredentials(manifest: AdapterManifest, adType: AdType): Pair<String?, String?>? =
         getAdapter(manifest, adType)?.let { credentials[manifest] }
 
     internal fun getAdapterBidInfo(manifest: AdapterManifest, adType: AdType, listener: AdapterBidInfoListener) {

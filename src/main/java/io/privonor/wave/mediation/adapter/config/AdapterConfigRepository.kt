@@ -1,6 +1,9 @@
 package io.privonor.wave.mediation.adapter.config
 
 import io.privonor.wave.JsonPreferenceCache
+import io.privonor.wave.JsonPreferenceCache.Companion.getObject
+import io.privonor.wave.JsonPreferenceCache.Companion.putObject
+import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.mediation.AdapterManifest
@@ -18,8 +21,7 @@ class AdapterConfigRepository(
      * exists, the fresh config is only persisted and is not published during this run.
      */
     private var currentConfig: AdaptersConfigWrapper? =
-        JsonPreferenceCache.getObject<AdaptersConfigWrapper>(
-            sharedPref,
+        sharedPref.getObject(
             AdaptersConfigWrapper::class.java,
             "io.privonor.wave.ADAPTERS_CONFIG_KEY",
         )
@@ -32,7 +34,7 @@ class AdapterConfigRepository(
     }
 
     private fun fetchLatestConfig() {
-        waveLifecycle.doWhenReady { config ->
+        waveLifecycle.doWhenReady { config: Config? ->
 
             val newConfigs =
                 if (config != null) {
@@ -51,8 +53,7 @@ class AdapterConfigRepository(
                                     } + AdapterConfig(manifest = AdapterManifest.PRIVONOR),
                         )
 
-                    JsonPreferenceCache.putObject(
-                        sharedPref,
+                    sharedPref.putObject(
                         AdaptersConfigWrapper::class.java,
                         wrapper,
                         "io.privonor.wave.ADAPTERS_CONFIG_KEY",
