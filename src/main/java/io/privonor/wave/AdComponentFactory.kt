@@ -8,11 +8,11 @@ class AdComponentFactory : (() -> DailyOpenTracker) {
    * Each call builds a new tracker. The cast throws if AppModule.N holds a different type.
    */
   override fun invoke(): DailyOpenTracker = DailyOpenTracker(
-    userStatisticsRepository = AppModule.Y.value,
-    persistentStore = AppModule.e.value,
-    packageInstallInfoProvider = AppModule.Z.value,
-    errorReporter = AppModule.g.value,
-    waveLifecycle = AppModule.N.value as WaveLifecycle
+    userStatisticsRepository = AppModule.userStatisticsRepository.value,
+    sharedPrefRepository = AppModule.persistentStoreLazy.value,
+    applicationInfoHelper = AppModule.packageInstallInfoProvider.value,
+    sentryReport = AppModule.errorReporterLazy.value,
+    waveLifecycle = AppModule.waveLifecycle.value
   )
 
   companion object {

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AdvertisingIdRepository(
-    private val context: Application,
+    val context: Application,
     private val sharedPrefRepository: JsonPreferenceCache
 ) {
 

@@ -114,6 +114,15 @@ object WaveContext {
     val mediationInitializer = lazy(MediationInitializerProvider)
     val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
     val adPartnersLazy = lazy(ControllerFactory2)
+    val eventService = lazy(GrpcClientProvider4)
+    val adRequestService = lazy(ConsentServiceGrpcFactory)
+    val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
+    val deviceDataCollector = lazy(DeviceDataCollectorProvider)
+    val trackingParameterProvider = lazy(ConsentServicesFactory)
+    val serviceRequestContext = lazy(RepositoryFactory.instance)
+    val userStatisticsRepository = lazy(SecondaryServiceFactory)
+    val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
+    val dailyOpenTracker = lazy(AdComponentFactory.instance)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

@@ -3,7 +3,7 @@ package io.privonor.wave
 internal object ConsentServiceGrpcFactory : Function0<GrpcClientService> {
     override fun invoke(): GrpcClientService {
         return GrpcClientService(
-            WaveContext.grpcClient
+            WaveContext.grpcClient.value
         )
     }
 }

@@ -5,8 +5,8 @@ package io.privonor.wave
  */
 internal object ConsentServicesFactory : Function0<TrackingParameterProvider> by ({
     TrackingParameterProvider(
-        AppModule.y.value,
-        AppModule.p.value,
-        AppModule.U.value
+        AppModule.sdkConfigStore.value,
+        AppModule.deviceDataCollector.value,
+        AppModule.wrapperInfoStore.value
     )
 })

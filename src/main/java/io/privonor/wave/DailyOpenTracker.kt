@@ -6,6 +6,7 @@ import io.privonor.wave.api.user_statistics.service.v1.Event
 import io.privonor.wave.api.user_statistics.service.v1.EventType
 import io.privonor.wave.api.user_statistics.service.v1.Extras
 import io.privonor.wave.internal.WaveLifecycle
+import io.privonor.wave.TimeUtils.toTimestamp
 import java.util.Calendar
 
 class DailyOpenTracker(
@@ -24,8 +25,8 @@ class DailyOpenTracker(
     fun checkDailyOpen(currentAppOpenDateTime: Long) {
         val lastAppOpenEventTime = sharedPrefRepository.getPreferences()
             .getLong("LAST_APP_OPEN_EVENT_TIME_KEY", 0)
-        val today = Calendar.getInstance(utcZone.value)
-        val lastDay = Calendar.getInstance(utcZone.value)
+        val today = Calendar.getInstance(TimeUtils.utcZone)
+        val lastDay = Calendar.getInstance(TimeUtils.utcZone)
         today.timeInMillis = System.currentTimeMillis()
         lastDay.timeInMillis = lastAppOpenEventTime
         val isDifferentDay =
@@ -49,21 +50,21 @@ class DailyOpenTracker(
         val onError = UserStatsErrorHandler(this)
         val extras = when (appOpenEvent.eventType) {
             EventType.EVENT_TYPE_DAILY_OPEN -> {
-                val timestamp: Timestamp? = appOpenEvent.installTime?.let { toTimestamp(it) }
+                val timestamp: Timestamp? = appOpenEvent.installTimestamp?.toTimestamp()
                 Extras(DailyOpenEvent(timestamp))
             }
             EventType.EVENT_TYPE_UNSPECIFIED -> null
         }
         if (extras != null) {
             val event = Event(
-                toTimestamp(timeReceived),
+                timeReceived.toTimestamp(),
                 userStatisticsRepository.trackingParameterProvider.buildForPlacement(null, null, null, null, null),
                 appOpenEvent.eventType,
                 extras
             )
-            val call = LogEventCall(userStatisticsRepository)
-            RetryingRequest(event, call, RetryPolicy(3, 1000L, DefaultRetryPredicate))
-                .execute(EventResponseHandler(onSuccess), onError)
+            val call = UserStatisticsLogCall(userStatisticsRepository)
+            RetryableRequest(event, call, RetryConfig(3, 1000L, GrpcErrorFilter))
+                .runAsync({ onSuccess() }, onError as (Any?) -> Unit)
         }
     }
 }

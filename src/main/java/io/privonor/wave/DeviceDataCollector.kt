@@ -22,20 +22,20 @@ import java.util.Locale
  */
 class DeviceDataCollector(
     private val deviceUtil: DeviceInfoProvider,
-    private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
+    private val googlePlayServicesDataProvider: AdvertisingIdRepository,
 ) {
 
     private var cachedDevice: BidRequest.Device? = null
 
     fun buildDevice(renewLimitAdTracking: Boolean): BidRequest.Device {
         // Screen size is read on every call so that later size changes reach the cached copy too.
-        val (height, width) = deviceUtil.getScreenSize()
+        val (height, width) = deviceUtil.screenSize
 
         // On a cache hit, only connection type, ext, advertising ID and screen size are refreshed.
         // Identifiers, user agent, carrier and the rest keep their first-build values.
         return if (cachedDevice != null) {
             cachedDevice!!.copy(
-                connectiontype = deviceUtil.connectivityUtil.currentConnection().toConnectionType(),
+                connectiontype = deviceUtil.connectivityUtil.getConnectionType().toConnectionType(),
                 ext = buildDeviceExt(),
                 ifa = googlePlayServicesDataProvider.getAdvertisingId(renewLimitAdTracking),
                 h = height,
@@ -52,37 +52,37 @@ class DeviceDataCollector(
             }.orEmpty()
 
             // Override values are read here but not applied.
-            CustomDeviceOverrides.customUserAgent
-            val (screenHeight, screenWidth) = deviceUtil.getScreenSize()
-            val userAgent = deviceUtil.getUserAgent()
+            CustomDeviceOverrides.customDeviceSize
+            val (screenHeight, screenWidth) = deviceUtil.screenSize
+            val userAgent = deviceUtil.userAgent
 
             CustomDeviceOverrides.customLanguage
             val language = Locale.getDefault().language
-            val make = deviceUtil.manufacturer
+            val make = DeviceInfoProvider.manufacturer
 
-            CustomDeviceOverrides.customModel
+            CustomDeviceOverrides.customDeviceModel
             val model = Build.MODEL
-            CustomDeviceOverrides.customOsVersion
+            CustomDeviceOverrides.customOSVersion
             val osv = Build.VERSION.RELEASE
 
             val hwv = Build.DEVICE
 
-            val connectionType = deviceUtil.connectivityUtil.currentConnection().toConnectionType()
+            val connectionType = deviceUtil.connectivityUtil.getConnectionType().toConnectionType()
 
-            val hashedImeiSha1 = imei.hash("SHA-1")
-            val hashedImeiMd5 = imei.hash("MD5")
+            val hashedImeiSha1 = imei.hashString("SHA-1")
+            val hashedImeiMd5 = imei.hashString("MD5")
 
-            val hashedAndroidIdSha1 = androidId.hash("SHA-1")
-            val hashedAndroidIdMd5 = androidId.hash("MD5")
+            val hashedAndroidIdSha1 = androidId.hashString("SHA-1")
+            val hashedAndroidIdMd5 = androidId.hashString("MD5")
 
-            val hashedMacSha1 = macAddress.hash("SHA-1")
-            val hashedMacMd5 = macAddress.hash("MD5")
+            val hashedMacSha1 = macAddress.hashString("SHA-1")
+            val hashedMacMd5 = macAddress.hashString("MD5")
 
-            CustomDeviceOverrides.customPpi
-            val ppi = deviceUtil.getDensityDpi()
+            CustomDeviceOverrides.customScreenPPI
+            val ppi = DeviceInfoProvider.densityDpi
 
             CustomDeviceOverrides.isTablet
-            val deviceType = if (deviceUtil.isTablet()) DeviceType.TABLET else DeviceType.MOBILE
+            val deviceType = if (deviceUtil.isTablet) DeviceType.TABLET else DeviceType.MOBILE
 
             // mccmnc is empty when the telephony service is missing or the read fails.
             val networkOperator = tryOptionalIgnoring(listOf(SecurityException::class.java)) {
@@ -141,7 +141,7 @@ class DeviceDataCollector(
      * time.
      */
     fun buildDeviceExt(): DeviceExt {
-        val batteryLevelAndStatus = deviceUtil.getBatteryLevelAndStatus()
+        val batteryLevelAndStatus = deviceUtil.batteryLevelAndStatus
 
         // Null when the activity service is missing or getMemoryInfo throws, which makes every RAM
         // field null.
@@ -155,11 +155,11 @@ class DeviceDataCollector(
         }
 
         // Cached result of the Google Play services availability check
-        val playServicesAvailable = googlePlayServicesDataProvider.playServicesAvailable
+        val playServicesAvailable = googlePlayServicesDataProvider.unusedBoolean
             ?: tryOptional {
                 (GoogleApiAvailabilityLight.getInstance()
                     .isGooglePlayServicesAvailable(googlePlayServicesDataProvider.context) == 0)
-                    .also { googlePlayServicesDataProvider.playServicesAvailable = it }
+                    .also { googlePlayServicesDataProvider.unusedBoolean = it }
             }
             ?: false
 
@@ -172,14 +172,14 @@ class DeviceDataCollector(
         // used_ram is total minus available: totalMem 4,000,000,000 and availMem 1,500,000,000
         // give 2,500,000,000.
         return DeviceExt(
-            android_ext = androidExt, device_info = DeviceInfo(
+            android = androidExt, device_info = DeviceInfo(
                 battery_level = batteryLevelAndStatus?.first?.toFloat(),
                 battery_status = batteryLevelAndStatus?.second,
-                total_ram = mi?.totalMem,
-                used_ram = mi?.run { totalMem - availMem },
-                free_ram = mi?.availMem,
-                online_status = deviceUtil.isBluetoothEnabled(),
-                power_saving_mode_on = deviceUtil.isPowerSaveMode(),
+                memory_total = mi?.totalMem,
+                memory_used = mi?.run { totalMem - availMem },
+                memory_free = mi?.availMem,
+                bluetooth_enabled = deviceUtil.isBluetoothEnabled,
+                power_save = deviceUtil.isPowerSaveMode,
                 // Airplane mode status
                 airplane_mode = (tryOptional {
                     // Falls back to false when the setting can't be read.
@@ -199,38 +199,38 @@ class DeviceDataCollector(
                     )
                 }
                     ?: 0).toFloat(),
-                screen_lock_icon = SystemClock.uptimeMillis(),
-                screen_lock_icon_before_and_after_opening_app = deviceUtil.phoneUnlockTimes.first + deviceUtil.phoneUnlockTimes.second,
-                screen_lock_icon_before_and_after_ad_view = deviceUtil.phoneUnlockTimes.first,
-                screen_lock_icon_before_and_after_ad_click = deviceUtil.phoneUnlockTimes.second,
-                enabled_bluetooth_devices = deviceUtil.bluetoothManager,
-                running_distinct_processes = tryOptional {
+                device_uptime = SystemClock.uptimeMillis(),
+                total_apps = deviceUtil.installedAppCounts.first + deviceUtil.installedAppCounts.second,
+                user_apps = deviceUtil.installedAppCounts.first,
+                system_apps = deviceUtil.installedAppCounts.second,
+                installed_by_play_store = deviceUtil.playStoreInstalledCount,
+                active_apps = tryOptional {
                     (deviceUtil.context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.getRunningServices(
                         100
                     )?.size
                 } ?: 0,
-                process_count = deviceUtil.installedAppCounts,
+                nearby_bl_devices = deviceUtil.pairedBluetoothDeviceCount,
             )
         )
     }
 
     companion object {
         /**
-         * The when is exhaustive without else, so a new connection kind or generation won't
-         * compile until it is mapped here.
+         * A connection kind not mapped here counts as unknown.
          */
         fun BaseHolder.toConnectionType(): ConnectionType {
             return when (this) {
-                EthernetConnection -> ConnectionType.ETHERNET
-                UnknownValue -> ConnectionType.CONNECTION_UNKNOWN
-                WifiNetwork -> ConnectionType.WIFI
+                is EthernetConnection -> ConnectionType.ETHERNET
+                is UnknownValue -> ConnectionType.CONNECTION_UNKNOWN
+                is WifiNetwork -> ConnectionType.WIFI
                 is MobileNetworkInfo -> when (generation) {
-                    NetworkGeneration.TWO -> ConnectionType.CELL_2G
-                    NetworkGeneration.THREE -> ConnectionType.CELL_3G
-                    NetworkGeneration.FOUR -> ConnectionType.CELL_4G
-                    NetworkGeneration.FIVE -> ConnectionType.CELL_5G
-                    NetworkGeneration.UNKNOWN -> ConnectionType.CELL_UNKNOWN
+                    ConsentLevel.TWO -> ConnectionType.CELL_2G
+                    ConsentLevel.THREE -> ConnectionType.CELL_3G
+                    ConsentLevel.FOUR -> ConnectionType.CELL_4G
+                    ConsentLevel.FIVE -> ConnectionType.CELL_5G
+                    ConsentLevel.UNKNOWN -> ConnectionType.CELL_UNKNOWN
                 }
+                else -> ConnectionType.CONNECTION_UNKNOWN
             }
         }
     }

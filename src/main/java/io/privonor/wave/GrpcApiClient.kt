@@ -5,6 +5,6 @@ import com.squareup.wire.GrpcClient
 /**
  * TrackingService implementation backed by the given Wire gRPC client.
  */
-internal class GrpcApiClient(
+class GrpcApiClient(
     val client: GrpcClient
 ) : TrackingService

@@ -21,10 +21,11 @@ class GrpcCallRunnable<S : Message<S, B>, B : Message.Builder<S, B>>(
             @Suppress("UNCHECKED_CAST")
             val grpcCall = grpcClient.factory.invoke() as GrpcCall<Any, Any>
 
-            @Suppress("UNCHECKED_CAST")
-            val response = grpcCall.executeBlocking(grpcClient.value) as S
+            // Not cast to S: an empty reply is Unit, which is no Message.
+            val response = grpcCall.executeBlocking(grpcClient.value)
 
-            cpuExecutor(GrpcSuccessTask(onSuccess, response))
+            @Suppress("UNCHECKED_CAST")
+            cpuExecutor(GrpcSuccessTask(onSuccess as (Any) -> Unit, response))
         } catch (e: IOException) {
             // The failure task receives the client, the attempt number and both callbacks.
             cpuExecutor(

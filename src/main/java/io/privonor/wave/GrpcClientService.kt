@@ -5,6 +5,6 @@ import com.squareup.wire.GrpcClient
 /**
  * Has no body, so every AdRequestService member must already have an implementation.
  */
-internal class GrpcClientService(val client: GrpcClient) : AdRequestService
+class GrpcClientService(val client: GrpcClient) : AdRequestService
 
 internal typealias UserStatisticsGrpcClient = GrpcClientService

@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.api.inspect.service.v1.InspectEvent
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.TimeUtils.toTimestamp
 import okio.ByteString
 
 class InspectReporter(
@@ -10,12 +11,12 @@ class InspectReporter(
     val headers: RequestHeaders
 ) {
 
-    fun sendInspectEvent(adResponse: RequestAdResponse, inspectData: ByteArray, onError: ErrorCallback) {
+    fun sendInspectEvent(adResponse: RequestAdResponse, inspectData: ByteArray, onError: (Any?) -> Unit) {
         // The event and its timestamp are built once, so every retry sends the same data. The
         // spread operator copies inspectData first.
         RetryableRequest(
             InspectEvent(
-                toTimestamp(System.currentTimeMillis()),
+                System.currentTimeMillis().toTimestamp(),
                 trackingParameterProvider.buildFromAdResponse(adResponse),
                 ByteString.of(*inspectData)
             ),

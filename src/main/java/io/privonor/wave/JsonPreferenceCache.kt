@@ -19,6 +19,8 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
         return preferences
     }
 
+    fun save(value: Any?, key: String) = putValue(value, key)
+
     fun putValue(value: Any?, key: String) {
         val preferences = getPreferences()
         // Each put is a separate edit that is applied asynchronously. A null value falls to the

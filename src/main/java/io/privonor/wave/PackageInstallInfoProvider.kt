@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 
+/** The app's first install time, in epoch milliseconds. */
+data class InstallInfo(val value: Long)
+
 class PackageInstallInfoProvider(context: Application) {
 
     private val context: Context = context

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import kotlin.reflect.KProperty
 
-internal class PropertyNoOpObserver : PropertyObserver() {
+internal class PropertyNoOpObserver<T> : PropertyObserver<T>() {
     /**
      * Ignores every property access.
      */

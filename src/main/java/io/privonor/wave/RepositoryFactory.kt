@@ -6,9 +6,9 @@ class RepositoryFactory : (() -> ServiceRequestContext) {
    * Builds a new context on every call from shared AppModule values.
    */
   override fun invoke(): ServiceRequestContext = ServiceRequestContext(
-    trackingParameterProvider = AppModule.V.value,
-    trackingService = AppModule.I.value,
-    clientRequestInfo = AppModule.j.value
+    trackingParameterProvider = AppModule.trackingParameterProvider.value,
+    serviceClient = AppModule.eventService.value,
+    headers = AppModule.requestHeaders.value
   )
 
   companion object {

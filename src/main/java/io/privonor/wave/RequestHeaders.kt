@@ -8,6 +8,8 @@ class RequestHeaders(private val metadataRepository: SdkEnvironment) {
      * Builds a new map on each call. If computing the SDK hash throws, the error is reported and
      * the hash header is omitted.
      */
+    fun build() = getHeaders()
+
     fun getHeaders(): LinkedHashMap<String, String> {
         return LinkedHashMap<String, String>().also {
             val hash = try {

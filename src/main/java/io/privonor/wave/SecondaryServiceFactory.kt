@@ -6,9 +6,9 @@ internal object SecondaryServiceFactory : () -> UserStatisticsRepository {
      * Each call returns a new repository. The shared dependencies come from the AppModule lazies.
      */
     override fun invoke() = UserStatisticsRepository(
-        trackingParameterProvider = AppModule.trackingParameterProviderLazy.value,
-        adRequestService = AppModule.adRequestServiceLazy.value,
-        requestHeaders = AppModule.requestHeadersLazy.value
+        trackingParameterProvider = AppModule.trackingParameterProvider.value,
+        userStatisticsServiceClient = AppModule.adRequestService.value,
+        headers = AppModule.requestHeaders.value
     )
 
 }

@@ -15,11 +15,11 @@ class TrackingParameterProvider(
 
         return TrackingParameters(
             auction = TrackingParameters.Auction(
-                auction_id = adResponse.bid_response.id,
+                id = adResponse.bid_response.id,
                 bid_id = adResponse.bid_response.bid_id,
                 imp_id = adResponse.bid_response.imp_id,
-                network_name = adResponse.bid_response.bidder.name,
-                ad_params = adResponse.exchange_name
+                bidder_name = adResponse.bid_response.bidder.name,
+                exchange_name = adResponse.exchange_name
             ),
             app = metadataRepository.lazySdkInfo.value,
             sdk = metadataRepository.createSdk(),
@@ -27,10 +27,10 @@ class TrackingParameterProvider(
             user = metadataRepository.userRepository.getUser(),
             device = deviceInfoProvider.buildDevice(false),
             campaign = TrackingParameters.Campaign(
-                cid = adResponse.bid_response.cid,
-                crid = adResponse.bid_response.crid,
-                bundle = adResponse.bid_response.bundle,
-                lang = adResponse.bid_response.language
+                id = adResponse.bid_response.cid,
+                creative_id = adResponse.bid_response.crid,
+                app_bundle = adResponse.bid_response.bundle,
+                language = adResponse.bid_response.language
             ),
             placement = adResponse.placement,
             is_test_user = adResponse.is_test_user,
@@ -38,8 +38,8 @@ class TrackingParameterProvider(
             extra = adResponse.extra,
             realistic_testing = adResponse.realistic_testing,
             wrapper = Wrapper(
-                wrapper_identity = wrapperRepository.getWrapper2().first,
-                wrapper_version = wrapperRepository.getWrapper2().second
+                type = wrapperRepository.getWrapper2().first,
+                version = wrapperRepository.getWrapper2().second
             ),
             experiments = adResponse.experiments
         )
@@ -54,10 +54,10 @@ class TrackingParameterProvider(
     ): TrackingParameters {
         return TrackingParameters(
             auction = TrackingParameters.Auction(
-                auction_id = auctionId.orEmpty(),
+                id = auctionId.orEmpty(),
                 bid_id = "",
                 imp_id = "",
-                network_name = networkName.orEmpty()
+                bidder_name = networkName.orEmpty()
             ),
             app = metadataRepository.lazySdkInfo.value,
             sdk = metadataRepository.createSdk(),
@@ -65,14 +65,14 @@ class TrackingParameterProvider(
             user = metadataRepository.userRepository.getUser(),
             device = deviceInfoProvider.buildDevice(false),
             campaign = TrackingParameters.Campaign(
-                crid = crid,
+                creative_id = crid,
             ),
             placement = placementType?.let {
                 Placement(placementId.orEmpty(), it)
             },
             wrapper = Wrapper(
-                wrapper_identity = wrapperRepository.getWrapper2().first,
-                wrapper_version = wrapperRepository.getWrapper2().second
+                type = wrapperRepository.getWrapper2().first,
+                version = wrapperRepository.getWrapper2().second
             )
         )
     }

@@ -17,6 +17,8 @@ class UserPreferences(
     private val lazyUserId = lazy { getUserId() }
     private val lazyDefaults = lazy(UuidProvider)
     val lazyAppId get() = lazyUserId
+    val preferences get() = prefRepository
+    val storage get() = prefRepository
     private val sessionId = UUID.randomUUID().toString()
 
     /** One id per process run, sent as the session in requests and error reports. */

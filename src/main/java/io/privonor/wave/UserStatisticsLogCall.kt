@@ -1,17 +1,18 @@
 package io.privonor.wave
 
+import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcMethod
 import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.api.user_statistics.service.v1.Event
 
 internal class UserStatisticsLogCall(
     private val owner: UserStatisticsRepository,
-) : () -> ResultWithError<Unit, Throwable> {
+) : () -> GrpcCall<Event, Unit> {
     /**
      * The cast throws ClassCastException unless the client is a UserStatisticsGrpcClient. The call
      * sends an Event and expects an empty response.
      */
-    override fun invoke(): ResultWithError<Unit, Throwable> =
+    override fun invoke(): GrpcCall<Event, Unit> =
         (owner.userStatisticsServiceClient as UserStatisticsGrpcClient)
             .client
             .newCall(
@@ -21,7 +22,5 @@ internal class UserStatisticsLogCall(
                     ProtoAdapter.EMPTY
                 )
             )
-            .call(
-                headers = owner.headers.build()
-            )
+            .withMetadata(owner.headers.build())
 }

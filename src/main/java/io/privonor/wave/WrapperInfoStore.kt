@@ -1,11 +1,13 @@
 package io.privonor.wave
 
-class WrapperInfoStore(private val prefs: JsonPreferenceCache) {
+class WrapperInfoStore(val prefs: JsonPreferenceCache) {
     var wrapper: Pair<String, String> by PairChangeObserver("native" to "1.3.2", this)
+
+    fun getWrapper2() = wrapper
 
     init {
         // Stored values override the defaults, each key falling back on its own.
-        wrapper = (prefs.sharedPreferences().getString("io.privonor.wave.WRAPPER_NAME", null) ?: "native") to
-            (prefs.sharedPreferences().getString("io.privonor.wave.WRAPPER_VERSION", null) ?: "1.3.2")
+        wrapper = (prefs.getPreferences().getString("io.privonor.wave.WRAPPER_NAME", null) ?: "native") to
+            (prefs.getPreferences().getString("io.privonor.wave.WRAPPER_VERSION", null) ?: "1.3.2")
     }
 }

@@ -4,5 +4,5 @@ internal object WrapperInfoStoreProvider : () -> WrapperInfoStore {
     /**
      * Returns the ServiceLocator store read at call time, not a new one.
      */
-    override fun invoke(): WrapperInfoStore = ServiceLocator.wrapperInfoStore
+    override fun invoke(): WrapperInfoStore = ServiceLocator.wrapperInfoStore.value
 }

@@ -1,12 +1,12 @@
 package io.privonor.wave
 
-class WrapperRepositoryFactory : (() -> SessionManager) {
+class WrapperRepositoryFactory : (() -> WrapperInfoStore) {
 
   /**
    * Builds a new SessionManager on each call over the shared persistent store.
    */
-  override fun invoke(): SessionManager = SessionManager(
-    persistentStore = AppModule.e.value
+  override fun invoke(): WrapperInfoStore = WrapperInfoStore(
+    prefs = AppModule.persistentStoreLazy.value
   )
 
   companion object {

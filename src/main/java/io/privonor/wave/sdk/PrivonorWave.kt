@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import io.privonor.wave.PrivonorCrashHandler
 import io.privonor.wave.ConsentScreenLauncher
-import io.privonor.wave.Flags
+import io.privonor.wave.SdkFlags
 import io.privonor.wave.InitializationCallbackPoster
 import io.privonor.wave.InitializeSdkAction
 import io.privonor.wave.Logger2
@@ -161,8 +161,8 @@ object PrivonorWave {
         // Only the first call does anything. Later calls are ignored entirely, including their
         // sdkHash, cmpDisabled and listener; setInitializationListener is the way to add a
         // listener afterwards. The flag is set before WaveContext.init runs.
-        if (!Flags.initializeCalled) {
-            Flags.initializeCalled = true
+        if (!SdkFlags.enabled) {
+            SdkFlags.enabled = true
             WaveContext.init(application)
             // Install the crash handler once, keeping the previous default handler
             if (!PrivonorCrashHandler.handlerInstalled) {
@@ -331,16 +331,16 @@ object PrivonorWave {
                 val sdkConfigStore = WaveContext.sdkConfigStore.value
                 // The same key string is used for the in-memory map and the persisted preference;
                 // changing one without the other splits the two stores.
-                sdkConfigStore.values.put("io.privonor.wave.AUTO_RELOAD_KEY", enabled)
-                sdkConfigStore.preferences.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
+                sdkConfigStore.parameterCache.put("io.privonor.wave.AUTO_RELOAD_KEY", enabled)
+                sdkConfigStore.sharedPref.putValue(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
             }
         } else {
             Logger2.warn("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
                     val sdkConfigStore = WaveContext.sdkConfigStore.value
-                    sdkConfigStore.values.put("io.privonor.wave.AUTO_RELOAD_KEY", enabled)
-                    sdkConfigStore.preferences.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
+                    sdkConfigStore.parameterCache.put("io.privonor.wave.AUTO_RELOAD_KEY", enabled)
+                    sdkConfigStore.sharedPref.putValue(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
                 }
             }
         }
@@ -507,13 +507,13 @@ object PrivonorWave {
             cpuExecutor {
                 // The parameters are handed to the config store as given; this method applies no
                 // validation of its own.
-                WaveContext.sdkConfigStore.value.setUaParameters(uaParams)
+                WaveContext.sdkConfigStore.value.saveUaParameters(uaParams)
             }
         } else {
             Logger2.warn("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
-                    WaveContext.sdkConfigStore.value.setUaParameters(uaParams)
+                    WaveContext.sdkConfigStore.value.saveUaParameters(uaParams)
                 }
             }
         }
@@ -678,13 +678,13 @@ object PrivonorWave {
         if (WaveContext.isInitialized()) {
             cpuExecutor {
                 // Name and version are stored together as one pair.
-                WaveContext.wrapperInfoStore.value.setWrapper(wrapper to wrapperVersion)
+                WaveContext.wrapperInfoStore.value.wrapper = wrapper to wrapperVersion
             }
         } else {
             Logger2.warn("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
-                    WaveContext.wrapperInfoStore.value.setWrapper(wrapper to wrapperVersion)
+                    WaveContext.wrapperInfoStore.value.wrapper = wrapper to wrapperVersion
                 }
             }
         }
@@ -693,13 +693,13 @@ object PrivonorWave {
     fun setUserProfile(profile: PrivonorUserProfile?) {
         if (WaveContext.isInitialized()) {
             cpuExecutor {
-                WaveContext.userPreferences.value.setUserProfile(profile)
+                SetUserProfileAction(WaveContext, profile).invoke()
             }
         } else {
             Logger2.warn("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 WaveContext.waveLifecycle.value.runWhenInitialized {
-                    WaveContext.userPreferences.value.setUserProfile(profile)
+                    SetUserProfileAction(WaveContext, profile).invoke()
                 }
             }
         }
@@ -713,7 +713,7 @@ object PrivonorWave {
             val error = WaveException("Placement Id is missing")
             // The null third argument is passed as is. The listener is notified only after the
             // error has been reported.
-            errorReporter.value.report("MISSING_PLACEMENT_ID", error, null)
+            errorReporter.value.report("MISSING_PLACEMENT_ID", error)
             listener?.onError(error)
         }
         return isValid

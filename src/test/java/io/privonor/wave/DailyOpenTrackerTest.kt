@@ -1,0 +1,62 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.os.Bundle
+import android.provider.Settings
+import io.privonor.wave.api.user_statistics.service.v1.Event
+import io.privonor.wave.api.user_statistics.service.v1.EventType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DailyOpenTrackerTest {
+
+    private val standIn = SharedStandIn.server
+    private val path = "/user_statistics.service.v1.UserStatisticsService/Log"
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theDailyOpenEventIsSentOncePerDay() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+        val tracker = WaveContext.dailyOpenTracker.value
+        val prefs = tracker.sharedPrefRepository
+        prefs.removeKey("LAST_APP_OPEN_EVENT_TIME_KEY")
+        val before = standIn.requests(path, Event.ADAPTER).size
+
+        tracker.checkDailyOpen(System.currentTimeMillis())
+        waitFor { prefs.containsKey("LAST_APP_OPEN_EVENT_TIME_KEY") }
+        val sent = standIn.requests(path, Event.ADAPTER)
+        assertEquals(before + 1, sent.size)
+        assertEquals(EventType.EVENT_TYPE_DAILY_OPEN, sent.last().type)
+        assertNotNull(sent.last().extras.daily_open)
+
+        // The same day again: nothing is sent.
+        tracker.checkDailyOpen(System.currentTimeMillis())
+        Thread.sleep(500)
+        assertEquals(before + 1, standIn.requests(path, Event.ADAPTER).size)
+
+        // Sent yesterday: today's open is sent.
+        prefs.putValue(System.currentTimeMillis() - 24 * 60 * 60 * 1000L, "LAST_APP_OPEN_EVENT_TIME_KEY")
+        tracker.checkDailyOpen(System.currentTimeMillis())
+        waitFor { standIn.requests(path, Event.ADAPTER).size == before + 2 }
+        // The device data reports warnings here (no Play services, no brightness setting): let
+        // them reach the stand-in before the next test counts its error reports.
+        fun reports() = standIn.calls.count { it.path.startsWith("/frontend-error/") }
+        do { val seen = reports(); Thread.sleep(1000) } while (reports() != seen)
+    }
+}
