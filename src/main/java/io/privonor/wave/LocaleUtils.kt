@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.core.os.ConfigurationCompat
 import java.util.Locale
 
+/** The configuration's language tags, in preference order. */
+fun Context.getLocaleLanguageTags() = LocaleUtils.getLocaleLanguageTags(this)
+
 object LocaleUtils {
     /**
      * Tags keep the configuration's preference order, e.g. ["en-US", "de-DE"].

@@ -38,8 +38,8 @@ class TrackingParameterProvider(
             extra = adResponse.extra,
             realistic_testing = adResponse.realistic_testing,
             wrapper = Wrapper(
-                wrapper_identity = wrapperRepository.getWrapper2().first,
-                wrapper_version = wrapperRepository.getWrapper2().second
+                type = wrapperRepository.getWrapper2().first,
+                version = wrapperRepository.getWrapper2().second
             ),
             experiments = adResponse.experiments
         )
@@ -71,8 +71,8 @@ class TrackingParameterProvider(
                 Placement(placementId.orEmpty(), it)
             },
             wrapper = Wrapper(
-                wrapper_identity = wrapperRepository.getWrapper2().first,
-                wrapper_version = wrapperRepository.getWrapper2().second
+                type = wrapperRepository.getWrapper2().first,
+                version = wrapperRepository.getWrapper2().second
             )
         )
     }
