@@ -6,9 +6,6 @@ package io.privonor.wave
  * Global listeners receive every event; listeners registered for an ad id
  * only receive events for that ad and are notified first.
  */
-/** The ad an event is about, as the DSP notifier's listeners receive it. */
-typealias ActivityEvent = BidContext
-
 class AdEventDispatcher2 {
 
         companion object {

@@ -91,4 +91,3 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     }
 
 }
-typealias PersistentStore = JsonPreferenceCache
