@@ -83,6 +83,10 @@ object WaveContext {
     val bidService = lazy(GrpcAdServiceFactory)
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
+    val dspAdStateNotifier = lazy(SharedResourceFactory.instance)
+    val adSessionState = lazy { DependencyFactory2.invoke() }
+    val bannerAdapterLazy = lazy { PrivonorBannerAdapter(adSessionState.value) }
+    val bannerAdapter get() = bannerAdapterLazy.value
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
     val tcfRepository get() = tcfConsentStorageLazy.value
     val tcfConsentManagerLazy get() = consentManager
