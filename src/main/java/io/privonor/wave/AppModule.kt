@@ -83,7 +83,6 @@ object WaveContext {
     val bidService = lazy(GrpcAdServiceFactory)
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
-    val dspAdStateNotifier = lazy(SharedResourceFactory.instance)
     val adSessionState = lazy { DependencyFactory2.invoke() }
     val bannerAdapterLazy = lazy { PrivonorBannerAdapter(adSessionState.value) }
     val bannerAdapter get() = bannerAdapterLazy.value
@@ -122,6 +121,7 @@ object WaveContext {
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
+    val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
