@@ -45,12 +45,12 @@ class AdViewModel(
     // Events
     val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    val clickTrackingEvent = OwnerAwareLiveData()
-    internal val clickTrackingLive: OwnerAwareLiveData = clickTrackingEvent
-    internal val closeEvent = OwnerAwareLiveData()
-    internal val closeLive: OwnerAwareLiveData = closeEvent
-    val impressionEvent = OwnerAwareLiveData()
-    internal val impressionLive: OwnerAwareLiveData = impressionEvent
+    val clickTrackingEvent = OwnerAwareLiveData<String?>()
+    internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
+    internal val closeEvent = OwnerAwareLiveData<String?>()
+    internal val closeLive: OwnerAwareLiveData<String?> = closeEvent
+    val impressionEvent = OwnerAwareLiveData<String?>()
+    internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
     val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
     val readyEvent = MutableLiveData(true)

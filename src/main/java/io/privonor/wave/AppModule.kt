@@ -90,6 +90,14 @@ object WaveContext {
     val jsonPreferenceCache get() = persistentStoreLazy
     val userPreferences = lazy { UserPreferences(persistentStoreLazy.value) }
     val installationSourceProvider = lazy { InstallationSourceProvider(applicationContext) }
+    val fileWriter = lazy(ApplicationStoreProvider)
+    val contextHolder = lazy(AppComponentProvider)
+    val omsdkScriptLoader = lazy(ComponentFactory2)
+    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
+    val vastParser = lazy(VastParserProvider)
+    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
+    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
+    val adLoader = lazy(AdLoaderProvider)
     val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
     val sdkConfigStore get() = sdkConfigStoreLazy
     val sdkEnvironment get() = sdkConfigStoreLazy.value
@@ -100,14 +108,6 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
-    val fileWriter = lazy(ApplicationStoreProvider)
-    val contextHolder = lazy(AppComponentProvider)
-    val omsdkScriptLoader = lazy(ComponentFactory2)
-    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
-    val vastParser = lazy(VastParserProvider)
-    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
-    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
-    val adLoader = lazy(AdLoaderProvider)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

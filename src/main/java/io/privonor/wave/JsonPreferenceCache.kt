@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
+typealias PersistentStore = JsonPreferenceCache
+
 class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     val context: Context = context
     /**
@@ -87,4 +89,3 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
     }
 
 }
-typealias PersistentStore = JsonPreferenceCache

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * LiveData that remembers the observers registered per [LifecycleOwner]. Every observer passed to [observe] is wrapped
  * in a [OneShotObserver], which is marked as pending whenever a new value is set or posted.
  */
-class OwnerAwareLiveData : MediatorLiveData<Any?>() {
+internal class OwnerAwareLiveData : MediatorLiveData<Any?>() {
     /**
      * Concurrent collections are used because postValue may run on any thread while observers are
      * being added.
