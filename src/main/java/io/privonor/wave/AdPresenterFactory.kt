@@ -15,8 +15,8 @@ internal class AdPresenterFactory(private val activity: WaveAdViewActivity) : ()
                 val activityAdBinding = activity.binding
                 // The lazy delegates resolve only when the dependency is passed to the
                 // constructor.
-                val networkClient by LazyDependencies.lazyNetworkClient
-                val fullscreenAdResolver by LazyDependencies.lazyFullscreenAdResolver
+                val networkClient by LazyDependencies.webViewController
+                val fullscreenAdResolver by LazyDependencies.omSessionManager
                 MraidUIView(
                     viewModel,
                     activityAdBinding,
@@ -28,8 +28,8 @@ internal class AdPresenterFactory(private val activity: WaveAdViewActivity) : ()
             else -> {
                 val adViewModel = activity.viewModel
                 val activityAdBinding = activity.binding
-                val networkClient by LazyDependencies.lazyNetworkClient
-                val fullscreenAdResolver by LazyDependencies.lazyFullscreenAdResolver
+                val networkClient by LazyDependencies.webViewController
+                val fullscreenAdResolver by LazyDependencies.omSessionManager
                 VastUIView(
                     adViewModel,
                     activityAdBinding,

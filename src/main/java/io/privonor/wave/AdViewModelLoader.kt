@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.threading.cpuExecutor
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the ad view model from the "adId" and "adViewType" intent extras.

@@ -98,6 +98,7 @@ object WaveContext {
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
+    val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
     val sdkConfigStore get() = sdkConfigStoreLazy
     val sdkEnvironment get() = sdkConfigStoreLazy.value

@@ -8,13 +8,12 @@ internal object AppServicesFactory : () -> OmSessionManager {
      * AdEventDispatcher4 is passed last.
      */
     override fun invoke(): OmSessionManager {
-        val lazyDependency = LazyDependencies.application
-        val application = lazyDependency.value as Application
+        val application = LazyDependencies.applicationContext
         val lazyDependency2 = LazyDependencies.omsdkScriptLoader
         val omTagLoader = lazyDependency2.value as OmsdkScriptLoader
-        val lazyDependency3 = LazyDependencies.adEventDispatcher2
+        val lazyDependency3 = LazyDependencies.dspAdStateNotifier
         val events = lazyDependency3.value as AdEventDispatcher2
-        val lazyDependency4 = LazyDependencies.adEventDispatcher4
+        val lazyDependency4 = LazyDependencies.adEventDispatcher
         val omSession = lazyDependency4.value as AdEventDispatcher4
         return OmSessionManager(application, omTagLoader, events, omSession)
     }

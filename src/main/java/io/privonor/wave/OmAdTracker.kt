@@ -11,7 +11,7 @@ import com.iab.omid.library.adjoeio.adsession.media.VastProperties
  * Holds at most one OM session. After a FinishState all three references are null, so later events
  * only log or do nothing.
  */
-internal class OmAdTracker {
+class OmAdTracker {
 
     var adSession: AdSession? = null
     var adEvents: AdEvents? = null

@@ -63,8 +63,8 @@ class OmSessionManager(
         Logger.d("OMPrivonor#createHtmlSession: ")
         MainThreadGuard.ensureMainThread("createHtmlSession")
         val omAdKey = createOmAdKey(
-            key = adId,
-            type = OmAdType.HtmlDisplay
+            adId = adId,
+            omAdType = OmAdType.HtmlDisplay
         )
         Logger.d("OMPrivonor#createHtmlSession: $omAdKey")
         val adSession =
@@ -90,8 +90,8 @@ class OmSessionManager(
         // Only HTML sessions record an impression at creation. Verification sessions leave it to
         // later tracking.
         tracker.trackEvents(
-            ImpressionEvents,
-            ImpressionState
+            OmAdEvent.ImpressionEvents,
+            OmAdEvent.ImpressionState
         )
     }
 
@@ -126,7 +126,7 @@ class OmSessionManager(
             )
         }
         val tracker: OmAdTracker = trackers.value.getOrPut(
-            key = createOmAdKey(key = adId, type = omAdType)
+            key = createOmAdKey(adId = adId, omAdType = omAdType)
         ) {
             OmAdTracker()
         }
@@ -222,7 +222,7 @@ class OmSessionManager(
                 }
                 // The OM JS may not be loaded yet, in which case null is passed as the script
                 // content.
-                val pair = jsProvider.loadedScript.get()
+                val pair = jsProvider.cachedOmsdk.get()
                 AdSessionContext.createNativeAdSessionContext(
                     partner.value,
                     pair?.first,

@@ -10,8 +10,7 @@ internal class OmsdkJsFetcher(
             provider.cachedOmsdk.set(
                 provider.httpCall.executeRequest(
                     url = WaveContext.manifestConfig.value.hostOf("https://omsdk.ads.example/omsdk-v1.js"),
-                    bodyProvider = null
-                ).body()?.string()?.let { it to AdSourceType.Network } ?: provider.loadOmsdkScript()
+                ).body?.string()?.let { it to AdSourceType.Network } ?: provider.loadOmsdkScript()
             )
         } catch (exception: Exception) {
             // A failed request also falls back to the locally loaded script before reporting.

@@ -32,17 +32,17 @@ class SdkViewModelFactory(
                     MarkupType.MRAID -> AdViewState(handle)
                     MarkupType.VAST -> PlaybackStateViewModel(handle)
                 }
-                val application = ServiceLocator.applicationLazy.value
-                val repository = ServiceLocator.prefsCacheLazy.value
-                val adEventDispatcher = ServiceLocator.adEventDispatcherLazy.value
-                val errorReporter = ServiceLocator.sentryReportProvider.value
+                val application = ServiceLocator.applicationContext
+                val repository = ServiceLocator.prefsCache.value
+                val adEventDispatcher = ServiceLocator.dspAdStateNotifier.value
+                val errorReporter = ServiceLocator.errorReporterLazy.value
 
                 AdViewModel(
                     application = application,
                     adId = adId,
                     adsHolder = repository,
                     adStateNotifier = adEventDispatcher,
-                    tcfRepository = ServiceLocator.tcfConsentManagerProvider.value,
+                    tcfRepository = ServiceLocator.tcfConsentManager.value,
                     viewScheduler = PeriodicTicker(),
                     sentry = errorReporter,
                     stateHandler = adViewState

@@ -13,7 +13,7 @@ internal class VastEventHandler(
         // With no tracker for this ad, the event is dropped. Otherwise a non-Vast event throws on
         // the cast.
         eventRegistry.trackers.value[createOmAdKey(vastEvent.adId, OmAdType.NativeVideo)]?.run {
-            trackEvent(
+            trackEvents(
                 EventData(
                     trackingUrl,
                     ((vastEvent as FullscreenAd.Vast).vastModel.mediaFile?.duration ?: 0).toFloat(),

@@ -42,6 +42,7 @@ import io.privonor.wave.MarkupType
 import io.privonor.wave.R
 import io.privonor.wave.WebViewReleaseAction
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.RequestAction
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 import io.privonor.wave.ui.license.LicenseActivity
@@ -50,7 +51,7 @@ import java.util.concurrent.TimeUnit
 class WaveAdViewActivity : BaseWaveActivity() {
 
     init {
-        LazyDependencies.core
+        LazyDependencies.instance
     }
 
     lateinit var binding: AdViewBinding
@@ -142,7 +143,7 @@ class WaveAdViewActivity : BaseWaveActivity() {
     }
 
     override fun onDestroy() {
-        val networkClient = LazyDependencies.adServerDataLoader.value
+        val networkClient = LazyDependencies.webViewController.value
         // Keep the WebView alive for a moment while an end card or MRAID ad is still shown
         val releaseDelay = viewModel.currentAd.get()?.let { currentAd ->
             when (viewModel.stateHandler.target) {
@@ -158,10 +159,10 @@ class WaveAdViewActivity : BaseWaveActivity() {
         // An immediate release also resets the page flags and clears the listener, so the next ad
         // starts from a fresh client state.
         if (releaseDelay == 0) {
-            networkClient.isPageLoaded = false
-            networkClient.isPageStarted = false
+            networkClient.isLoaded = false
+            networkClient.isLoading = false
             networkClient.hasError = false
-            networkClient.isRendered = false
+            networkClient.isReady = false
             // The WebView is detached from its parent before destroy() so no view hierarchy keeps
             // a reference to a destroyed view.
             networkClient.webView?.let { webView ->
@@ -169,7 +170,7 @@ class WaveAdViewActivity : BaseWaveActivity() {
                 webView.removeAllViews()
                 webView.destroy()
             }
-            networkClient.listener = null
+            networkClient.adState = null
             networkClient.webView = null
         } else {
             uiExecutor(releaseDelay.toLong(), TimeUnit.MILLISECONDS, WebViewReleaseAction(networkClient))
@@ -312,7 +313,7 @@ class WaveAdViewActivity : BaseWaveActivity() {
             pauseVastPlayer()
         }
         bottomSheetBinding.aboutButton.setOnClickListener {
-            val consentManager = AppModule.tcfConsentManager.value
+            val consentManager = AppModule.consentManager.value
             uiExecutor(ConsentScreenLauncher(consentManager, this, this, true))
         }
         bottomSheetBinding.systemInfoButton.setOnClickListener {
@@ -340,8 +341,8 @@ class WaveAdViewActivity : BaseWaveActivity() {
             // The close event carries no extra tracking URLs.
             val trackingUrls = emptyList<String>()
             viewModel.currentAd.get()?.let {
-                val extras = viewModel.trackingExtras(null)
-                cpuExecutor(AdEventDispatcher(viewModel, it, trackingUrls, "CLOSE", extras))
+                val extras = viewModel.buildClickExtras(null)
+                cpuExecutor(RequestAction(viewModel, it, trackingUrls, "CLOSE", extras))
             }
             stateController.onStateChanged(stateController.transformState(viewModel.stateHandler.target))
         }
