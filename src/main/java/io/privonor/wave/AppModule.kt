@@ -79,8 +79,18 @@ object WaveContext {
     val okHttpClientLazy get() = httpClientLazy
     val grpcClientLazy = lazy(GrpcClientProvider)
     val grpcClient get() = grpcClientLazy
+    val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
+    val viewRegistry = lazy(ObjectFactory)
+    val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
+    val tcfRepository get() = tcfConsentStorageLazy.value
+    val tcfConsentManagerLazy get() = consentManager
+    val tcfPresentation get() = consentManager.value
+    val tcfConsentUpdaterProvider = lazy(ViewModelFactory)
+    val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
+    val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
+    val consentPreferencesProvider get() = consentPreferences
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)
@@ -90,15 +100,6 @@ object WaveContext {
     val jsonPreferenceCache get() = persistentStoreLazy
     val userPreferences = lazy { UserPreferences(persistentStoreLazy.value) }
     val installationSourceProvider = lazy { InstallationSourceProvider(applicationContext) }
-    val fileWriter = lazy(ApplicationStoreProvider)
-    val contextHolder = lazy(AppComponentProvider)
-    val omsdkScriptLoader = lazy(ComponentFactory2)
-    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
-    val vastParser = lazy(VastParserProvider)
-    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
-    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
-    val adLoader = lazy(AdLoaderProvider)
-    val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
     val sdkConfigStore get() = sdkConfigStoreLazy
     val sdkEnvironment get() = sdkConfigStoreLazy.value
@@ -109,6 +110,37 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
+    val fileWriter = lazy(ApplicationStoreProvider)
+    val contextHolder = lazy(AppComponentProvider)
+    val omsdkScriptLoader = lazy(ComponentFactory2)
+    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
+    val vastParser = lazy(VastParserProvider)
+    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
+    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
+    val adLoader = lazy(AdLoaderProvider)
+    val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val requestHeaders = lazy(ConsentStateFactory)
+    val serviceContainer = lazy(AdServicesProvider)
+    val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
+    val tcfConsentManager = lazy(ControllerFactory)
+    val tcfConsentStorageLazy get() = tcfConsentManager
+    val consentManager = lazy(ProviderFactory)
+    val consentPreferences = lazy(ServiceProvider)
+    val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
+    val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
+    val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)
+    val mediationInitializer = lazy(MediationInitializerProvider)
+    val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
+    val adPartnersLazy = lazy(ControllerFactory2)
+    val eventService = lazy(GrpcClientProvider4)
+    val adRequestService = lazy(ConsentServiceGrpcFactory)
+    val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
+    val deviceDataCollector = lazy(DeviceDataCollectorProvider)
+    val trackingParameterProvider = lazy(ConsentServicesFactory)
+    val serviceRequestContext = lazy(RepositoryFactory.instance)
+    val userStatisticsRepository = lazy(SecondaryServiceFactory)
+    val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
+    val dailyOpenTracker = lazy(AdComponentFactory.instance)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

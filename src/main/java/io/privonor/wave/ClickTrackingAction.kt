@@ -11,15 +11,15 @@ internal class ClickTrackingAction(
         // Once an ad is marked active, later clicks send no events.
         if (store.activeRequests[adKey] == true) return
         val ad = store.pendingRequests[adKey] as BannerAd? ?: return
-        // trackOnce ads are marked after the first click; other ads schedule a ConditionalCpuTask
-        // on every click.
-        if (ad.trackOnce) {
+        // Verified ads (their click goes through the S2S click call, which opens the URL) are
+        // marked after the first click; other ads schedule a ConditionalCpuTask on every click.
+        if (ad.verified) {
             store.activeRequests[adKey] = true
         } else {
             uiExecutor(ConditionalCpuTask(ad, store, trackingUrl))
         }
 
-        store.dspAdStateNotifier.sendEventWithExtras(ad, trackingUrl, listOf(trackingUrl), emptyMap())
-        store.dspAdStateNotifier.sendEvent(ad, "CLICKTRACKING", listOf(trackingUrl), emptyMap())
+        store.dspAdStateNotifier.dispatchDspClick(ad, trackingUrl, listOf(trackingUrl), emptyMap())
+        store.dspAdStateNotifier.dispatchCustomEvent(ad, "CLICKTRACKING", listOf(trackingUrl), emptyMap())
     }
 }
