@@ -119,6 +119,8 @@ object WaveContext {
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
+    val adRequestDependenciesLazy = lazy(MediationServicesFactory)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)

@@ -7,7 +7,7 @@ internal object MediationExtraProviderFactory : () -> MediationAdRequestExtraPro
     override fun invoke(): MediationAdRequestExtraProvider {
         // Returns a new provider on every call, sharing the module's lazily created singletons.
         return MediationAdRequestExtraProvider(
-            AppModule.adapterStateHolder.value,
+            AppModule.adapterStateHolderLazy.value,
             AppModule.errorReporterLazy.value
         )
     }

@@ -6,13 +6,13 @@ package io.privonor.wave
 internal object MediationServicesFactory :
     Function0<AdRequestDependencies> by({
         AdRequestDependencies(
-            AppModule.l.value,
-            AppModule.y.value,
-            AppModule.U.value,
-            AppModule.d0.value,
-            AppModule.u.value,
-            AppModule.j0.value,
-            AppModule.p.value,
-            AppModule.j.value
+            AppModule.bidService.value,
+            AppModule.sdkEnvironment,
+            AppModule.wrapperInfoStore.value,
+            AppModule.tcfConsentManager.value,
+            AppModule.mediationRequestExtraProvider.value,
+            AppModule.consentPreferences.value,
+            AppModule.deviceDataCollector.value,
+            AppModule.requestHeaders.value
         )
     })

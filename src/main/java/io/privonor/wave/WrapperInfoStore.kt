@@ -11,3 +11,6 @@ class WrapperInfoStore(val prefs: JsonPreferenceCache) {
             (prefs.getPreferences().getString("io.privonor.wave.WRAPPER_VERSION", null) ?: "1.3.2")
     }
 }
+
+/** The ad request reads the wrapper info under this name. */
+typealias SessionManager = WrapperInfoStore

@@ -1,6 +1,7 @@
 package io.privonor.wave.mediation
 
 import io.privonor.wave.AdEventListener3
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.ErrorReporter
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.mediation.adapter.AdapterBidInfoFailureException
@@ -43,10 +44,11 @@ class MediationAdRequestExtraProvider(
                         // AdapterNotAvailable is not reported, but it still counts toward
                         // completion.
                         if (exception !is AdapterBidInfoFailureException.AdapterNotAvailable) {
-                            ErrorReporter.report(
-                                sentryReport,
+                            sentryReport.logError(
                                 "FAILED_ADAPTER_BID_INFO_CAPTURE",
-                                exception
+                                exception,
+                                null as RequestAdResponse?,
+                                emptyMap()
                             )
                         }
                         checkForCompletion()
