@@ -118,6 +118,9 @@ object WaveContext {
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
+    val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
+    val adRequestDependenciesLazy = lazy(MediationServicesFactory)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
