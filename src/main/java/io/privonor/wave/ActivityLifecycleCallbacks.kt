@@ -6,6 +6,9 @@ import android.app.Activity
  * The activity events ActivityLifecycleObserver forwards to its added callbacks, each with the
  * activity alone.
  */
+/** CurrentActivityTracker and ActivityLifecycleForwarder name the callbacks so. */
+typealias ActivityLifecycleListener = ActivityLifecycleCallbacks
+
 interface ActivityLifecycleCallbacks {
     fun onActivityCreated(activity: Activity)
     fun onActivityStarted(activity: Activity)

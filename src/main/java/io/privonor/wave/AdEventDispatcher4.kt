@@ -30,7 +30,7 @@ class AdEventDispatcher4 {
     }
 
     fun triggerPause(ad: RetrievedAd) {
-        Logger.i("Triggering pause for: ${AdUtils.adType(ad.waveResponse)}")
+        Logger.i("Triggering pause for: ${AdUtils.adType(ad.response)}")
         // The list is iterated directly. A listener that adds to or removes from this list while
         // it runs makes the loop throw ConcurrentModificationException.
         pauseListeners.forEach { listener ->
@@ -39,7 +39,7 @@ class AdEventDispatcher4 {
     }
 
     fun triggerResume(ad: RetrievedAd) {
-        Logger.i("Triggering resume for: ${AdUtils.adType(ad.waveResponse)}")
+        Logger.i("Triggering resume for: ${AdUtils.adType(ad.response)}")
         resumeListeners.forEach { listener ->
             listener(ad)
         }

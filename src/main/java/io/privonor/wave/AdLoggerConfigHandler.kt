@@ -19,7 +19,7 @@ internal class AdLoggerConfigHandler(
         if (logEnabled != null) {
             // Stored for both true and false.
             owner
-                .preferenceCache
+                .sharedPrefRepository
                 .putValue(
                     logEnabled,
                     "io.privonor.wave.AD_LOGGER_ENABLED"
@@ -27,7 +27,7 @@ internal class AdLoggerConfigHandler(
             if (logEnabled) {
                 // The lifecycle forwarder is added only when logging is enabled.
                 owner
-                    .initialize
+                    .launchInterceptor
                     .apply {
                         activityLifecycleNotifier.callbacks.add(
                             ActivityLifecycleForwarder(

@@ -8,7 +8,7 @@ internal class AdResumeCallback(
 ) : (RetrievedAd) -> Unit {
 
     override fun invoke(ad: RetrievedAd) {
-        val adType = getAdType(ad.response)
+        val adType = AdUtils.getAdType(ad.response)
         // Sends RESUME for every banner, and for other ad types only when isValid fails.
         if (adType == AdType.BANNER || !isValid(ad.response)) {
             handler.sendEvent("RESUME", ad.response)

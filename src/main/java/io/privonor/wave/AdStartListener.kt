@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.RetrievedAd
 
-private class AdStartListener(
+internal class AdStartListener(
     private val sender: TrackingEventSender
 ) : (RetrievedAd) -> Unit {
     /**

@@ -123,6 +123,7 @@ object WaveContext {
     val userStatisticsRepository = lazy(SecondaryServiceFactory)
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
+    val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.

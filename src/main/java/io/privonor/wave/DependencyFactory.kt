@@ -6,11 +6,11 @@ package io.privonor.wave
 internal object DependencyFactory : () -> WaveAdLifecycleTracker {
 
     override fun invoke() = WaveAdLifecycleTracker(
-        adEventDispatcher = AppModule.adEventDispatcherLazy.value,
-        activityLifecycleObserver = AppModule.activityLifecycleObserverLazy.value,
-        requestFactory = AppModule.requestFactoryLazy.value,
-        inspectReporter = AppModule.inspectReporterLazy.value,
-        errorReporter = AppModule.errorReporterLazy.value,
+        adStateNotifier = AppModule.adEventDispatcher.value,
+        activityLifecycleNotifier = AppModule.activityLifecycleObserverLazy.value,
+        inspectDataProvider = AppModule.requestFactoryLazy.value,
+        eventPoster = AppModule.inspectReporterLazy.value,
+        sentryReport = AppModule.errorReporterLazy.value,
     )
 
 }

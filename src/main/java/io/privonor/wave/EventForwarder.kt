@@ -7,8 +7,8 @@ class EventForwarder(val reporter: TrackingEventSender) : (CustomEventData) -> U
     override fun invoke(event: CustomEventData) {
         reporter.sendEventWithExtras(
             event.label,
-            event.ad.id,
-            event.trackingUrls,
+            event.ad.response,
+            event.trackingUrls.filterNotNull(),
             event.extras,
         )
     }

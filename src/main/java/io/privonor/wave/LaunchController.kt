@@ -4,11 +4,11 @@ import android.os.Build
 import io.privonor.wave.internal.WaveLifecycle
 
 class LaunchController(
-    val launchInterceptor: LaunchInterceptor,
+    val launchInterceptor: LifecycleReportHolder,
     val repository: ServiceRequestContext,
     val waveLifecycle: WaveLifecycle,
     val sharedPrefRepository: PersistentStore,
-    val sentryReport: ErrorReporter
+    val sentryReport: AdEventListener3
 ) {
     var pendingLaunch: Pair<*, *>? = null
     var started = false

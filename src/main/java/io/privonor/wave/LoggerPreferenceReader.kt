@@ -1,14 +1,13 @@
 package io.privonor.wave
 
 import java.util.concurrent.ConcurrentSkipListSet
-import kotlin.jvm.functions.Function0
 
 class LoggerPreferenceReader(
     private val settings: LaunchController
 ) : Function0<Boolean?> {
 
     override fun invoke(): Boolean? {
-        val cache = settings.preferenceCache
+        val cache = settings.sharedPrefRepository
         val default: Any? = false
         val prefs = cache.getPreferences()
         // Boolean::class selects the getBoolean branch, so the result is the stored flag, or false

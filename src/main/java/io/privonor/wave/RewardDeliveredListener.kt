@@ -6,9 +6,9 @@ internal class RewardDeliveredListener(private val owner: TrackingEventSender) :
     override fun invoke(ad: RetrievedAd) {
         // Sends REWARD_DELIVERED with the delivered ad's own response.
         TrackingEventSender.sendEvent(
-            owner = owner,
-            eventType = "REWARD_DELIVERED",
-            response = ad.response
+            owner,
+            "REWARD_DELIVERED",
+            ad.response
         )
     }
 }

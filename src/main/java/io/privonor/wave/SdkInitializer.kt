@@ -9,21 +9,21 @@ class SdkInitializer(
 ) : Function0<Unit> {
 
   override fun invoke() {
-    val dspInitializer = ServiceLocator.dspInitializer
-    val activityLifecycleNotifier = ServiceLocator.activityLifecycleNotifier
+    val dspInitializer = ServiceLocator.sdkBootstrap.value
+    val activityLifecycleNotifier = ServiceLocator.activityLifecycleObserverLazy.value
     val metadataRepository = ServiceLocator.sdkEnvironment
-    val billingRepository = ServiceLocator.billingRepository
-    val eventTrackingRepository = ServiceLocator.eventTrackingRepository
-    val configRepository = ServiceLocator.playStoreService
-    val inspectService = ServiceLocator.inspectService
-    val loggerService = ServiceLocator.loggerService
-    val appOpenListener = ServiceLocator.appOpenListener
-    val appOpenEventService = ServiceLocator.playStoreInitializer
-    val tcfRepository = ServiceLocator.tcfRepository
-    val googlePlayServicesDataProvider = ServiceLocator.httpClient
+    val billingRepository = ServiceLocator.billingRequestStore.value
+    val eventTrackingRepository = ServiceLocator.trackingEventSender.value
+    val configRepository = ServiceLocator.serviceContainer.value
+    val inspectService = ServiceLocator.adLifecycleTracker.value
+    val loggerService = ServiceLocator.launchLazy.value
+    val appOpenListener = ServiceLocator.adPartnersLazy.value
+    val appOpenEventService = ServiceLocator.dailyOpenTracker.value
+    val tcfRepository = ServiceLocator.tcfConsentManager.value
+    val googlePlayServicesDataProvider = ServiceLocator.advertisingIdRepository.value
     // An explicit hash wins over the manifest value. If both are missing, an error is logged and
     // an empty id is used.
-    var id = sdkHash ?: metadataRepository.privonorManifest.sdkHash?: run {
+    var id = sdkHash ?: metadataRepository.privonorManifest.sdkHash.value ?: run {
         Logger.error(
           ErrorInfo(
             "\n" +
@@ -46,17 +46,17 @@ class SdkInitializer(
     }
 
     activityLifecycleNotifier.register()
-    billingRepository.initialize()
-    eventTrackingRepository.initialize()
+    billingRepository.startObserving()
+    eventTrackingRepository.registerAdStateListeners()
 
     // -1 means no config version is stored, so loadConfig gets null instead.
-    val adapterVersion = tcfRepository.prefs.preferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1)
+    val adapterVersion = tcfRepository.prefs.getSharedPreferences().getInt("io.privonor_CURRENT_CONFIG_VERSION", -1)
     configRepository.loadConfig(if (adapterVersion != -1) adapterVersion else null)
 
-    inspectService.initialize()
-    loggerService.initialize()
+    inspectService.registerCallbacks()
+    loggerService.start()
     dspInitializer.initialize()
-    appOpenListener.register()
+    appOpenListener.start()
 
     // Only the first run sets dailyOpenSent, so the open event is forwarded at most once.
     if (!appOpenEventService.dailyOpenSent) {
@@ -73,6 +73,6 @@ class SdkInitializer(
     }
 
     // Completion is reported on the UI executor once every initializer above has been called.
-    uiExecutor(InitializationCompletedCallback(listener))
+    listener?.let { uiExecutor(InitializationCompletedCallback(it)) }
   }
 }

@@ -7,7 +7,7 @@ internal object TcfViewModelFactory : () -> LaunchController {
     override fun invoke(): LaunchController {
         return LaunchController(
             AppModule.lifecycleReportHolderLazy.value,
-            AppModule.serviceRequestContextLazy.value,
+            AppModule.serviceRequestContext.value,
             AppModule.waveLifecycleLazy.value,
             AppModule.persistentStoreLazy.value,
             AppModule.errorReporterLazy.value,

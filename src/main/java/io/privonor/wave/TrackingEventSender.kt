@@ -12,8 +12,8 @@ import java.util.Locale
 class TrackingEventSender(
     val eventClient: EventService,
     val httpCall: NetworkRequester,
-    val trackingParameterProvider: AdIdentifierFactory,
-    val adStateNotifier: AdStateNotifier,
+    val trackingParameterProvider: TrackingParameterProvider,
+    val adStateNotifier: AdEventDispatcher4,
     val deviceUtil: DeviceInfoProvider,
     val headers: RequestHeaders
 ) {
@@ -53,7 +53,7 @@ class TrackingEventSender(
             // without notice.
             vastTracking.forEach {
                 if (URLUtil.isValidUrl(it)) {
-                    httpCall.enqueueRequest(link = it, userAgent = deviceUtil.userAgent)
+                    httpCall.enqueueRequest(url = it, userAgent = deviceUtil.userAgent)
                 }
             }
         }
@@ -92,7 +92,7 @@ class TrackingEventSender(
             TrackRequest(
                 it,
                 vastTracking,
-                TimeUtils.toTimestamp(System.currentTimeMillis()),
+                with(TimeUtils) { System.currentTimeMillis().toTimestamp() },
                 trackingParameterProvider.buildFromAdResponse(response),
                 when (eventName) {
                     // The amount is sent only for REWARD_DELIVERED and only when the placement has
@@ -158,10 +158,12 @@ class TrackingEventSender(
                     ProtoAdapter.EMPTY
                 )
             )
-                .withMetadata(headers.headers)
+                .withMetadata(headers.getHeaders())
                 .enqueue(sendTracking, EventCallback(event, response))
         }
     }
+
+    fun sendEvent(event: String, response: RequestAdResponse) = sendEvent(this, event, response)
 
     companion object {
 

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 object TypedValueSupplier : () -> LaunchController {
     override fun invoke(): LaunchController {
-        return WaveContext.launchController
+        return WaveContext.launchLazy.value
     }
 }

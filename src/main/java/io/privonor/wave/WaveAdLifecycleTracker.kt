@@ -7,7 +7,7 @@ class WaveAdLifecycleTracker(
     val activityLifecycleNotifier: ActivityLifecycleObserver,
     val inspectDataProvider: DefaultRequestFactory,
     val eventPoster: InspectReporter,
-    val sentryReport: ErrorReporter
+    val sentryReport: AdEventListener3
 ) {
     var registered = false
     var activity: Activity? = null

@@ -35,7 +35,7 @@ class PrivonorDSPAdapterInitializer : AdapterInitializer() {
     ) {
         // The bootstrap runs before any adapter is registered. It is called on every initialize()
         // of this class, and nothing here skips it on a repeat call.
-        val sdkBootstrap = ServiceLocator.sdkBootstrap
+        val sdkBootstrap = ServiceLocator.sdkBootstrap.value
         sdkBootstrap.initialize()
 
         // Bid info requests are answered right away with an empty bid.
