@@ -6,9 +6,6 @@ import android.app.Activity
  * The activity events ActivityLifecycleObserver forwards to its added callbacks, each with the
  * activity alone.
  */
-/** CurrentActivityTracker and ActivityLifecycleForwarder name the callbacks so. */
-typealias ActivityLifecycleListener = ActivityLifecycleCallbacks
-
 interface ActivityLifecycleCallbacks {
     fun onActivityCreated(activity: Activity)
     fun onActivityStarted(activity: Activity)
@@ -17,3 +14,5 @@ interface ActivityLifecycleCallbacks {
     fun onActivityStopped(activity: Activity)
     fun onActivityDestroyed(activity: Activity)
 }
+
+typealias ActivityLifecycleListener = ActivityLifecycleCallbacks

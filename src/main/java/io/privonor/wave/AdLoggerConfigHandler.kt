@@ -19,7 +19,7 @@ internal class AdLoggerConfigHandler(
         if (logEnabled != null) {
             // Stored for both true and false.
             owner
-                .sharedPrefRepository
+                .preferenceCache
                 .putValue(
                     logEnabled,
                     "io.privonor.wave.AD_LOGGER_ENABLED"
@@ -27,7 +27,7 @@ internal class AdLoggerConfigHandler(
             if (logEnabled) {
                 // The lifecycle forwarder is added only when logging is enabled.
                 owner
-                    .launchInterceptor
+                    .initialize
                     .apply {
                         activityLifecycleNotifier.callbacks.add(
                             ActivityLifecycleForwarder(
@@ -49,12 +49,12 @@ internal class AdLoggerConfigHandler(
                         try {
                             // Only ClassNotFoundException is caught. Other linkage errors
                             // propagate.
-                            Class.forName(impressionListener.className)
+                            Class.forName(impressionListener.adNetworkBaseClassName)
                         } catch (e: ClassNotFoundException) {
                             // Skips only this entry, not the rest of invoke.
                             return@forEach
                         }
-                        impressionListener.register(
+                        impressionListener.handleAdEvent(
                             callback
                         )
                     }

@@ -45,12 +45,12 @@ class AdViewModel(
     // Events
     val errorEvent = MutableLiveData<ProcessingException?>()
     internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    val clickTrackingEvent = OwnerAwareLiveData<String?>()
-    internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
-    internal val closeEvent = OwnerAwareLiveData<String?>()
-    internal val closeLive: OwnerAwareLiveData<String?> = closeEvent
-    val impressionEvent = OwnerAwareLiveData<String?>()
-    internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
+    val clickTrackingEvent = OwnerAwareLiveData<Any?>()
+    internal val clickTrackingLive: OwnerAwareLiveData<Any?> = clickTrackingEvent
+    internal val closeEvent = OwnerAwareLiveData<Any?>()
+    internal val closeLive: OwnerAwareLiveData<Any?> = closeEvent
+    val impressionEvent = OwnerAwareLiveData<Any?>()
+    internal val impressionLive: OwnerAwareLiveData<Any?> = impressionEvent
     val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
     val readyEvent = MutableLiveData(true)
@@ -58,7 +58,8 @@ class AdViewModel(
     internal val readyLive: MutableLiveData<Boolean> = readyEvent
     internal var clickHandled = false
 
-    internal val lazyHelper = lazy(ViewModelInitializer(this))
+    internal val lazyHelper = lazy(ViewRectsProvider(this))
+    internal val rects get() = lazyHelper
 
     /**
      * The setup task is queued before reset() and the init task; the ticker starts last.
@@ -78,7 +79,10 @@ class AdViewModel(
     }
 
     internal fun hasVastCompanion() =
-        (currentAd.get() as? FullscreenAd.Vast)?.vastResponse?.companionAd != null
+        (currentAd.get() as? FullscreenAd.Vast)?.vastModel?.companion != null
+
+    /** Closes the ad screen; its observer finishes the activity. */
+    internal fun closeAd() = closeEvent.postValue(null)
 
     internal fun hasCreative(): Boolean = (currentAd.get())?.installPrompt != null
 
@@ -107,7 +111,7 @@ class AdViewModel(
             trackEvent(
                 ad = ad,
                 markerKr = markerKrKey,
-                urls = ad.vastResponse.trackingEvents[markerKrKey].orEmpty()
+                urls = ad.vastModel.trackingEvents[markerKrKey].orEmpty()
             )
         }
     }
@@ -134,10 +138,10 @@ class AdViewModel(
             buildClickExtras(location).also { map ->
                 cpuExecutor(
                     SaveAdAction(
-                        viewModel = this,
-                        ad = ad,
-                        list = fallbackUrls,
-                        clickTarget = clickTarget,
+                        container = this,
+                        placement = ad,
+                        items = fallbackUrls,
+                        name = clickTarget,
                         extras = map
                     )
                 )
@@ -157,7 +161,7 @@ class AdViewModel(
      */
     fun trackCompanionClick(clickThroughUrl: String?): Unit? {
         val ad = currentAd.get() as? FullscreenAd.Vast ?: return null
-        val companionVast = ad.vastResponse.companionAd ?: return null
+        val companionVast = ad.vastModel.companion ?: return null
         val fallbacks = companionVast.clickTracking?.let { mutableListOf(it) } ?: mutableListOf()
         val url = clickThroughUrl?.takeIf { URLUtil.isValidUrl(it) }
         url?.let { fallbacks.add(it) }

@@ -81,7 +81,16 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
+    val viewRegistry = lazy(ObjectFactory)
+    val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
+    val tcfRepository get() = tcfConsentStorageLazy.value
+    val tcfConsentManagerLazy get() = consentManager
+    val tcfPresentation get() = consentManager.value
+    val tcfConsentUpdaterProvider = lazy(ViewModelFactory)
+    val tcfConsentUpdater get() = tcfConsentUpdaterProvider.value
+    val tcfConsentHandlerProvider = lazy(PartnerRepositoryProvider)
+    val consentPreferencesProvider get() = consentPreferences
     val reader = lazy(MetaDataReaderFactory)
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)
@@ -101,6 +110,14 @@ object WaveContext {
     val deviceInfoProvider get() = deviceInfoProviderLazy
     val networkRequester = lazy(AdRequestFactoryProvider)
     val httpClient get() = networkRequester
+    val fileWriter = lazy(ApplicationStoreProvider)
+    val contextHolder = lazy(AppComponentProvider)
+    val omsdkScriptLoader = lazy(ComponentFactory2)
+    val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
+    val vastParser = lazy(VastParserProvider)
+    val webViewController = lazy { ApplicationDependencyProvider.invoke() }
+    val prefsCache = lazy(SharedPrefsStoreProvider.instance)
+    val adLoader = lazy(AdLoaderProvider)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)

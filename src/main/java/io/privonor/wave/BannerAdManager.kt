@@ -7,8 +7,6 @@ import io.privonor.wave.sdk.LoadBannerAdAction
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 
-typealias CompositeLayoutManager2 = ViewRegistry
-typealias LinkedCache = ViewRegistry
 internal typealias AdRequestTask = AdRequestBuilder
 internal typealias ErrorReportingInterface = AdEventListener3
 
@@ -22,7 +20,7 @@ internal fun BannerAdManager2.dispatch(placementId: String, state: ActivityAdSes
 /**
  * The banner manager that WaveContext.bannerAdManager holds, under the names its callers use.
  */
-internal class BannerAdManager(
+class BannerAdManager(
     adRepository: AdRequestDependencies,
     adapterStateHolder: AdapterStateHolder,
     sentryReport: ErrorReportingInterface,

@@ -4,10 +4,10 @@ import android.os.Build
 import io.privonor.wave.internal.WaveLifecycle
 
 class LaunchController(
-    val launchInterceptor: LifecycleReportHolder,
-    val repository: ServiceRequestContext,
+    val initialize: LifecycleReportHolder,
+    val requestContext: ServiceRequestContext,
     val waveLifecycle: WaveLifecycle,
-    val sharedPrefRepository: PersistentStore,
+    val preferenceCache: JsonPreferenceCache,
     val sentryReport: AdEventListener3
 ) {
     var pendingLaunch: Pair<*, *>? = null

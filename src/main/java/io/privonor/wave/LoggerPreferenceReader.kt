@@ -7,7 +7,7 @@ class LoggerPreferenceReader(
 ) : Function0<Boolean?> {
 
     override fun invoke(): Boolean? {
-        val cache = settings.sharedPrefRepository
+        val cache = settings.preferenceCache
         val default: Any? = false
         val prefs = cache.getPreferences()
         // Boolean::class selects the getBoolean branch, so the result is the stored flag, or false
@@ -39,7 +39,7 @@ class LoggerPreferenceReader(
             }
             else -> {
                 throw IllegalArgumentException(
-                    TypeErrors.unsupportedTypeMessage(Boolean::class.javaObjectType, StringBuilder("Unsupported type: "))
+                    TypeNames.appendTypeName(Boolean::class.javaObjectType, StringBuilder("Unsupported type: "))
                 )
             }
         } as Boolean?

@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import android.webkit.URLUtil
 import android.app.Application
 import java.io.File
 import java.io.InputStream
@@ -32,5 +33,10 @@ class MediaFileWriter(val context: Application) {
             out.flush()
         }
         return file.absolutePath
+    }
+
+    /** Deletes the cached file of [mediaUrl], named as MediaDownloader names it. */
+    fun delete(mediaUrl: String) {
+        File("${context.filesDir.absolutePath}/privonor/media", URLUtil.guessFileName(mediaUrl, null, "text/html")).delete()
     }
 }
