@@ -31,6 +31,8 @@ class ConfigLoadTest {
     @Test
     fun theConfigBringsTheTcfConfigWhichIsStoredAndReadBack() {
         val tcf = WaveContext.tcfConsentManager.value
+        // WaveContext outlives a test: drop a model an earlier test stored.
+        tcf.prefs.getSharedPreferences().edit().remove("io.privonor_TCF_MODEL").commit()
         // As the start does: the TCF handler waits for the config.
         WaveContext.waveLifecycle.value.doWhenReady(ConfigTcfHandler(tcf))
         WaveContext.sdkEnvironment.userId = "exampleSdkHash1"
