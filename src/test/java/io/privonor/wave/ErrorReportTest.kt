@@ -51,18 +51,18 @@ class ErrorReportTest {
     fun uncaughtSdkExceptionIsPostedOnceAndThePreviousHandlerStillRuns() {
         var previousHandlerCalls = 0
         PrivonorCrashHandler.defaultHandler = Thread.UncaughtExceptionHandler { _, _ -> previousHandlerCalls++ }
-        val before = posts().size
+        // Counted by their text: the SDK's own warnings from earlier tests may still be arriving.
+        fun crashPosts() = posts().count { it.body.utf8().contains("crash in the SDK") }
         val crash = IllegalStateException("crash in the SDK")
 
         PrivonorCrashHandler.uncaughtException(Thread.currentThread(), crash)
-        waitFor { posts().size == before + 1 && seenHashes() == 1 }
-        assertTrue(posts().last().body.utf8().contains("crash in the SDK"))
+        waitFor { crashPosts() == 1 && seenHashes() >= 1 }
         assertEquals(1, previousHandlerCalls)
 
         // The same exception again has the same hash, which was seen within the answer's timeout.
         PrivonorCrashHandler.uncaughtException(Thread.currentThread(), crash)
         Thread.sleep(500)
-        assertEquals(before + 1, posts().size)
+        assertEquals(1, crashPosts())
         assertEquals(2, previousHandlerCalls)
     }
 

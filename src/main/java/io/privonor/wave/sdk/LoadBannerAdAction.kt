@@ -22,7 +22,7 @@ class LoadBannerAdAction(
         // only the error report happens.
         if (placementId.isBlank()) {
             PrivonorException("Placement Id is missing").also {
-                context.errorReporter.value.report("MISSING_PLACEMENT_ID", it, null)
+                context.errorReporter.value.report("MISSING_PLACEMENT_ID", it)
             }.let {
                 uiExecutor {
                     listener?.onBannerAdLoadFailed(it)

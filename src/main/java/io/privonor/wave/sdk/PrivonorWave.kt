@@ -12,6 +12,7 @@ import io.privonor.wave.PrivacyPreference
 import io.privonor.wave.ReadyState
 import io.privonor.wave.WaveContext
 import io.privonor.wave.WaveException
+import io.privonor.wave.report
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
 import io.privonor.wave.sdk.adapter.MintegralAdapterInfo

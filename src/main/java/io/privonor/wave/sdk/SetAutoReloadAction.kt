@@ -8,7 +8,7 @@ class SetAutoReloadAction(private val context: WaveContext, private val enabled:
         val configStore = context.sdkConfigStore.value
         // The cache and storage are both written on every call, so cached reads match the
         // persisted value.
-        configStore.cachedValues["io.privonor.wave.AUTO_RELOAD_KEY"] = enabled
-        configStore.storage.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
+        configStore.parameterCache["io.privonor.wave.AUTO_RELOAD_KEY"] = enabled
+        configStore.sharedPref.save(enabled, "io.privonor.wave.AUTO_RELOAD_KEY")
     }
 }

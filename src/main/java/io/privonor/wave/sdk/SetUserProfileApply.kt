@@ -8,16 +8,16 @@ internal class SetUserProfileApply(
     private val profile: PrivonorUserProfile?
 ) : Function0<Unit> {
     override fun invoke() {
-        val preferences: UserPreferences = waveContext.userPreferences
+        val preferences: UserPreferences = waveContext.userPreferences.value
 
         // A null profile or UNKNOWN gender stores nothing, so any earlier gender stays.
         if (profile?.gender?.takeIf { it != PrivonorGender.UNKNOWN } != null) {
-            preferences.store.put(profile.gender.gender, "io.privonor.wave.USER_GENDER")
+            preferences.storage.save(profile.gender.gender, "io.privonor.wave.USER_GENDER")
         }
 
         // Negative birth years are skipped. Zero is still stored.
         profile?.birthYear?.takeIf { year -> year >= 0 }?.let {
-            preferences.store.put(it, "io.privonor.wave.USER_YOB")
+            preferences.storage.save(it, "io.privonor.wave.USER_YOB")
         }
     }
 }

@@ -9,6 +9,6 @@ internal class UpdateWrapperAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Name and version are stored together as one Pair.
-        waveContext.wrapperInfoStore.setWrapper(wrapper to version)
+        waveContext.wrapperInfoStore.value.wrapper = wrapper to version
     }
 }
