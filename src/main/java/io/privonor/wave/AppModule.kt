@@ -141,6 +141,8 @@ object WaveContext {
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
+    val adEventDispatcher = lazy { AdEventDispatcher4() }
+    val impressionNotifier = lazy(ImpressionNotifierProvider)
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.
