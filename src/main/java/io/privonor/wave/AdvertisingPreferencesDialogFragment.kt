@@ -140,8 +140,8 @@ class AdvertisingPreferencesDialogFragment : DialogFragment() {
         mutableViewModel.backEvent.observe(viewLifecycleOwner) { backEventObserver(it) }
         val saveEventObserver = ConsentDialogShower(this)
         mutableViewModel.saveEvent.observe(viewLifecycleOwner) { saveEventObserver(Unit) }
-        val viewPartnersObserver = ViewPartnersObserver(this)
-        mutableViewModel.viewPartners.observe(viewLifecycleOwner) { viewPartnersObserver(it) }
+        val viewPartnersObserver = DialogDismissCallback(this)
+        mutableViewModel.viewPartners.observe(viewLifecycleOwner) { viewPartnersObserver(true) }
     }
 
     private fun bindClickListeners() {

@@ -68,13 +68,6 @@ internal class FragmentDependencyInitializer(private val fragment: AdvertisingPr
     override fun invoke() = PartnerDialogFragment()
 }
 
-/** Layer 2's accept all, confirm and withdraw end the consent screen. */
-internal class ViewPartnersObserver(private val fragment: AdvertisingPreferencesDialogFragment) : (Unit?) -> Unit {
-    override fun invoke(unit: Unit?) {
-        fragment.requireActivity().finish()
-    }
-}
-
 /** Stores a property the consent screens set (JsonPreferenceCache.putValue). */
 internal fun JsonPreferenceCache.postProp(key: String, value: String) = putValue(value, key)
 
