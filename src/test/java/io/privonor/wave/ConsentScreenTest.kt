@@ -6,17 +6,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.webkit.WebView
 import android.widget.Button
 import org.robolectric.RuntimeEnvironment
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.sdk.OpenConsentScreenAction
 import io.privonor.wave.sdk.PrivonorCMPListener
+import io.privonor.wave.sdk.SetCoppaAction
 import io.privonor.wave.tcf.GVL
 import io.privonor.wave.tcf.GVLDetailModel
 import io.privonor.wave.tcf.TCFConfig
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.tcf.Vendor
 import io.privonor.wave.tcf.ui.TCFActivity
+import io.privonor.wave.ui.license.LicenseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -145,5 +148,24 @@ class ConsentScreenTest {
         assertTrue(activity.isFinishing)
         waitFor { standIn.calls.any { it.body.utf8().contains("CMP_FAILED_TO_BUILD_TCSTRING") } }
         assertNull(prefs.getString("IABTCF_TCString", null))
+    }
+
+    /** The license screen loads the license page from the host the setting names. */
+    @Test
+    fun licenseScreenLoadsThePageFromTheSetHost() {
+        val activity = Robolectric.buildActivity(LicenseActivity::class.java).setup().get()
+        val url = shadowOf(activity.findViewById<WebView>(R.id.license_webview)).lastLoadedUrl
+        assertEquals(standIn.baseUrl + "/sdk/android-library-licenses.html", url)
+    }
+
+    /** setCOPPA's action stores the flag and tells the listeners once; a repeat changes nothing. */
+    @Test
+    fun coppaSetterStoresTheFlagAndTellsTheListeners() {
+        val told = mutableListOf<PrivacyPreference>()
+        WaveContext.consentPreferences.value.observers += { told += it }
+        SetCoppaAction(WaveContext, true).invoke()
+        SetCoppaAction(WaveContext, true).invoke()
+        assertEquals(listOf(true), told.map { it.coppa })
+        assertEquals(true, ServiceProvider().coppa)
     }
 }
