@@ -62,9 +62,9 @@ class OmSessionManager(
     fun createHtmlSession(adView: WebView, adId: String) {
         Logger.d("OMPrivonor#createHtmlSession: ")
         MainThreadGuard.ensureMainThread("createHtmlSession")
-        val omAdKey = OmAdKeys.createOmAdKey(
-            key = adId,
-            type = OmAdType.HtmlDisplay
+        val omAdKey = createOmAdKey(
+            adId = adId,
+            omAdType = OmAdType.HtmlDisplay
         )
         Logger.d("OMPrivonor#createHtmlSession: $omAdKey")
         val adSession =
@@ -90,8 +90,8 @@ class OmSessionManager(
         // Only HTML sessions record an impression at creation. Verification sessions leave it to
         // later tracking.
         tracker.trackEvents(
-            ImpressionEvents,
-            ImpressionState
+            OmAdEvent.ImpressionEvents,
+            OmAdEvent.ImpressionState
         )
     }
 
@@ -126,7 +126,7 @@ class OmSessionManager(
             )
         }
         val tracker: OmAdTracker = trackers.value.getOrPut(
-            key = OmAdKeys.createOmAdKey(key = adId, type = omAdType)
+            key = createOmAdKey(adId = adId, omAdType = omAdType)
         ) {
             OmAdTracker()
         }
@@ -222,7 +222,7 @@ class OmSessionManager(
                 }
                 // The OM JS may not be loaded yet, in which case null is passed as the script
                 // content.
-                val pair = jsProvider.loadedScript.get()
+                val pair = jsProvider.cachedOmsdk.get()
                 AdSessionContext.createNativeAdSessionContext(
                     partner.value,
                     pair?.first,
@@ -275,7 +275,7 @@ class OmSessionManager(
 
                         TrackRequest.Extras.Click.Location.ENDCARD -> {
                             val ad = eventData.ad as FullscreenAd.Vast
-                            val staticResource = ad.vastData.companion?.staticResource
+                            val staticResource = ad.vastModel.companion?.staticResource
                             // An endcard without a static companion resource is measured as native
                             // display; one with it is measured as HTML.
                             if (staticResource.isNullOrEmpty()) {

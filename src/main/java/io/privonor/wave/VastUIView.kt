@@ -28,8 +28,8 @@ class VastUIView(
 		currentAd?.let { ad ->
 			viewModel.handleClick(
 				location,
-				ad.creative.videoClicks?.clickTrackings.orEmpty(),
-				ad.creative.videoClicks?.clickThrough
+				ad.vastModel.videoClicks?.clickTrackings.orEmpty(),
+				ad.vastModel.videoClicks?.clickThrough
 			)
 		}
 	}
@@ -87,13 +87,13 @@ class VastUIView(
 	fun showCompanionAd(ad: FullscreenAd.Vast) {
 		// A local image takes priority over an HTML resource. The image stays INVISIBLE until the
 		// Loaded state shows it.
-		val endCardProgressTrackingEvents = ad.creative.companion
+		val endCardProgressTrackingEvents = ad.vastModel.companion
 		endCardProgressTrackingEvents?.let {
-			if (!endCardProgressTrackingEvents.localImageUri.isNullOrEmpty()) {
+			if (!endCardProgressTrackingEvents.path.isNullOrEmpty()) {
 				binding.adImageHolder.apply {
 					visibility = View.INVISIBLE
 					setImageURI(
-						Uri.parse(endCardProgressTrackingEvents.localImageUri)
+						Uri.parse(endCardProgressTrackingEvents.path)
 					)
 					setOnClickListener {
 						viewModel.trackCompanionClick(null)
@@ -138,7 +138,7 @@ class VastUIView(
 					// show video
 					binding.videoPlayer.visibility = View.VISIBLE
 					val player = binding.videoPlayer
-					val mediaFile = vast.creative.mediaFile
+					val mediaFile = vast.vastModel.mediaFile
 					// A saved position above zero resumes playback there. Zero starts from the
 					// beginning.
 					val currentTime = viewModel.stateHandler.timestamp.toInt()
@@ -176,10 +176,10 @@ class VastUIView(
 					// start tracking
 					if (vast.isOmEnabled) {
 						omPrivonor.createVerificationSession(
-							vast.creativeId,
+							vast.payloadIdentifier,
 							AdFormat.NativeVideo,
 							binding.videoPlayer,
-							vast.creative.verifications.orEmpty(),
+							vast.vastModel.verifications.orEmpty(),
 							mutableListOf(
 								FriendlyObstruction(
 									binding.mute,
@@ -228,7 +228,7 @@ class VastUIView(
 				viewModel.stateHandler.target = Loaded
 
 				(viewModel.currentAd.get() as? FullscreenAd.Vast)?.let { vast ->
-					vast.creative.companion?.let { companion ->
+					vast.vastModel.companion?.let { companion ->
 						binding.mute.visibility = View.GONE
 						binding.progress.visibility = View.GONE
 						binding.close.visibility = View.GONE
@@ -244,10 +244,10 @@ class VastUIView(
 								binding.adImageHolder.isClickable = true
 								if (vast.isOmEnabled) {
 									omPrivonor.createVerificationSession(
-										vast.creativeId,
+										vast.payloadIdentifier,
 										AdFormat.NativeDisplay,
 										binding.adImageHolder,
-										vast.creative.verifications.orEmpty(),
+										vast.vastModel.verifications.orEmpty(),
 										listOf()
 									)
 								}
@@ -260,7 +260,7 @@ class VastUIView(
 							mraidEngine.webView?.onResume()
 							if (vast.isOmEnabled) {
 								mraidEngine.webView?.let {
-									omPrivonor.createHtmlSession(it, vast.creativeId)
+									omPrivonor.createHtmlSession(it, vast.payloadIdentifier)
 								}
 							}
 
@@ -328,9 +328,9 @@ class VastUIView(
 				}
 				transformState(currentState = Loaded) // VAST can skip loading while playing
 			}
-			Loaded -> if (viewModel.hasCreative()) Idle else Ended
+			is Loaded -> if (viewModel.hasCreative()) Idle else Ended
 
-			Idle, Ended -> Ended
+			is Idle, is Ended -> Ended
 		}
 	}
 }
