@@ -149,6 +149,8 @@ object WaveContext {
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
     val adEventDispatcher = lazy { AdEventDispatcher4() }
     val impressionNotifier = lazy(ImpressionNotifierProvider)
+    @JvmField val launchLazy = lazy(TcfViewModelFactory)
+    val launchController get() = launchLazy
 
     /**
      * The first call creates the WaveLifecycle; every later call returns that same instance.
