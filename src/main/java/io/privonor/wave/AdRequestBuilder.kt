@@ -28,8 +28,8 @@ class AdRequestBuilder(
         // requested.
         val mediationRequestAdExtras = map as Map<*, *>
 
-        val user = requestContext.metadataRepository.userRepository.currentUser()
-        val device = requestContext.deviceInfoProvider.getDevice(true)
+        val user = requestContext.metadataRepository.userRepository.getUser()
+        val device = requestContext.deviceInfoProvider.buildDevice(true)
         // A banner is attached only when a banner config was given. Without one, the request
         // carries no banner size.
         val banner = bannerConfig?.let {
@@ -40,14 +40,14 @@ class AdRequestBuilder(
         }
         val bidRequest =
             BidRequest(
-                app = requestContext.metadataRepository.app.value,
+                app = requestContext.metadataRepository.lazySdkInfo.value,
                 device = device,
                 user = user,
                 banner = banner
             )
 
         // A missing UA is reported but does not stop the request. It is sent with ua = null.
-        val ua = requestContext.metadataRepository.userAcquisition()
+        val ua = requestContext.metadataRepository.buildUa()
         if (ua == null) {
             WaveLogger.reportError(
                 IllegalArgumentException("User Acquistion is not provided"),
@@ -67,11 +67,11 @@ class AdRequestBuilder(
         // cases coppa, do_not_sell and has_consent are then overwritten from the privacy
         // preferences.
         val consent =
-            (requestContext.tcfRepository.prefs.getPreferences().getString(TcfConstant.TCString.key, null)?.let { tcString ->
+            (requestContext.tcfRepository.prefs.getSharedPreferences().getString(TcfConstant.TCString.key, null)?.let { tcString ->
                 Consent(
                     tcString,
                     requestContext.tcfRepository.readTcfModel()?.tcf?.tcf_applies,
-                    requestContext.tcfRepository.prefs.consentValues()
+                    additional_vendors = requestContext.tcfRepository.prefs.getAdditionalVendors().mapValues { it.value == true }
                 )
             } ?: Consent()
                 .also {
@@ -86,15 +86,15 @@ class AdRequestBuilder(
                 .copy(
                     coppa = requestContext.privacyPreferenceProvider.coppa,
                     do_not_sell = requestContext.privacyPreferenceProvider.doNotSell,
-                    has_consent = requestContext.privacyPreferenceProvider.hasUserConsent
+                    has_user_consent = requestContext.privacyPreferenceProvider.hasUserConsent
                 )
 
         // request_id is a fresh UUID for every invoke. RetryingCall is handed this one request
         // object, so each attempt goes out with the same ID.
         val requestAdRequest = RequestAdRequest(
             bid_request = bidRequest,
-            sdk = requestContext.metadataRepository.sdkInfo(),
-            session = requestContext.metadataRepository.session.value,
+            sdk = requestContext.metadataRepository.createSdk(),
+            session = requestContext.metadataRepository.lazyPrivonorInfo.value,
             placement_config_id = placementId,
             request_id = UUID.randomUUID().toString(),
             ext = RequestAdExt(
@@ -123,14 +123,14 @@ class AdRequestBuilder(
             ),
             ua = ua,
             wrapper = Wrapper(
-                requestContext.wrapperRepository.nameAndVersion().first,
-                requestContext.wrapperRepository.nameAndVersion().second
+                requestContext.wrapperRepository.wrapper.first,
+                requestContext.wrapperRepository.wrapper.second
             ),
             consent = consent,
         )
 
         WaveLogger.info(
-            "\nRequesting ad: \nRequestID = ${requestAdRequest.request_id}, \nPlacementID = ${requestAdRequest.placement_config_id}, \nSessionID = ${requestContext.metadataRepository.session.value.id}, \nUserID = ${user.id}, \nExternalUserID = ${user.ext?.external_user_id}, \nDeviceID = ${device.ifa}\nConsent = $consent\n"
+            "\nRequesting ad: \nRequestID = ${requestAdRequest.request_id}, \nPlacementID = ${requestAdRequest.placement_config_id}, \nSessionID = ${requestContext.metadataRepository.lazyPrivonorInfo.value.id}, \nUserID = ${user.id}, \nExternalUserID = ${user.ext?.external_user_id}, \nDeviceID = ${device.ifa}\nConsent = $consent\n"
         )
 
         WaveLogger.debug("\nadapters:\nMintegral = ${requestAdRequest.ext?.mintegral_ext}\nvungle = ${requestAdRequest.ext?.vungle_ext}\nMeta = ${requestAdRequest.ext?.meta_ext}\nPangle = ${requestAdRequest.ext?.pangle_ext}\n")
@@ -150,6 +150,6 @@ class AdRequestBuilder(
                 baseDelayMs = 1000,
                 retryPredicate = GrpcErrorFilter
             )
-        ).runAsync(AdResponseLogger(requestContext, user, device, adLoadListener), OnFailureFunction(adLoadListener))
+        ).runAsync(AdResponseLogger(requestContext, user, device, adLoadListener) as (Any?) -> Unit, OnFailureFunction(adLoadListener) as (Any?) -> Unit)
     }
 }

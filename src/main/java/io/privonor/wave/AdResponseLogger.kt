@@ -19,7 +19,7 @@ class AdResponseLogger(
         Log.info(
             "Received ad: \nRequestID = ${it.request_id}, " +
                         "\nPlacementID = ${it.placement.id}, " +
-                        "\nSessionID = ${owner.metadataRepository.session.value.id}, " +
+                        "\nSessionID = ${owner.metadataRepository.lazyPrivonorInfo.value.id}, " +
                         "\nUserID = ${user.id}, " +
                         "\nExternalUserID = ${user.ext?.external_user_id}, " +
                         "\nDeviceID = ${device.ifa}, " +

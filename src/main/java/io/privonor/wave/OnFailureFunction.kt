@@ -10,7 +10,7 @@ class OnFailureFunction(target: AdRequestCallback) :
         "onFailure",
         "onFailure(Ljava/lang/Exception;)V",
         0
-    ), Function1<Exception, Unit> {
+    ), Function1<Exception, Any?> {
 
     /**
      * The bound receiver is the callback passed in; the exception is forwarded unchanged.
