@@ -10,9 +10,9 @@ public abstract class AbstractAdShow
 /**
  * @param retrievedAd The [RetrievedAd] object containing the ad data to be displayed.
  * @param stateNotifier The [AdEventDispatcher4] notified about state changes.
- * @param errorReport The [ErrorReporter] used for error reporting.
+ * @param errorReport The [AdEventListener3] used for error reporting.
  * @param listener An optional [PrivonorAdShowListener] to receive callback events.
  */
 public constructor(
-  retrievedAd: RetrievedAd, stateNotifier: AdEventDispatcher4, errorReport: ErrorReporter, listener: PrivonorAdShowListener?
-) : AdShowStateListener(retrievedAd, stateNotifier, errorReport, listener, 0)
+  retrievedAd: RetrievedAd, stateNotifier: AdEventDispatcher4, errorReport: AdEventListener3, listener: PrivonorAdShowListener?
+) : AdShowStateListener(retrievedAd, stateNotifier, errorReport, listener)

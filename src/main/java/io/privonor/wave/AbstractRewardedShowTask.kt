@@ -10,10 +10,10 @@ abstract class AbstractRewardedShowTask(
     retrievedAd: RetrievedAd,
     stateNotifier: AdEventDispatcher4,
     errorReport: AdEventListener3,
-    val rewardListener: PrivonorRewardedAdShowListener
-) : AdShowStateListener(retrievedAd, stateNotifier, errorReport, rewardListener, 0), MediationAdStateListener.VideoRewarded {
+    val rewardListener: PrivonorRewardedAdShowListener?
+) : AdShowStateListener(retrievedAd, stateNotifier, errorReport, rewardListener), MediationAdStateListener.VideoRewarded {
 
-    override fun getShowListener(): PrivonorAdShowListener {
+    override fun getShowListener(): PrivonorAdShowListener? {
         return rewardListener
     }
 
@@ -23,11 +23,11 @@ abstract class AbstractRewardedShowTask(
      */
     override fun onUserRewarded() {
         Logger.i("Triggering reward")
-        stateNotifier.rewardListeners.forEach {
+        adListener.rewardListeners.forEach {
             it.invoke(retrievedAd)
         }
         uiExecutor {
-            rewardListener.onUserRewarded()
+            rewardListener?.onUserRewarded()
         }
     }
 }

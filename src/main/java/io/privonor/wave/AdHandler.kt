@@ -50,7 +50,8 @@ abstract class AdHandler(
                 sentryReport.logError(
                     "INVALID_ADAPTER_STATE",
                     PrivonorException("Invalid adapter state on release"),
-                    retrievedAd.response
+                    retrievedAd.response,
+                    emptyMap()
                 )
             }
     }
@@ -86,7 +87,7 @@ abstract class AdHandler(
                         // A new request is sent only while the placement is still idle.
                         if (placementStates[placementId] is IdleState) {
                             Logger.info("Triggering new request")
-                            for (handler in adStateNotifier.failedListeners) {
+                            for (handler in adStateNotifier.newRequestListeners) {
                                 handler(adType)
                             }
                             // Set before the request is sent, so repeated loadAd calls are ignored
@@ -159,7 +160,7 @@ abstract class AdHandler(
 
                 // Internal gRPC errors are still passed to listeners but are not reported.
                 if (!GrpcExceptions.isInternalGrpcError(exception)) {
-                    sentryReport.logError(errorTag, exception, retrievedAd)
+                    sentryReport.logError(errorTag, exception, retrievedAd, emptyMap())
                 }
 
                 for (listener in listeners[placementId] ?: emptySet()) {
@@ -186,9 +187,10 @@ abstract class AdHandler(
             ?.let { retrievedAd ->
                 if (adType == AdUtils.getAdType(retrievedAd.response)) {
                     val showActionFlow = AdShowAction(this, activity, retrievedAd, showListener)
-                    // When shouldShowConsent() returns true, the show flow runs only through
-                    // ConsentCallback after the consent screen is launched on the UI thread.
-                    if (tcfPresentation.shouldShowConsent()) {
+                    // shouldShowConsent() is true once consent is settled (it backs hasUserConsent);
+                    // until then the show flow runs only through ConsentCallback, after the
+                    // consent screen is launched on the UI thread.
+                    if (!tcfPresentation.shouldShowConsent()) {
                         val callback = ConsentCallback(showActionFlow)
                         val consentLauncher = ConsentScreenLauncher(tcfPresentation, activity, callback, false)
                         uiExecutor(consentLauncher)

@@ -14,7 +14,7 @@ object AdHandlerProvider : () -> AdInteractor {
             sentryReport = WaveContext.errorReporterLazy.value,
             tcfPresentation = WaveContext.tcfConsentManagerLazy.value,
             adStateNotifier = WaveContext.adEventDispatcherLazy.value,
-            sharedPref = WaveContext.jsonPreferenceCacheLazy.value
+            sharedPref = WaveContext.persistentStoreLazy.value
         )
     }
 }

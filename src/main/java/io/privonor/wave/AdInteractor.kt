@@ -9,9 +9,9 @@ public class AdInteractor(
     adRepository: AdRequestDependencies,
     metadataRepository: SdkEnvironment,
     adapterStateHolder: AdapterStateHolder,
-    sentryReport: ErrorReporter,
+    sentryReport: AdEventListener3,
     tcfPresentation: TCFConsentManager,
-    adStateNotifier: AdEventDispatcher,
+    adStateNotifier: AdEventDispatcher4,
     sharedPref: PersistentStore
 ) : AdHandler(
     adRepository,

@@ -27,7 +27,7 @@ class AdShowAction(
         host.placementStates[retrievedAd.response.placement.id] = IdleState
 
         // An expired ad gets onAdExpired, then onError.
-        if (retrievedAd.isExpired) {
+        if (retrievedAd.isExpired()) {
             showListener?.onAdExpired()
             showListener?.onError(PrivonorException("Ad has expired"))
             val placementId = retrievedAd.response.placement.id
@@ -49,7 +49,7 @@ class AdShowAction(
         log("Triggering ad show init")
         // Show-init callbacks run before the adapter lookup, so they fire even when no adapter is
         // found.
-        for (function in adStateNotifier.showInitCallbacks) {
+        for (function in adStateNotifier.showInitListeners) {
             function(retrievedAd)
         }
         val adapter = host.findPreloadingAdapter(retrievedAd)
@@ -89,11 +89,7 @@ class AdShowAction(
             // With no preloading adapter, the error is reported and the listener is told on the UI
             // thread.
             val privonorException = PrivonorException("Invalid adapter state on show")
-            host.sentryReport.reportError(
-                tag = "INVALID_ADAPTER_STATE",
-                error = privonorException,
-                adResponse = retrievedAd.response,
-            )
+            host.sentryReport.logError("INVALID_ADAPTER_STATE", privonorException, retrievedAd.response, emptyMap())
             uiExecutor(ShowErrorAction(showListener, privonorException))
         }
     }

@@ -10,10 +10,10 @@ abstract class AdShowStateListener(
     val retrievedAd: RetrievedAd,
     val adListener: AdEventDispatcher4,
     val errorReporter: AdEventListener3,
-    val showListener: PrivonorAdShowListener,
+    @JvmField val showListener: PrivonorAdShowListener?,
 ) : MediationAdStateListener.Interstitial {
 
-    open fun getShowListener(): PrivonorAdShowListener {
+    open fun getShowListener(): PrivonorAdShowListener? {
         return showListener
     }
 
@@ -47,7 +47,7 @@ abstract class AdShowStateListener(
     override fun onAdShowFailed(error: AdapterAdShowFailureException) {
         // The failure is reported before the show-failure notification is queued on the UI
         // executor.
-        ErrorReporter.report(errorReporter, "ERROR_SHOW_AD_BY_ADAPTER", error, retrievedAd.metadata)
+        errorReporter.logError("ERROR_SHOW_AD_BY_ADAPTER", error, retrievedAd.response, emptyMap())
         uiExecutor(AdShowFailureNotifier(this, error))
     }
 

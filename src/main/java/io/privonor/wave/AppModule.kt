@@ -119,8 +119,11 @@ object WaveContext {
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
+    val adEventDispatcher get() = adEventDispatcherLazy
     val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
     val adRequestDependenciesLazy = lazy(MediationServicesFactory)
+    val adHandler = lazy(AdHandlerProvider)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)

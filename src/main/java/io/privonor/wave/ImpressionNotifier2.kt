@@ -27,9 +27,9 @@ class ImpressionNotifier2(adStateNotifier: AdEventDispatcher4) {
         val privonorAdImpression = PrivonorAdImpression(
             userId = userId,
             placementId = placementId,
-            placementType = placementType,
-            network = auction.bidder_name.lowercase(Locale.ROOT),
-            cpmInUsd = impressionData.revenue?.div(1000)
+            adUnit = placementType,
+            adNetwork = auction.bidder_name.lowercase(Locale.ROOT),
+            revenue = impressionData.revenue?.div(1000)
         )
 
         SdkLogger.debug("Notifying impression data listeners; data: ${privonorAdImpression.getAllData()}")

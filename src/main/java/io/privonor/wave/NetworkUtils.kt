@@ -21,13 +21,13 @@ internal object NetworkUtils {
                 connectivityManager.activeNetworkInfo?.isConnected
             }
         } catch (exception: Exception) {
-            logWarning("tryOptional WARNING", 4)
+            log("tryOptional WARNING", 4)
             // Only an initialized WaveContext gets the exception report; otherwise only a setup
             // hint is logged.
             if (WaveContext.isInitialized()) {
                 WaveContext.errorReporterLazy.value.report("TRY_OPTIONAL", exception, Severity.WARNING, emptyMap())
             } else {
-                logCritical("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                warn("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
             null
         }

@@ -18,7 +18,7 @@ abstract class PreloadAdLoadListener(
         // 60000 ms is 60 s; the timeout action receives this listener.
         cpuExecutor(
             60000L,
-            failureAction = AdLoadTimeoutAction(this)
+            f = AdLoadTimeoutAction(this)
         )
     }
 

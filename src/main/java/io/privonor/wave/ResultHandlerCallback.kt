@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 class ResultHandlerCallback(private val host: ImpressionNotifier2) : Function1<AdImpressionData, Unit> {
     override fun invoke(impressionData: AdImpressionData) {
-        ImpressionNotifier2.notifyImpressionListeners(host, impressionData)
+        host.notifyImpressionListeners(impressionData)
     }
 }
