@@ -121,6 +121,7 @@ object WaveContext {
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
     val adEventDispatcher get() = adEventDispatcherLazy
+    val impressionNotifier = lazy(ImpressionNotifierProvider)
     val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
     val adRequestDependenciesLazy = lazy(MediationServicesFactory)
     val adHandler = lazy(AdHandlerProvider)

@@ -1,9 +1,9 @@
 package io.privonor.wave
 
 @Suppress("MagicNumber")
-internal object ImpressionNotifierProvider : () -> Any? {
+internal object ImpressionNotifierProvider : () -> ImpressionNotifier2 {
     override fun invoke(): ImpressionNotifier2 {
         // Each call builds a new notifier around the shared event dispatcher.
-        return ImpressionNotifier2(WaveContext.eventDispatcherLazy.value as AdEventDispatcher4)
+        return ImpressionNotifier2(WaveContext.adEventDispatcherLazy.value)
     }
 }

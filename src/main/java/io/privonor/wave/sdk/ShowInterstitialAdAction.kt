@@ -14,11 +14,11 @@ internal class ShowInterstitialAdAction(
      * Shares the showAd path with rewarded ads. Only the ad type and listener differ.
      */
     override fun invoke() {
-        waveContext.adHandler.showAd(
+        waveContext.adHandler.value.showAd(
             activity = activity,
             placementId = placementId,
             adType = AdType.INTERSTITIAL,
-            listener = listener
+            showListener = listener
         )
     }
 }

@@ -12,11 +12,11 @@ internal class ShowRewardedAdAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Shares the showAd path with interstitials, using VIDEO_REWARDED and a rewarded listener.
-        waveContext.adHandler.showAd(
+        waveContext.adHandler.value.showAd(
             activity = activity,
             placementId = placementId,
             adType = AdType.VIDEO_REWARDED,
-            listener = listener
+            showListener = listener
         )
     }
 }
