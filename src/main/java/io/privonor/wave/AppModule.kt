@@ -122,8 +122,12 @@ object WaveContext {
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
+    val adEventDispatcher get() = adEventDispatcherLazy
+    val impressionNotifier = lazy(ImpressionNotifierProvider)
     val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
     val adRequestDependenciesLazy = lazy(MediationServicesFactory)
+    val adHandler = lazy(AdHandlerProvider)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
@@ -147,8 +151,6 @@ object WaveContext {
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
-    val adEventDispatcher = lazy { AdEventDispatcher4() }
-    val impressionNotifier = lazy(ImpressionNotifierProvider)
     @JvmField val launchLazy = lazy(TcfViewModelFactory)
     val launchController get() = launchLazy
 
