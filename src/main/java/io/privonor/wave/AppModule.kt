@@ -128,6 +128,7 @@ object WaveContext {
     val mediationRequestExtraProvider = lazy(MediationExtraProviderFactory)
     val adRequestDependenciesLazy = lazy(MediationServicesFactory)
     val adHandler = lazy(AdHandlerProvider)
+    val bannerAdManager = lazy(ComponentFactory)
     val requestHeaders = lazy(ConsentStateFactory)
     val serviceContainer = lazy(AdServicesProvider)
     val tcfPreferencesLazy = lazy(ApplicationRepositoryProvider)
