@@ -8,11 +8,11 @@ object AdViewModelFactory : () -> BillingRequestStore {
   override fun invoke(): BillingRequestStore = BillingRequestStore(
     context = WaveContext.applicationContext,
     trackingParameterProvider = WaveContext.trackingParameterProvider.value,
-    bidService = WaveContext.bidService.value,
-    errorReporter = WaveContext.errorReporter.value,
-    jsonPreferenceCache = WaveContext.jsonPreferenceCache.value,
-    adEventDispatcher4 = WaveContext.adEventDispatcher4.value,
-    requestHeaders = WaveContext.requestHeaders.value,
-    jsonDeserializer = WaveContext.jsonDeserializer.value
+    billingTrackerServiceClient = GrpcServiceFactory(),
+    sentryReport = WaveContext.errorReporter.value,
+    sharedPref = WaveContext.jsonPreferenceCache.value,
+    adStateNotifier = WaveContext.adEventDispatcher.value,
+    headers = WaveContext.requestHeaders.value,
+    joshi = WaveContext.jsonDeserializer.value
   )
 }

@@ -147,6 +147,7 @@ object WaveContext {
     val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
     val deviceDataCollector = lazy(DeviceDataCollectorProvider)
     val trackingParameterProvider = lazy(ConsentServicesFactory)
+    val billingRequestStore = lazy(AdViewModelFactory)
     val serviceRequestContext = lazy(RepositoryFactory.instance)
     val userStatisticsRepository = lazy(SecondaryServiceFactory)
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)

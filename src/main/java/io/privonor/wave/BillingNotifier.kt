@@ -2,15 +2,16 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+import io.privonor.wave.TimeUtils.toTimestamp
 
 internal class BillingNotifier(val owner: BillingRequestStore) : (RetrievedAd) -> Unit {
 
     override fun invoke(ad: RetrievedAd) {
-        val params = owner.trackingParameterProvider.trackingParametersFor(ad = ad.response)
+        val params = owner.trackingParameterProvider.buildFromAdResponse(ad.response)
         // The timestamp is taken once, and every retry sends this same request.
         val request = NotifyRequest(
             timestamp = System.currentTimeMillis().toTimestamp(),
-            parameters = params,
+            tracking = params,
             billing = ad.response.bid_response.billing
         )
 
@@ -29,10 +30,10 @@ internal class BillingNotifier(val owner: BillingRequestStore) : (RetrievedAd) -
         // Success and failure handlers both receive the same request and response.
         retryWork.runAsync(
             ImpressionSuccessHandler(
-                request = request,
-                ad = ad.response,
-                billStore = owner
-            ), BurlFailureHandler(request, ad.response, owner)
+                notifyRequest = request,
+                response = ad.response,
+                adSession = owner
+            ) as (Any?) -> Unit, BurlFailureHandler(request, ad.response, owner) as (Any?) -> Unit
         )
     }
 }

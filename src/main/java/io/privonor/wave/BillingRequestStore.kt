@@ -11,7 +11,7 @@ class BillingRequestStore(
     context: Application,
     val trackingParameterProvider: TrackingParameterProvider,
     val billingTrackerServiceClient: BidService,
-    val sentryReport: ErrorReporter,
+    val sentryReport: AdEventListener3,
     val sharedPref: JsonPreferenceCache,
     val adStateNotifier: AdEventDispatcher4,
     val headers: RequestHeaders,
@@ -34,7 +34,7 @@ class BillingRequestStore(
                 .getStringSet("io.privonor.wave.BILLING_REQUEST", emptySet())
         )
             .also { sharedPref.removeKeys("io.privonor.wave.BILLING_REQUEST") }
-            .mapNotNull { joshi.tryFromJson(PendingRequestInfo::class.java, it, false) }
+            .mapNotNull { joshi.tryFromJson(PendingRequestInfo::class.java, it, false) as PendingRequestInfo? }
             .toSet()
 
 
@@ -46,12 +46,14 @@ class BillingRequestStore(
         // attached.
         cpuExecutor(PendingBillingNotifier(this))
         adStateNotifier.failedListeners.add { info ->
-            cpuExecutor(BillingNotifier(context, null, info))
+            cpuExecutor { BillingNotifier(this)(info) }
         }
         adStateNotifier.successListeners.add { info ->
-            cpuExecutor(BillingNotifier(context, info, null))
+            cpuExecutor { BillingNotifier(this)(info) }
         }
     }
+
+    fun savePendingRequests(requests: Set<PendingRequestInfo>) = savePendingRequests(this, requests)
 
     companion object {
         /**
@@ -65,7 +67,7 @@ class BillingRequestStore(
                     .also { set -> set.addAll(requests) }
                     .also { set ->
                         sharedPref.putValue(
-                            set.map { joshi.getAdapter(PendingRequestInfo::class.java).toJson(it) }.toSet(),
+                            set.map { joshi.adapter(PendingRequestInfo::class.java).toJson(it) }.toSet(),
                             "io.privonor.wave.BILLING_REQUEST"
                         )
                     }

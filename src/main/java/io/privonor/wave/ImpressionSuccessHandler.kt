@@ -4,7 +4,7 @@ import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 
 internal class ImpressionSuccessHandler(
-    private val adSession: AdLoadManager,
+    private val adSession: BillingRequestStore,
     private val notifyRequest: NotifyRequest,
     private val response: RequestAdResponse
 ) : (Unit) -> Unit {

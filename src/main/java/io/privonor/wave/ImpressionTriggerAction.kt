@@ -3,7 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import kotlin.jvm.internal.Ref
 
-private class ImpressionTriggerAction(
+internal class ImpressionTriggerAction(
     private val pendingRequestInfo: PendingRequestInfo,
     private val store: BillingRequestStore,
     private val pendingSet: Set<PendingRequestInfo>,
@@ -13,12 +13,12 @@ private class ImpressionTriggerAction(
      * Removes this auction's stored entry and notifies every listener of the impression.
      */
     override fun invoke(unit: Unit) {
-        store.sharedPref.remove(arrayOf(pendingRequestInfo.request.tracking.auction.id))
+        store.sharedPref.removeKeys(pendingRequestInfo.request.tracking.auction.id)
         val notifier = store.adStateNotifier
         val tracking = pendingRequestInfo.request.tracking
         Logger.info("Triggering successful impression")
-        val impression = ImpressionEvent(tracking, pendingRequestInfo.adRevenue)
-        for (listener in notifier.listeners) {
+        val impression = AdImpressionData(tracking, pendingRequestInfo.adRevenue)
+        for (listener in notifier.actionListeners) {
             listener.invoke(impression)
         }
         // The count is shared by a batch of actions; only the one that brings it to zero saves

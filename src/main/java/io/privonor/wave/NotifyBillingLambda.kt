@@ -3,7 +3,6 @@ package io.privonor.wave
 import com.squareup.wire.GrpcMethod
 import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

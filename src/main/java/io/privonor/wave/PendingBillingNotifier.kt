@@ -8,9 +8,9 @@ internal class PendingBillingNotifier(private val store: BillingRequestStore) : 
     override fun invoke() {
         // The flag is set before any request is sent, so later calls skip even if these fail;
         // offline, nothing runs and it stays false.
-        if (!store.alreadyChecked && NetworkUtils.isNetworkConnected(store.context)) {
-            store.alreadyChecked = true
-            val pendingRequests = store.loadPendingRequests()
+        if (!store.initialized && NetworkUtils.isNetworkConnected(store.context)) {
+            store.initialized = true
+            val pendingRequests = store.getPendingRequests()
             val checkedNotifications = LinkedHashSet<PendingRequestInfo>()
             // shared counter of requests still waiting for a result
             val notificationsLeft = Ref.IntRef()
@@ -21,16 +21,16 @@ internal class PendingBillingNotifier(private val store: BillingRequestStore) : 
                     AsyncRequest(
                         request = info.request,
                         call = BillingNotifyCall(store)),
-                    successCallback = ImpressionTriggerAction(
-                        impressionInfo = info,
-                        cache = store,
-                        checkedNotifications = checkedNotifications,
-                        notificationsLeft = notificationsLeft),
-                    failCallback = PendingBurlRetry(
-                        impressionInfo = info,
-                        cache = store,
-                        checkedNotifications = checkedNotifications,
-                        notificationsLeft = notificationsLeft)))
+                    onSuccess = ImpressionTriggerAction(
+                        pendingRequestInfo = info,
+                        store = store,
+                        pendingSet = checkedNotifications,
+                        remainingCount = notificationsLeft) as (Any?) -> Unit,
+                    onError = PendingBurlRetry(
+                        pendingRequest = info,
+                        adManager = store,
+                        retrySet = checkedNotifications,
+                        remainingCounter = notificationsLeft) as (Any?) -> Unit))
             }
         }
     }

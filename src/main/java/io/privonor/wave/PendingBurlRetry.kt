@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.repo.BillingRepository
 import kotlin.jvm.internal.Ref
 
@@ -21,7 +22,7 @@ class PendingBurlRetry(
     adManager.sentryReport.logError(
       "FAIL_PENDING_BURL",
       e,
-      null,
+      null as RequestAdResponse?,
       mapOf(
         "retry" to "$retries",
         "placement.id" to (tracking?.placement?.id ?: ""),

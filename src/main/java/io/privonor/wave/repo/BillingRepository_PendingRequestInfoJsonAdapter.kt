@@ -9,10 +9,11 @@ import io.privonor.wave.JsonWriter
 import io.privonor.wave.Moshi
 import io.privonor.wave.PrefixedOptions
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import java.lang.reflect.Constructor
 
 internal class BillingRepository_PendingRequestInfoJsonAdapter(joshi: Moshi) : JsonAdapter<PendingRequestInfo>() {
-  private final val options: PrefixedOptions = EncodedOptionsFactory.of("request", "adRevenue")
+  private final val options: PrefixedOptions = EncodedOptionsFactory.createOptions("request", "adRevenue")
 
   private final val requestAdapter: JsonAdapter<NotifyRequest> = joshi.adapter(NotifyRequest::class.java,
       emptySet<Annotation>(), "request")
