@@ -32,7 +32,7 @@ class AdCaptureHandler(val handler: WaveAdLifecycleTracker) :
         // When capture throws, the error is reported on the CPU executor and an empty array is
         // still posted. Only a null result posts nothing.
         val snapshotByteArray: ByteArray? = try {
-            NativeBridge.instance.captureSnapshot(activity)
+            NativeBridge.a(activity)
         } catch (e: ActivityAdapterNotFoundException) {
             cpuExecutor(
                 ActivityAdapterNotFoundReporter(handler, e, retrievedAd, activity),
@@ -44,7 +44,7 @@ class AdCaptureHandler(val handler: WaveAdLifecycleTracker) :
         }
 
         snapshotByteArray?.let { byteArray ->
-            handler.eventPoster.postCapture(
+            handler.eventPoster.sendInspectEvent(
                 retrievedAd.response,
                 byteArray,
                 CaptureResultCallback(handler, retrievedAd),

@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import android.app.Application
 import android.content.Context
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
@@ -152,6 +153,9 @@ object WaveContext {
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
+    val requestFactoryLazy = lazy(DefaultInstanceFactory)
+    val inspectReporterLazy = lazy { InspectReporter(trackingParameterProvider.value, AdServiceGrpcFactory(), requestHeaders.value) }
+    val adLifecycleTracker = lazy(DependencyFactory)
     @JvmField val launchLazy = lazy(TcfViewModelFactory)
     val launchController get() = launchLazy
 
@@ -186,3 +190,11 @@ internal fun Lazy<AdEventListener3>.report(
     level: LogLevel = LogLevel.ERROR,
     extras: Map<String, Any?> = emptyMap()
 ) = value.report(kind, error, level, extras)
+
+/** The callers' report(kind, error, response, extras): the response overload of logError. */
+internal fun AdEventListener3.report(
+    kind: String,
+    error: Throwable,
+    response: RequestAdResponse?,
+    extras: Map<String, Any?> = emptyMap()
+) = logError(kind, error, response, extras)

@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import io.privonor.wave.ad.RetrievedAd
-import kotlin.jvm.functions.Function0
 
 class NativeExceptionReporter(
     private val owner: WaveAdLifecycleTracker,
