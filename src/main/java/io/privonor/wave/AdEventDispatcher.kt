@@ -6,6 +6,6 @@ class AdEventDispatcher(
 ) : () -> Unit {
     override fun invoke() {
         // Ads with no registered close listeners are ignored.
-        viewModel.adStateNotifier.closeListeners[ad.adId]?.forEach { it.invoke(ad) }
+        viewModel.adStateNotifier.closeListenersByKey[ad.adId]?.forEach { it.invoke(ad) }
     }
 }

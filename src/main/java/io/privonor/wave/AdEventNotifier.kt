@@ -5,7 +5,7 @@ class AdEventNotifier(private val ad: BaseFullscreenAd, private val owner: AdVie
     override fun invoke() =
         with(owner.adStateNotifier) {
             // Listeners for this ad run before the global ones. A missing per-ad list is skipped.
-            viewListeners[ad.adId]?.forEach { it(ad) }
-            globalViewListeners.forEach { it(ad) }
+            viewListenersByKey[ad.adId]?.forEach { it(ad) }
+            adViewListeners.forEach { it(ad) }
         }
 }

@@ -9,7 +9,7 @@ class AdShownNotifier(
     // Listeners are only notified for rewarded ads; closeEvent is posted either way.
     if (ad.rewarded) {
       // Notify every listener registered for this ad
-      host.adStateNotifier.listeners[ad.id]?.forEach { listener ->
+      host.adStateNotifier.rewardListenersByKey[ad.adId]?.forEach { listener ->
         listener(ad)
       }
     }

@@ -40,17 +40,18 @@ class AdViewModel(
     /**
      * Stays null until an ad is stored. Every method here does nothing when it is null.
      */
+    @JvmField
     internal val currentAd = AtomicReference<BaseFullscreenAd>()
 
     // Events
-    val errorEvent = MutableLiveData<ProcessingException?>()
-    internal val errorLive: MutableLiveData<ProcessingException?> = errorEvent
-    val clickTrackingEvent = OwnerAwareLiveData<Any?>()
-    internal val clickTrackingLive: OwnerAwareLiveData<Any?> = clickTrackingEvent
-    internal val closeEvent = OwnerAwareLiveData<Any?>()
-    internal val closeLive: OwnerAwareLiveData<Any?> = closeEvent
-    val impressionEvent = OwnerAwareLiveData<Any?>()
-    internal val impressionLive: OwnerAwareLiveData<Any?> = impressionEvent
+    val errorEvent = MutableLiveData<BaseFullscreenAd?>()
+    internal val errorLive: MutableLiveData<BaseFullscreenAd?> = errorEvent
+    val clickTrackingEvent = OwnerAwareLiveData<String?>()
+    internal val clickTrackingLive: OwnerAwareLiveData<String?> = clickTrackingEvent
+    internal val closeEvent = OwnerAwareLiveData<Boolean?>()
+    internal val closeLive: OwnerAwareLiveData<Boolean?> = closeEvent
+    val impressionEvent = OwnerAwareLiveData<String?>()
+    internal val impressionLive: OwnerAwareLiveData<String?> = impressionEvent
     val loadingEvent = MutableLiveData<Boolean>()
     internal val loadingLive: MutableLiveData<Boolean> = loadingEvent
     val readyEvent = MutableLiveData(true)

@@ -22,7 +22,7 @@ class AdViewModelLoader(
 		// returned.
 		if (adId == null || viewTypeValue == null) {
 			cpuExecutor(
-				MissingAdInfoLogger.instance
+				MissingAdInfoLogger
 			)
 			activity.finish()
 		} else {

@@ -116,6 +116,7 @@ object WaveContext {
     val fileWriter = lazy(ApplicationStoreProvider)
     val contextHolder = lazy(AppComponentProvider)
     val omsdkScriptLoader = lazy(ComponentFactory2)
+    val omSessionManager = lazy(AppServicesFactory)
     val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
     val vastParser = lazy(VastParserProvider)
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }

@@ -2,10 +2,10 @@ package io.privonor.wave
 
 class ConsentActionLambda(
     val event: BaseFullscreenAd,
-    val owner: AdViewModel<*, *>,
+    val owner: AdViewModel,
 ) : () -> Unit {
     override fun invoke() {
         // Publishes the captured event unchanged to the owner's notifier.
-        owner.adStateNotifier.publish(event)
+        owner.adStateNotifier.dispatchAdEvent(event)
     }
 }

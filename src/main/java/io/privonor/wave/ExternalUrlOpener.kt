@@ -15,7 +15,7 @@ class ExternalUrlOpener(
         if (didLaunch) return
 
         // Only a failed launch reaches the view model, through cpuExecutor.
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
 
         cpuExecutor(UrlLaunchErrorReporter(viewModel, it))
     }

@@ -3,7 +3,7 @@ package io.privonor.wave
 internal class InitTask(val viewModel: AdViewModel) : () -> Unit {
 
     override fun invoke() {
-        val ad = viewModel.adsHolder.cache[viewModel.adId]
+        val ad = viewModel.adsHolder.cache[viewModel.adId] as BaseFullscreenAd?
 
         // A cached ad becomes the current ad and is posted on errorEvent.
         if (ad != null) {

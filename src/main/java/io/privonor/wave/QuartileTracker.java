@@ -1,5 +1,6 @@
 package io.privonor.wave;
 
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd;
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastPlayer;
 import io.privonor.wave.threading.PrivonorExecutorsKt;
 
@@ -72,7 +73,7 @@ public final class QuartileTracker implements Runnable {
                             player.prepared = true;
                             VastPlayerListener listener = player.eventListener;
                             if (listener != null) {
-                                AdViewModel adViewModel = ((AdViewVastListener) listener).viewModel;
+                                AdViewModel adViewModel = ((VastUIView) listener).getViewModel();
                                 FullscreenAd videoAd = (FullscreenAd) adViewModel.currentAd.get();
                                 if (videoAd != null) {
                                     PrivonorExecutorsKt.cpuExecutor(new ConsentActionLambda(videoAd, adViewModel));
@@ -91,7 +92,7 @@ public final class QuartileTracker implements Runnable {
         }
         if (reschedule) {
             // Reposts itself on the player's handler every 250 ms until one of the stopping cases.
-            VastPlayer.quartileHandlerOf(this.player).postDelayed(this, 250L);
+            this.player.getQuartileHandler().postDelayed(this, 250L);
         }
     }
 }

@@ -8,6 +8,6 @@ class RegisterAdAction(
         val id = request.adId
         val action = AdStateUpdateAction(request)
         // Registers the update action under this ad's id on the notifier's listeners.
-        AdStateNotifier.addListener(notifier.listeners, id, action)
+        AdEventDispatcher2.addAction(notifier.skipListenersByKey, id, action)
     }
 }

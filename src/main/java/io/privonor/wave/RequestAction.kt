@@ -5,7 +5,7 @@ internal class RequestAction(
     private val ad: BaseFullscreenAd,
     private val urls: List<String>,
     private val eventType: String,
-    private val extras: Map<String, Any?>
+    private val extras: Map<String, String>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -6,11 +6,10 @@ internal class UrlLaunchErrorReporter(
 ) : () -> Unit {
     override fun invoke() {
         // The url may be null. Tracking params of the current ad, if any, are added next to it.
-        ErrorReporter.report(
-            context,
+        context.report(
             "UNABLE_TO_LAUNCH_URL",
             error = PrivonorException("Unable to launch url"),
-            additionalData = mutableMapOf("privonor.url" to url).apply {
+            extras = mutableMapOf("privonor.url" to url).apply {
                 (context.currentAd.get() as BidContext?)?.trackingParams()
                     ?.let { putAll(it) }
             },

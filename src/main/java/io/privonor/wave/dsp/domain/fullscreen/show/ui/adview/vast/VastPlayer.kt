@@ -73,12 +73,17 @@ class VastPlayer @JvmOverloads constructor(
     var progressTimer: Timer? = null
     var mediaFile: VastMediaFile? = null
     var muted = false
+    @JvmField
     var prepared = false
     var seekPosition = 0
     var seekPending = false
+    /** Set by the activity when the next start is the video's first. */
+    var isInitialStart = false
+    @JvmField
     val currentAd = AtomicInteger(DEFAULT_INDEX)
     var mediaPlayer: MediaPlayer? = null
     @Suppress("JoinDeclarationAndAssignment")
+    @JvmField
     val videoView: VideoView
     @Suppress("JoinDeclarationAndAssignment")
     val controlsLayout: LinearLayout
