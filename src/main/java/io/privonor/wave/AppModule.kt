@@ -136,6 +136,11 @@ object WaveContext {
     val tcfConsentStorageLazy get() = tcfConsentManager
     val consentManager = lazy(ProviderFactory)
     val consentPreferences = lazy(ServiceProvider)
+    val consentFlags: Lazy<ConsentFlags> = lazy { ApiFactory() as ConsentFlags }
+    val consentFlagsLazy get() = consentFlags
+    val firstFlagStateLazy get() = consentFlags
+    val adSettings get() = consentFlags
+    val biddingTokenProvider = lazy(ServiceBundleFactory)
     val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
     val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
     val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)

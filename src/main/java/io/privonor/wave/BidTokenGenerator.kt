@@ -5,6 +5,7 @@ import io.privonor.wave.api.ssp.service.v1.BidRequest
 import io.privonor.wave.api.ssp.service.v1.Consent
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.api.shared.wrapper.v1.Wrapper
+import io.privonor.wave.TimeUtils.toTimestamp
 import io.privonor.wave.dsp.ads.BiddingTokenListener
 import java.io.ByteArrayOutputStream
 import java.util.UUID
@@ -16,7 +17,7 @@ class BidTokenGenerator(
     private val tcfRepository: TcfConsentManager,
     private val privonorAdsPrivacyPreferenceProvider: ConsentFlags,
     private val deviceInfoProvider: DeviceDataCollector,
-    private val sentryReport: SentryReporter
+    private val sentryReport: AdEventListener3
 ) {
     /**
      * Calls the listener exactly once: with the token on success, or with an empty string if any
@@ -26,26 +27,27 @@ class BidTokenGenerator(
         try {
             val bidRequest = BidRequest(
                 app = metadataRepository.lazySdkInfo.value,
-                device = deviceInfoProvider.buildDevice(withApps = false),
-                user = metadataRepository.userRepository.currentUser()
+                device = deviceInfoProvider.buildDevice(renewLimitAdTracking = false),
+                user = metadataRepository.userRepository.getUser()
             )
-            // Each token gets a fresh random requestId, and sessionId is sent empty.
+            // Each token gets a fresh random request_id; placement_config_id is sent empty, as a token
+            // belongs to no placement.
             val requestAdRequest = RequestAdRequest(
                 sdk = metadataRepository.createSdk(),
-                privonor = metadataRepository.lazyPrivonorInfo.value,
-                sessionId = "",
-                requestId = UUID.randomUUID().toString(),
+                session = metadataRepository.lazyPrivonorInfo.value,
+                placement_config_id = "",
+                request_id = UUID.randomUUID().toString(),
                 ua = metadataRepository.buildUa(),
-                wrapper = Wrapper(wrapperRepository.getWrapperInfo().first, wrapperRepository.getWrapperInfo().second),
+                wrapper = Wrapper(wrapperRepository.wrapper.first, wrapperRepository.wrapper.second),
                 consent = Consent(
-                    tcString = tcfRepository.prefs.sharedPreferences()
+                    tc_string = tcfRepository.prefs.getSharedPreferences()
                         .getString(TcfConstant.TCString.key, null),
                     coppa = privonorAdsPrivacyPreferenceProvider.secondFlag,
-                    iabCoppa = privonorAdsPrivacyPreferenceProvider.firstFlag,
-                    limitAdTracking = privonorAdsPrivacyPreferenceProvider.thirdFlag,
+                    do_not_sell = privonorAdsPrivacyPreferenceProvider.firstFlag,
+                    has_user_consent = privonorAdsPrivacyPreferenceProvider.thirdFlag,
                 ),
-                timestamp = TimeUtils.toTimestamp(System.currentTimeMillis()),
-                bidRequest = bidRequest,
+                timestamp = System.currentTimeMillis().toTimestamp(),
+                bid_request = bidRequest,
             )
             // The gzip stream is closed before toByteArray so its trailer is written; reading the
             // bytes inside the inner use block would give truncated data.
@@ -63,7 +65,7 @@ class BidTokenGenerator(
             }
 
         } catch (e: Exception) {
-            ErrorReporter.report(sentryReport, "ERROR_GENERATE_BID_TOKEN", e)
+            sentryReport.report("ERROR_GENERATE_BID_TOKEN", e)
             // The failure is reported first, then an empty token is delivered so the caller never
             // waits forever.
             listener.onTokenReady("")

@@ -1,0 +1,4 @@
+package io.privonor.wave
+
+/** PrivonorWaveContainer's base: the empty AbstractPlaceholder. */
+typealias WaveContainerBase = AbstractPlaceholder
