@@ -16,7 +16,7 @@ class LoadRewardedAdAction(
             if (listener != null) {
                 // The listener set drops a second add of the same listener and keeps registration
                 // order. A load is still requested when no listener is given.
-                adHandler.adListeners.getOrPut(placementId) { LinkedHashSet() }.add(listener)
+                adHandler.listeners.getOrPut(placementId) { LinkedHashSet() }.add(listener)
             }
             adHandler.loadAd(
                 placementId,

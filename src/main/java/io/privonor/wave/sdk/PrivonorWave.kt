@@ -250,7 +250,7 @@ object PrivonorWave {
             WaveContext.waveLifecycle.value.runWhenInitialized {
                 // Validation runs after initialization, because it uses the context's error
                 // reporter. A blank id reports the error, calls onError and skips the load.
-                if (WaveContext.validatePlacement(placementId, listener)) {
+                if (validatePlacement(WaveContext, placementId, listener)) {
                     WaveContext.adHandler.value.load(placementId, AdType.INTERSTITIAL, listener)
                 }
             }
@@ -267,7 +267,7 @@ object PrivonorWave {
     fun loadRewardedAd(placementId: String, listener: PrivonorAdListener? = null) {
         cpuExecutor {
             WaveContext.waveLifecycle.value.runWhenInitialized {
-                if (WaveContext.validatePlacement(placementId, listener)) {
+                if (validatePlacement(WaveContext, placementId, listener)) {
                     WaveContext.adHandler.value.load(placementId, AdType.VIDEO_REWARDED, listener)
                 }
             }
@@ -707,14 +707,14 @@ object PrivonorWave {
     }
 
     // Reports a blank placement id and passes the error to the listener
-    private fun WaveContext.validatePlacement(placementId: String, listener: PrivonorAdListener?): Boolean {
+    internal fun validatePlacement(context: WaveContext, placementId: String, listener: PrivonorAdListener?): Boolean {
         // isNotBlank rejects both "" and whitespace-only ids such as "  ".
         val isValid = placementId.isNotBlank()
         if (!isValid) {
             val error = WaveException("Placement Id is missing")
             // The null third argument is passed as is. The listener is notified only after the
             // error has been reported.
-            errorReporter.value.report("MISSING_PLACEMENT_ID", error)
+            context.errorReporter.value.report("MISSING_PLACEMENT_ID", error)
             listener?.onError(error)
         }
         return isValid
