@@ -5,6 +5,7 @@ import io.privonor.wave.api.external_events.service.v3.ExternalEventAdditionalIn
 import io.privonor.wave.api.external_events.service.v3.ExternalEventRequest
 import io.privonor.wave.api.shared.external_events.ad_info.v1.AdInfo
 import io.privonor.wave.api.shared.external_events.network_info.v1.NetworkInfo
+import io.privonor.wave.TimeUtils.toTimestamp
 
 internal class ImpressionClickAction(
     private val context: LaunchController,
@@ -22,7 +23,7 @@ internal class ImpressionClickAction(
 
                 // The impression listener decides whether this ad gets a click event; when it says
                 // no, no request is built.
-                if (impAdapter.shouldTrack(adAdapted)) {
+                if (impAdapter.shouldRecordImpression(adAdapted)) {
                     Logger2.info("Triggering a logger event for ${placementValue.name}: $adAdapted")
                     val provider = context.requestContext
                     val apiCode = placementValue.apiCode
@@ -31,29 +32,29 @@ internal class ImpressionClickAction(
                     // The timestamp is taken now, so a retried request keeps the time of the
                     // click, not the time of the retry.
                     val request = ExternalEventRequest(
-                        TimestampUtils.fromMillis(System.currentTimeMillis()),
-                        provider.trackingParametersBuilder.build(
-                            adAdapted.requestId,
-                            adAdapted.sessionId,
+                        System.currentTimeMillis().toTimestamp(),
+                        provider.trackingParameterProvider.buildForPlacement(
+                            adAdapted.auctionId,
+                            adAdapted.creativeId,
                             adAdapted.placementId,
                             adAdapted.placementType,
-                            adAdapted.appId
+                            adAdapted.dsp
                         ),
-                        additional_info = ExternalEventAdditionalInfo(
+                        additional_info_plain = ExternalEventAdditionalInfo(
                             AdInfo(
                                 target = stat,
-                                creative_id = adAdapted.creativeId,
-                                ad_id = adAdapted.adId
+                                campaign_id = adAdapted.creativeId,
+                                cpm = adAdapted.cpm
                             ),
                             NetworkInfo(
-                                app_id = adAdapted.appId,
+                                dsp = adAdapted.dsp,
                                 placement_id = adAdapted.placementId,
                                 placement_type = adAdapted.placementType,
-                                api_code = apiCode
+                                mediation_id = apiCode
                             )
                         )
                     )
-                    val sharedLogger = ExternalEventCall(provider)
+                    val sharedLogger = ExternalEventLogCall(provider)
 
                     /**
                      * Wraps the shared logger call in a retry mechanism.

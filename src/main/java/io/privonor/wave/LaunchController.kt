@@ -10,7 +10,7 @@ class LaunchController(
     val preferenceCache: JsonPreferenceCache,
     val sentryReport: AdEventListener3
 ) {
-    var pendingLaunch: Pair<*, *>? = null
+    var pendingLaunch: Pair<AdImpressionType, ImpressionData>? = null
     var started = false
     val lazyState = lazy(LoggerPreferenceReader(this))
     /**

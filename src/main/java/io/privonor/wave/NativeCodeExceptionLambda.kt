@@ -6,7 +6,7 @@ class NativeCodeExceptionLambda(val owner: LifecycleReportHolder, val throwable:
     override fun invoke() {
         // Deferred report of the captured throwable to the owner's Sentry report under
         // NATIVE_CODE_EXCEPTION.
-        ErrorReporter.report(
+        ErrorReporter.`report$default`(
             owner.sentryReport,
             "NATIVE_CODE_EXCEPTION",
             throwable,
