@@ -143,6 +143,7 @@ object WaveContext {
     val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
     val adPartnersLazy = lazy(ControllerFactory2)
     val eventService = lazy(GrpcClientProvider4)
+    val trackingEventSender = lazy(AdServicesFactory)
     val adRequestService = lazy(ConsentServiceGrpcFactory)
     val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
     val deviceDataCollector = lazy(DeviceDataCollectorProvider)

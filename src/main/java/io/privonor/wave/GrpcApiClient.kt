@@ -3,8 +3,8 @@ package io.privonor.wave
 import com.squareup.wire.GrpcClient
 
 /**
- * TrackingService implementation backed by the given Wire gRPC client.
+ * TrackingService and EventService implementation backed by the given Wire gRPC client.
  */
 class GrpcApiClient(
     val client: GrpcClient
-) : TrackingService
+) : TrackingService, EventService

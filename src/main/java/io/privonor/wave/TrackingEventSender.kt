@@ -7,6 +7,7 @@ import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.api.shared.coordinate.v1.Coordinate
 import io.privonor.wave.api.shared.orientation.v1.Orientation
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.mediation.AdapterManifest
 import java.util.Locale
 
 class TrackingEventSender(
@@ -48,9 +49,9 @@ class TrackingEventSender(
         extraData: Map<String, String?>
     ) {
         // call the given tracking urls directly
-        if (!response.isValid) {
-            // Runs only for responses that are not valid; strings URLUtil rejects are dropped
-            // without notice.
+        if (response.adapterManifest() != AdapterManifest.PRIVONOR) {
+            // Runs only for responses that the own adapter does not serve (its events go to the
+            // tracker service with their URLs); strings URLUtil rejects are dropped without notice.
             vastTracking.forEach {
                 if (URLUtil.isValidUrl(it)) {
                     httpCall.enqueueRequest(url = it, userAgent = deviceUtil.userAgent)
@@ -148,7 +149,7 @@ class TrackingEventSender(
         }
         // Requires the gRPC implementation; any other EventService makes this cast throw.
         request?.let { sendTracking ->
-            val client = (eventClient as GrpcEventService).client
+            val client = (eventClient as GrpcApiClient).client
             // Sent asynchronously with the shared headers; the reply is an empty message, and the
             // outcome goes to EventCallback.
             client.newCall(
