@@ -3,6 +3,11 @@ package io.privonor.example
 import android.app.Activity
 import android.os.Bundle
 import io.belriza.BelriZa
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import java.util.concurrent.TimeUnit
 
 /** Calls the SDKs' public API and prints what each call returned. */
@@ -13,5 +18,34 @@ class ExampleActivity : Activity() {
         println("BelriZa attribution: " + sdk.attribution.get(10, TimeUnit.SECONDS))
         println("BelriZa user id: " + sdk.userId.get(10, TimeUnit.SECONDS))
         println("BelriZa affiliate link: " + sdk.createAffiliateLink("example").get(10, TimeUnit.SECONDS))
+        // The ad SDK's calls wait for its start when they come before it has finished.
+        PrivonorWave.loadInterstitialAd("example-interstitial", AdPrinter("interstitial", false))
+        PrivonorWave.loadRewardedAd("example-rewarded", AdPrinter("rewarded", true))
+        PrivonorWave.loadBannerAd(this, "example-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
+            override fun onBannerAdLoaded() {
+                println("PrivonorWave banner loaded")
+                PrivonorWave.showBannerAd("example-banner")
+            }
+            override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner failed: $exception")
+            override fun onBannerAdShown() = println("PrivonorWave banner shown")
+            override fun onBannerAdDismissed() = println("PrivonorWave banner dismissed")
+        })
+    }
+
+    /** Prints a fullscreen ad's callbacks, and shows the ad once it is loaded. */
+    private inner class AdPrinter(private val name: String, private val rewarded: Boolean) :
+        PrivonorAdListener, PrivonorRewardedAdShowListener {
+        override fun onComplete(placementId: String) {
+            val available = if (rewarded) PrivonorWave.isRewardedAdAvailable(placementId)
+            else PrivonorWave.isInterstitialAdAvailable(placementId)
+            println("PrivonorWave $name loaded: $placementId, available: $available")
+            if (rewarded) PrivonorWave.showRewardedAd(this@ExampleActivity, placementId, this)
+            else PrivonorWave.showInterstitialAd(this@ExampleActivity, placementId, this)
+        }
+        override fun onError(error: Exception) = println("PrivonorWave $name error: $error")
+        override fun onShow() = println("PrivonorWave $name shown")
+        override fun onClose() = println("PrivonorWave $name closed")
+        override fun onAdExpired() = println("PrivonorWave $name expired")
+        override fun onUserRewarded() = println("PrivonorWave $name rewarded")
     }
 }
