@@ -150,6 +150,16 @@ class ConsentScreenTest {
         assertNull(prefs.getString("IABTCF_TCString", null))
     }
 
+    /** Layer 1's text with two links: each link's span covers its own label once the markup is gone. */
+    @Test
+    fun eachLinkSpansItsOwnLabel() {
+        val text = LinkText("See [our policy](https://a.test) and [partners](https://b.test).", 0).text
+        assertEquals("See our policy and partners.", text.toString())
+        val labels = text.getSpans(0, text.length, UrlClickableSpan::class.java)
+            .map { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() }
+        assertEquals(listOf("our policy", "partners"), labels.sorted())
+    }
+
     /** The license screen loads the license page from the host the setting names. */
     @Test
     fun licenseScreenLoadsThePageFromTheSetHost() {

@@ -6,6 +6,7 @@ import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,13 @@ class ErrorReportTest {
             .filter { it.startsWith("io.privonor.wave.SENTRY") }
             .forEach { reporter.sharedPrefRepository.removeKey(it) }
         standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
+    }
+
+    /** Later tests' reports go out: the stand-in's answer and the reporter's kept answer are the default again. */
+    @After
+    fun tearDown() {
+        standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
+        reporter.sentryResponse = null
     }
 
     private fun posts() = standIn.calls.filter { it.path.startsWith("/frontend-error/v0/sentry/stacktraces/") }

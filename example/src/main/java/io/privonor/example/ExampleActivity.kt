@@ -5,6 +5,7 @@ import android.os.Bundle
 import io.belriza.BelriZa
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
@@ -18,7 +19,10 @@ class ExampleActivity : Activity() {
         println("BelriZa attribution: " + sdk.attribution.get(10, TimeUnit.SECONDS))
         println("BelriZa user id: " + sdk.userId.get(10, TimeUnit.SECONDS))
         println("BelriZa affiliate link: " + sdk.createAffiliateLink("example").get(10, TimeUnit.SECONDS))
-        // The ad SDK's calls wait for its start when they come before it has finished.
+        // The ad SDK: its hash comes from the manifest; calls made before its start has finished wait for it.
+        PrivonorWave.initialize(application, null, false, object : PrivonorInitializationListener {
+            override fun onInitializationCompleted() = println("PrivonorWave initialized")
+        })
         PrivonorWave.loadInterstitialAd("example-interstitial", AdPrinter("interstitial", false))
         PrivonorWave.loadRewardedAd("example-rewarded", AdPrinter("rewarded", true))
         PrivonorWave.loadBannerAd(this, "example-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {

@@ -3,11 +3,9 @@ package io.privonor.example
 import android.app.Application
 import io.belriza.BelriZa
 import io.belriza.stub.AttributionStandIn
-import io.privonor.wave.sdk.PrivonorInitializationListener
-import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stub.AdServerStandIn
 
-/** The host's part: start the stand-ins the SDKs talk to, then the ad SDK (its hash comes from the manifest). */
+/** The host's part: start the stand-ins the SDKs talk to. */
 class ExampleApplication : Application() {
     lateinit var adServer: AdServerStandIn
 
@@ -15,8 +13,5 @@ class ExampleApplication : Application() {
         super.onCreate()
         adServer = AdServerStandIn().start(8089)
         BelriZa.environment = AttributionStandIn().start().environment()
-        PrivonorWave.initialize(this, null, false, object : PrivonorInitializationListener {
-            override fun onInitializationCompleted() = println("PrivonorWave initialized")
-        })
     }
 }

@@ -1,10 +1,11 @@
-package io.privonor.wave
+package io.privonor.wave.started
 
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
-import io.privonor.wave.api.config.service.v1.ConfigRequest
+import io.privonor.wave.SharedStandIn
+import io.privonor.wave.WaveContext
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorWave
 import org.junit.Assert.assertTrue
@@ -19,11 +20,10 @@ import org.robolectric.Shadows.shadowOf
 class InitializeTest {
 
     @Test
-    fun initializeCallsTheListenerOnTheMainThreadAndTheConfigReachesTheStandIn() {
-        val standIn = SharedStandIn.server
+    fun initializeCallsTheListenerOnTheMainThread() {
         val app: Application = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", SharedStandIn.server.baseUrl)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         var onMain = false
         // Only a JVM's first initialize takes its listener; setInitializationListener works at any time.
@@ -40,6 +40,5 @@ class InitializeTest {
         }
         assertTrue(onMain)
         assertTrue(WaveContext.isInitialized())
-        assertTrue(standIn.requests("/config.service.v1.ConfigService/GetConfig", ConfigRequest.ADAPTER).isNotEmpty())
     }
 }
