@@ -10,9 +10,10 @@ internal object JsonMapperFactory : () -> JsonDeserializer {
         // Insert the factory ahead of the adapters added afterwards
         builder.add(factory)
         // DateJsonAdapter is added after that insertion, so the inserted factory stays ahead of
-        // it.
+        // it. Wire's factory serves the protocol messages that stored objects hold (a pending
+        // billing notify holds its NotifyRequest).
         return JsonDeserializer(
-            joshi = builder.add(DateJsonAdapter()).build()
+            joshi = builder.add(DateJsonAdapter()).add(com.squareup.wire.WireJsonAdapterFactory()).build()
         )
     }
 }

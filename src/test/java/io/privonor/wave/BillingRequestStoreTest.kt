@@ -1,0 +1,95 @@
+package io.privonor.wave
+
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.Price
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.sdk.PrivonorAdImpression
+import io.privonor.wave.sdk.PrivonorImpressionDataListener
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The billing notify of a shown ad, and a failed one kept and sent on the next check. */
+@RunWith(RobolectricTestRunner::class)
+class BillingRequestStoreTest {
+    private val standIn = SharedStandIn.server
+    private val path = "/billing_tracker.service.v1.BillingTrackerService/Notify"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+    }
+
+    private fun bid(auctionId: String): RequestAdResponse {
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val done = CountDownLatch(1)
+        var result: Any? = null
+        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
+            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        return result as RequestAdResponse
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    private fun sent(auctionId: String) = standIn.requests(path, NotifyRequest.ADAPTER).filter { it.tracking.auction.id == auctionId }
+
+    private fun stored(store: BillingRequestStore) =
+        store.sharedPref.getPreferences().getStringSet("io.privonor.wave.BILLING_REQUEST", emptySet())!!
+
+    @Test
+    fun aShownAdIsBilledWithItsBidsBilling() {
+        val response = bid("billing-shown")
+        WaveContext.billingRequestStore.value.startObserving()
+        WaveContext.adEventDispatcher.value.triggerSuccessfulShow(RetrievedAd(response, System.currentTimeMillis()))
+        waitFor { sent(response.bid_response.id).isNotEmpty() }
+        assertEquals(response.bid_response.billing, sent(response.bid_response.id).single().billing)
+    }
+
+    @Test
+    fun aFailedNotifyIsKeptAndSentOnceOnTheNextCheck() {
+        val response = bid("billing-failed").copy(price = Price(raw = 2000.0))
+        val store = AdViewModelFactory()
+        val request = NotifyRequest(
+            with(TimeUtils) { System.currentTimeMillis().toTimestamp() },
+            store.trackingParameterProvider.buildFromAdResponse(response),
+            response.bid_response.billing
+        )
+        BurlFailureHandler(request, response, store)(IOException("offline"))
+        BurlFailureHandler(request, response, store)(IOException("offline"))
+        assertEquals(1, stored(store).size)
+
+        val impressions = mutableListOf<PrivonorAdImpression>()
+        WaveContext.impressionNotifier.value.listeners.add(object : PrivonorImpressionDataListener {
+            override fun onImpression(impression: PrivonorAdImpression) { impressions += impression }
+        })
+        AdTypeLambda(store)(AdType.INTERSTITIAL)
+        waitFor { sent(response.bid_response.id).isNotEmpty() && !store.initialized }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, sent(response.bid_response.id).size)
+        assertEquals(2.0, impressions.single().revenue!!, 0.0)
+        assertTrue(stored(store).isEmpty())
+    }
+}

@@ -1,0 +1,79 @@
+package io.privonor.wave
+
+import android.os.Bundle
+import android.provider.Settings
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
+import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import io.privonor.wave.api.shared.bidding.v1.BidderInfo
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Ad state changes reach the event tracker service through WaveContext.trackingEventSender. */
+@RunWith(RobolectricTestRunner::class)
+class TrackingEventSenderTest {
+    private val standIn = SharedStandIn.server
+    private val path = "/event_tracker.service.v1.EventTrackerService/Notify"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+        WaveContext.trackingEventSender.value.registerAdStateListeners()
+    }
+
+    private fun bid(auctionId: String): RequestAdResponse {
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val done = CountDownLatch(1)
+        var result: Any? = null
+        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
+            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        return result as RequestAdResponse
+    }
+
+    private fun events(response: RequestAdResponse) = standIn.requests(path, TrackRequest.ADAPTER)
+        .filter { it.tracking.auction.id == response.bid_response.id }.map { it.event_name }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    @Test
+    fun aShownAdIsTrackedAsStarted() {
+        val response = bid("tracking-shown")
+        WaveContext.adEventDispatcher.value.triggerSuccessfulShow(RetrievedAd(response, System.currentTimeMillis()))
+        waitFor { events(response).isNotEmpty() }
+        assertEquals(listOf(TrackRequest.EventName.START), events(response))
+    }
+
+    @Test
+    fun anAdapterClickIsTrackedOnlyForAnotherNetworksAd() {
+        val own = bid("tracking-own")
+        val other = bid("tracking-other").let {
+            it.copy(bid_response = it.bid_response.copy(bidder = BidderInfo("other", AdvancedBidding.MINTEGRAL)))
+        }
+        val dispatcher = WaveContext.adEventDispatcher.value
+        dispatcher.triggerClick(RetrievedAd(own, System.currentTimeMillis()))
+        dispatcher.triggerClick(RetrievedAd(other, System.currentTimeMillis()))
+        waitFor { events(other).isNotEmpty() }
+        Thread.sleep(300)
+        assertEquals(listOf(TrackRequest.EventName.CLICK), events(other))
+        assertTrue(events(own).isEmpty())
+    }
+}
