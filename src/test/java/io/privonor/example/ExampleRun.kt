@@ -3,13 +3,17 @@ package io.privonor.example
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.widget.Button
 import io.belriza.InitializerContentProvider
+import io.privonor.wave.R
+import io.privonor.wave.tcf.ui.TCFActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.w3c.dom.Element
 import java.io.File
@@ -35,12 +39,31 @@ class ExampleRun {
         }
         Robolectric.setupContentProvider(InitializerContentProvider::class.java)
         val activity = Robolectric.buildActivity(ExampleActivity::class.java).setup()
-        // The main thread's loop: the SDK's callbacks and screens run on it.
+        // The main thread's loop: the SDK's callbacks and screens run on it. The user reads the consent
+        // screen for a second, then accepts.
+        var consent: ActivityController<TCFActivity>? = null
+        var shownAt = 0L
         val end = System.currentTimeMillis() + 8_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedActivity
+            if (started?.component?.className == TCFActivity::class.java.name) {
+                consent = Robolectric.buildActivity(TCFActivity::class.java, started).setup()
+                shownAt = System.currentTimeMillis()
+            }
+            consent?.let {
+                if (it.get().isFinishing) {
+                    it.pause().stop().destroy()
+                    consent = null
+                } else if (System.currentTimeMillis() - shownAt > 1_000) {
+                    it.get().findViewById<Button>(R.id.accept_button)?.performClick()
+                }
+            }
             Thread.sleep(20)
         }
         activity.pause().stop().destroy()
+        val reports = (app as ExampleApplication).adServer.calls.filter { it.path.startsWith("/frontend-error/") }
+        println("Ad stand-in received ${reports.size} error reports: " +
+            reports.map { Regex("\"formatted\":\"([A-Z_]+)\"").find(it.body.utf8())?.groupValues?.get(1) }.distinct())
     }
 }

@@ -2,9 +2,11 @@ package io.privonor.example
 
 import android.app.Activity
 import android.os.Bundle
+import android.preference.PreferenceManager
 import io.belriza.BelriZa
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
@@ -33,6 +35,11 @@ class ExampleActivity : Activity() {
             override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner failed: $exception")
             override fun onBannerAdShown() = println("PrivonorWave banner shown")
             override fun onBannerAdDismissed() = println("PrivonorWave banner dismissed")
+        })
+        PrivonorWave.openConsentScreen(this, object : PrivonorCMPListener {
+            override fun onPresented() = println("PrivonorWave consent screen presented")
+            override fun onFinished() = println("PrivonorWave consent finished, IABTCF_TCString: " +
+                PreferenceManager.getDefaultSharedPreferences(this@ExampleActivity).getString("IABTCF_TCString", null))
         })
     }
 
