@@ -7,6 +7,6 @@ internal object AdSessionFactory : () -> FullscreenAdShower {
      */
     override fun invoke() =
         FullscreenAdShower(
-            LazyDependencies.adRegistry.value, LazyDependencies.adEventDispatcher.value
+            LazyDependencies.prefsCache.value, LazyDependencies.dspAdStateNotifier.value
         )
 }

@@ -123,6 +123,7 @@ object WaveContext {
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val adShower = lazy(AdSessionFactory)
     val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
     val adEventDispatcher get() = adEventDispatcherLazy
     val impressionNotifier = lazy(ImpressionNotifierProvider)

@@ -4,7 +4,7 @@ data class DspCustomEventData(
   val ad: BidContext,
   val label: String,
   val trackingUrls: List<String>,
-  val extras: Map<String, Any?>,
+  val extras: Map<String, String>,
 ) {
   // Hashes trackingUrls before label, unlike the constructor order.
   override fun hashCode(): Int {

@@ -10,7 +10,7 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 class FullscreenAdShower(private val fullscreenAdsHolder: PrefsCache, private val dspAdStateNotifier: AdEventDispatcher2) {
     fun show(activity: Activity, id: String, listener: AdShowListener) {
         // An id missing from the cache yields null. No activity starts, and the listener receives
-        // NotAvailableError. An entry of another type fails the cast.
+        // NotAvailable. An entry of another type fails the cast.
         val currentAd = (fullscreenAdsHolder.cache[id] as BaseFullscreenAd?)
 
         if (currentAd != null) {
@@ -27,7 +27,7 @@ class FullscreenAdShower(private val fullscreenAdsHolder: PrefsCache, private va
                     putExtra("adViewType", currentAd.markupType.name)
                 })
         } else {
-            return listener.onError(NotAvailableError)
+            return listener.onAdShowFailed(NotAvailable.INSTANCE)
         }
     }
 
@@ -48,29 +48,29 @@ class FullscreenAdShower(private val fullscreenAdsHolder: PrefsCache, private va
                     putExtra("adViewType", currentAd.markupType.name)
                 })
         } else {
-            return listener.onError(NotAvailableError)
+            return listener.onAdShowFailed(NotAvailable.INSTANCE)
         }
     }
 
     fun registerListeners(baseAd: BaseFullscreenAd, listener: AdActionListener) {
         // each handler forwards one kind of ad state change for this ad to the listener
-        AdEventDispatcher2.addAction(dspAdStateNotifier.dismissHandlers, baseAd.adId, DismissHandler(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.viewListenersByKey, baseAd.adId, DismissHandler(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.adDismissActions, baseAd.adId, AdDismissAction(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.adListenersByKey, baseAd.adId, AdDismissAction(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.clickHandlers, baseAd.adId, ClickLambda(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.clickListenersByKey, baseAd.adId, ClickLambda(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.closeHandlers, baseAd.adId, CloseHandler(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.closeListenersByKey, baseAd.adId, CloseHandler(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.errorHandlers, baseAd.adId, ErrorReporter3(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.errorListenersByKey, baseAd.adId, ErrorReporter3(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.forwardingCallbacks, baseAd.adId, ForwardingCallback(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.customEventListenersByKey, baseAd.adId, ForwardingCallback(listener))
 
-        AdEventDispatcher2.addAction(dspAdStateNotifier.listenerActionHandlers, baseAd.adId, ListenerActionHandler(listener))
+        AdEventDispatcher2.addAction(dspAdStateNotifier.dspClickListenersByKey, baseAd.adId, ListenerActionHandler(listener))
 
         // Only an AdEventListener2 receives the extra action invoker.
         if (listener is AdEventListener2)
-            AdEventDispatcher2.addAction(dspAdStateNotifier.actionInvokers, baseAd.adId, ActionInvoker(listener))
+            AdEventDispatcher2.addAction(dspAdStateNotifier.rewardListenersByKey, baseAd.adId, ActionInvoker(listener))
     }
 
     companion object {

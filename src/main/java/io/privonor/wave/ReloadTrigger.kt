@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 /**
- * Every click reloads the owner, and the click details are ignored.
+ * Every click reaches the owner's onAdClicked, and the click details are ignored.
  */
 class ReloadTrigger(private val owner: AdActionListener) : (DspClickInfo) -> Unit {
   override fun invoke(click: DspClickInfo) {
-    owner.reload()
+    owner.onAdClicked()
   }
 }

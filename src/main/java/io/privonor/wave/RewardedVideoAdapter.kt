@@ -60,7 +60,7 @@ public class RewardedVideoAdapter(
         // mediation listener.
         presenter.show(
             activity = activity,
-            sessionId = id,
+            id = id,
             listener = RewardedAdStateForwarder(listener)
         )
     }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 internal class ShowErrorReporter(private val listener: AdActionListener) : (Exception) -> Unit {
 	override fun invoke(it: Exception) {
-		listener.onError(AdShowException(it))
+		listener.onAdShowFailed(AdShowException(it))
 	}
 }
