@@ -1,0 +1,87 @@
+package io.privonor.wave
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.mediation.AdapterAdShowFailureException
+import io.privonor.wave.mediation.MediationAdStateListener
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/*
+ * Waits on material's resources: WaveAdViewActivity.onCreate builds a BottomSheetDialog, whose
+ * com.google.android.material.R is not generated (build/resources.sh leaves material out), so the
+ * screen throws NoClassDefFoundError under Robolectric.
+ */
+
+/** A loaded VAST interstitial, shown through the adapter, opens WaveAdViewActivity and reaches onAdShown. */
+@RunWith(RobolectricTestRunner::class)
+class AdShowTest {
+    private val standIn = SharedStandIn.server
+
+    private fun loadBid(id: String) {
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val done = CountDownLatch(1)
+        var result: Any? = null
+        RetryingCall(GetAdmRequest(auction_id = id), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
+            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
+        assertTrue(done.await(20, TimeUnit.SECONDS))
+        val loaded = CountDownLatch(1)
+        var failure: ProcessingException? = null
+        WaveContext.adLoader.value.load(id, result as RequestAdResponse, object : ResultListener {
+            override fun onResult(exception: ProcessingException) { failure = exception; loaded.countDown() }
+            override fun onDismiss() = loaded.countDown()
+        })
+        assertTrue(loaded.await(20, TimeUnit.SECONDS))
+        assertNull(failure)
+    }
+
+    @Test
+    fun loadedVideoIsShownOnTheAdScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        WaveContext.init(app)
+        loadBid("interstitial-show-1")
+
+        val events = mutableListOf<String>()
+        val shown = CountDownLatch(1)
+        val listener = object : MediationAdStateListener.Interstitial {
+            override fun onAdClicked() { events += "clicked" }
+            override fun onAdClosed() { events += "closed" }
+            override fun onAdPaused() { events += "paused" }
+            override fun onAdResumed() { events += "resumed" }
+            override fun onAdShowFailed(error: AdapterAdShowFailureException) { events += "failed: ${error.message}" }
+            override fun onAdShown() { events += "shown"; shown.countDown() }
+            override fun onCustomEvent(name: String, urls: List<String>, extras: Map<String, String>) {}
+        }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WaveInterstitialAdapter(WaveContext.adLoader.value, WaveContext.adShower.value)
+            .showAd("interstitial-show-1", host, listener)
+
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shown.count > 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+
+        assertEquals(listOf("shown"), events)
+        assertTrue(!screen.isFinishing)
+    }
+}
