@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import android.app.Application
 import android.content.Context
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
@@ -138,6 +139,11 @@ object WaveContext {
     val tcfConsentStorageLazy get() = tcfConsentManager
     val consentManager = lazy(ProviderFactory)
     val consentPreferences = lazy(ServiceProvider)
+    val consentFlags: Lazy<ConsentFlags> = lazy { ApiFactory() as ConsentFlags }
+    val consentFlagsLazy get() = consentFlags
+    val firstFlagStateLazy get() = consentFlags
+    val adSettings get() = consentFlags
+    val biddingTokenProvider = lazy(ServiceBundleFactory)
     val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
     val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
     val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)
@@ -145,15 +151,20 @@ object WaveContext {
     val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
     val adPartnersLazy = lazy(ControllerFactory2)
     val eventService = lazy(GrpcClientProvider4)
+    val trackingEventSender = lazy(AdServicesFactory)
     val adRequestService = lazy(ConsentServiceGrpcFactory)
     val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
     val deviceDataCollector = lazy(DeviceDataCollectorProvider)
     val trackingParameterProvider = lazy(ConsentServicesFactory)
+    val billingRequestStore = lazy(AdViewModelFactory)
     val serviceRequestContext = lazy(RepositoryFactory.instance)
     val userStatisticsRepository = lazy(SecondaryServiceFactory)
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
+    val requestFactoryLazy = lazy(DefaultInstanceFactory)
+    val inspectReporterLazy = lazy { InspectReporter(trackingParameterProvider.value, AdServiceGrpcFactory(), requestHeaders.value) }
+    val adLifecycleTracker = lazy(DependencyFactory)
     @JvmField val launchLazy = lazy(TcfViewModelFactory)
     val launchController get() = launchLazy
 
@@ -188,3 +199,11 @@ internal fun Lazy<AdEventListener3>.report(
     level: LogLevel = LogLevel.ERROR,
     extras: Map<String, Any?> = emptyMap()
 ) = value.report(kind, error, level, extras)
+
+/** The callers' report(kind, error, response, extras): the response overload of logError. */
+internal fun AdEventListener3.report(
+    kind: String,
+    error: Throwable,
+    response: RequestAdResponse?,
+    extras: Map<String, Any?> = emptyMap()
+) = logError(kind, error, response, extras)
