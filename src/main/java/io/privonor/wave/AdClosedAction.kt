@@ -1,6 +1,5 @@
 package io.privonor.wave
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +10,6 @@ public class AdClosedAction(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        controller.adListener.onAdClosed()
+        controller.getFullscreenListener().onAdClosed()
     }
 }

@@ -9,6 +9,6 @@ internal class AdDisplayFailedAction(
 
     override fun invoke() {
         // Always reports NotAvailableException, whatever stopped the display.
-        this.onFullscreenAdDisplayError.onAdDisplayFailed(NotAvailableException)
+        this.onFullscreenAdDisplayError.onAdDisplayFailed(NotAvailableException.INSTANCE)
     }
 }

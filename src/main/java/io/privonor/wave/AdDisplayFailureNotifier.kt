@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException
-import kotlin.jvm.functions.Function0
 
 class AdDisplayFailureNotifier(
     private val owner: AdShowController,
@@ -11,7 +10,7 @@ class AdDisplayFailureNotifier(
     override fun invoke() {
         // The internal AdShowException is wrapped in the public failure exception before it
         // reaches the listener.
-        owner.listener().onAdDisplayFailed(
+        owner.getFullscreenListener().onAdDisplayFailed(
             PrivonorAdsAdDisplayFailureException(
                 error
             )

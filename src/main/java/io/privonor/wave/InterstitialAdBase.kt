@@ -8,6 +8,6 @@ import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener
  */
 abstract class InterstitialAdBase(
     retrievedAd: RetrievedAd,
-    stateNotifier: AdStateNotifier,
+    stateNotifier: AdEventDispatcher4,
     listener: PrivonorAdsInterstitialAdListener,
-) : AdShowController(retrievedAd, stateNotifier, listener, 0)
+) : AdShowController(retrievedAd, stateNotifier, listener)

@@ -5,13 +5,13 @@ import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAdListener
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
 import io.privonor.wave.threading.uiExecutor
 
-abstract class RewardedAdBase<T : Any>(
+abstract class RewardedAdBase(
     retrievedAd: RetrievedAd,
     stateNotifier: AdEventDispatcher4,
     private val listener: PrivonorAdsRewardedAdListener
-) : AdShowController<T>(retrievedAd, stateNotifier, listener, 0), ActionHandler {
+) : AdShowController(retrievedAd, stateNotifier, listener), ActionHandler {
 
-    override fun onReward() {
+    override fun onUserRewarded() {
         Log.info("Triggering reward")
         // Reward listeners run on the calling thread before the grant action is posted to the UI
         // thread.

@@ -9,6 +9,6 @@ class RewardedDisplayFailedCallback(
      * Always reports NotAvailableException, whatever caused the display failure.
      */
     override fun invoke() {
-        listener.onAdDisplayFailed(NotAvailableException)
+        listener.onAdDisplayFailed(NotAvailableException.INSTANCE)
     }
 }

@@ -7,4 +7,10 @@ interface PrivonorAdsFullscreenAdListener {
 
     /** Called when the ad could not be displayed. */
     fun onAdDisplayFailed(exception: Exception)
+
+    /** Called when the user clicks the ad. */
+    fun onAdClicked()
+
+    /** Called when the ad screen closes. */
+    fun onAdClosed()
 }
