@@ -8,9 +8,8 @@ rm -rf "$res" "$gen"; mkdir -p "$res" "$gen"
 packages=""; dirs=""
 for aar in "$target"/aar/*.aar; do
   name=$(basename "$aar" .aar)
-  # material's resources need aapt2 (macros) and AARs that are not here: left out (see README)
-  case "$name" in material-*) continue;; esac
   mkdir -p "$res/$name"; (cd "$res/$name" && jar xf "$aar" res R.txt AndroidManifest.xml)
+  case "$name" in material-*) python3 "$base/build/material-res.py" "$res/$name/res";; esac
   [ -d "$res/$name/res" ] && dirs="$dirs -S $res/$name/res"
   if [ -s "$res/$name/R.txt" ]; then
     packages="$packages $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$res/$name/AndroidManifest.xml")"

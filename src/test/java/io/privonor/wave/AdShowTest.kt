@@ -21,12 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/*
- * Waits on material's resources: WaveAdViewActivity.onCreate builds a BottomSheetDialog, whose
- * com.google.android.material.R is not generated (build/resources.sh leaves material out), so the
- * screen throws NoClassDefFoundError under Robolectric.
- */
-
 /** A loaded VAST interstitial, shown through the adapter, opens WaveAdViewActivity and reaches onAdShown. */
 @RunWith(RobolectricTestRunner::class)
 class AdShowTest {
