@@ -3,6 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.ioExecutor
+import io.privonor.wave.threading.uiExecutor
 
 /**
  * Starts loading the bid markup if the controller is idle. It then always hands the response to
@@ -36,13 +37,18 @@ internal class AdResponseProcessor(
             webViewController.isReady = false
             webViewController.hasError = false
             webViewController.isLoading = true
-            ioExecutor(
-                HtmlLoadTask(
-                    adm,
-                    webViewController,
-                    vastCreativeType,
-                    creativeId
-                )
+            // The web view is created (once) on the UI thread; the markup load follows.
+            uiExecutor(
+                WebViewClientSetup(webViewController, null, false, {
+                    ioExecutor(
+                        HtmlLoadTask(
+                            adm,
+                            webViewController,
+                            vastCreativeType,
+                            creativeId
+                        )
+                    )
+                }, {})
             )
         }
         // Delivery doesn't wait for the HTML load and runs even when no new load was started.

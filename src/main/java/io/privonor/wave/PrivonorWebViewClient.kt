@@ -127,3 +127,6 @@ internal class PrivonorWebViewClient(
         }
     }
 }
+
+/** The fullscreen web view's client, as WebViewClientSetup names it. */
+internal typealias AdWebViewClient = PrivonorWebViewClient

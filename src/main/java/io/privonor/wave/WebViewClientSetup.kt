@@ -17,7 +17,7 @@ internal class WebViewClientSetup(
             val newWebView = WebViewFactory.create(
                 context = webViewState.context,
                 client = AdWebViewClient(adState, webViewState),
-                isCacheEnabled = isCacheEnabled
+                transparentBackground = isCacheEnabled
             )
             // The callback gets the new view before it is stored on the controller.
             onCreateWebView(newWebView)

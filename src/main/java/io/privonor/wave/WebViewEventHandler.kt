@@ -18,3 +18,4 @@ interface WebViewEventHandler {
 typealias WebViewAdState = WebViewEventHandler
 typealias WebViewEventListener = WebViewEventHandler
 typealias PageFinishListener = WebViewEventHandler
+typealias AdWebClient = WebViewEventHandler

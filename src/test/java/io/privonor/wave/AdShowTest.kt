@@ -14,14 +14,16 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** A loaded VAST interstitial, shown through the adapter, opens WaveAdViewActivity and reaches onAdShown. */
+/** A loaded interstitial, shown through the adapter, opens WaveAdViewActivity and reaches the show listener. */
 @RunWith(RobolectricTestRunner::class)
 class AdShowTest {
     private val standIn = SharedStandIn.server
@@ -43,39 +45,68 @@ class AdShowTest {
         assertNull(failure)
     }
 
-    @Test
-    fun loadedVideoIsShownOnTheAdScreen() {
+    private val events = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
-        loadBid("interstitial-show-1")
+    }
 
-        val events = mutableListOf<String>()
-        val shown = CountDownLatch(1)
+    /** Loads [id], shows it through the adapter and starts the screen the show asked for. */
+    private fun show(id: String): ActivityController<WaveAdViewActivity> {
+        loadBid(id)
         val listener = object : MediationAdStateListener.Interstitial {
             override fun onAdClicked() { events += "clicked" }
             override fun onAdClosed() { events += "closed" }
             override fun onAdPaused() { events += "paused" }
             override fun onAdResumed() { events += "resumed" }
             override fun onAdShowFailed(error: AdapterAdShowFailureException) { events += "failed: ${error.message}" }
-            override fun onAdShown() { events += "shown"; shown.countDown() }
+            override fun onAdShown() { events += "shown" }
             override fun onCustomEvent(name: String, urls: List<String>, extras: Map<String, String>) {}
         }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WaveInterstitialAdapter(WaveContext.adLoader.value, WaveContext.adShower.value)
-            .showAd("interstitial-show-1", host, listener)
+        WaveInterstitialAdapter(WaveContext.adLoader.value, WaveContext.adShower.value).showAd(id, host, listener)
+        return Robolectric.buildActivity(WaveAdViewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+    }
 
-        val intent = shadowOf(host).nextStartedActivity
-        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().get()
+    /** Runs the main looper (and the background work it waits on) until [events] holds [count] entries. */
+    private fun awaitEvents(count: Int) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (shown.count > 0 && System.currentTimeMillis() < deadline) {
+        while (events.size < count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun loadedVideoIsShownOnTheAdScreen() {
+        val screen = show("interstitial-show-1")
+        awaitEvents(1)
 
         assertEquals(listOf("shown"), events)
-        assertTrue(!screen.isFinishing)
+        assertTrue(!screen.get().isFinishing)
+    }
+
+    @Test
+    fun mraidPageIsShownAndClosesThroughMraidClose() {
+        // The one web view takes a new page only when not marked loading: an earlier test's MRAID
+        // load (without a screen to release it) leaves that mark.
+        WaveContext.webViewController.value.isLoading = false
+        val screen = show("mraid-show-1")
+        val webView = WaveContext.webViewController.value.webView!!
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, standIn.baseUrl)
+        awaitEvents(1)
+        client.shouldOverrideUrlLoading(webView, "mraid://close")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().isFinishing)
+        screen.pause().stop().destroy()
+        awaitEvents(2)
+
+        assertEquals(listOf("shown", "closed"), events)
     }
 }
