@@ -56,10 +56,11 @@ class AdShowTest {
         WaveContext.init(app)
     }
 
-    /** Loads [id], shows it through the adapter and starts the screen the show asked for. */
+    /** Loads [id], shows it through its adapter and starts the screen the show asked for. */
+    @OptIn(WaveInternalApi::class)
     private fun show(id: String): ActivityController<WaveAdViewActivity> {
         loadBid(id)
-        val listener = object : MediationAdStateListener.Interstitial {
+        val listener = object : MediationAdStateListener.VideoRewarded, MediationAdStateListener.Interstitial {
             override fun onAdClicked() { events += "clicked" }
             override fun onAdClosed() { events += "closed" }
             override fun onAdPaused() { events += "paused" }
@@ -67,20 +68,28 @@ class AdShowTest {
             override fun onAdShowFailed(error: AdapterAdShowFailureException) { events += "failed: ${error.message}" }
             override fun onAdShown() { events += "shown" }
             override fun onCustomEvent(name: String, urls: List<String>, extras: Map<String, String>) {}
+            override fun onUserRewarded() { events += "rewarded" }
         }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WaveInterstitialAdapter(WaveContext.adLoader.value, WaveContext.adShower.value).showAd(id, host, listener)
+        if (id.startsWith("rewarded")) {
+            RewardedVideoAdapter(WaveContext.adLoader.value, WaveContext.adShower.value).showAd(id, host, listener)
+        } else {
+            WaveInterstitialAdapter(WaveContext.adLoader.value, WaveContext.adShower.value).showAd(id, host, listener)
+        }
         return Robolectric.buildActivity(WaveAdViewActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 
-    /** Runs the main looper (and the background work it waits on) until [events] holds [count] entries. */
-    private fun awaitEvents(count: Int) {
+    /** Runs the main looper (and the background work it waits on) until [condition] holds. */
+    private fun awaitUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (events.size < count && System.currentTimeMillis() < deadline) {
+        while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+        assertTrue(condition())
     }
+
+    private fun awaitEvents(count: Int) = awaitUntil { events.size >= count }
 
     @Test
     fun loadedVideoIsShownOnTheAdScreen() {
@@ -102,11 +111,25 @@ class AdShowTest {
         client.onPageFinished(webView, standIn.baseUrl)
         awaitEvents(1)
         client.shouldOverrideUrlLoading(webView, "mraid://close")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(screen.get().isFinishing)
+        awaitUntil { screen.get().isFinishing }
         screen.pause().stop().destroy()
         awaitEvents(2)
 
         assertEquals(listOf("shown", "closed"), events)
+    }
+
+    @Test
+    fun rewardedVideoCompletesAndTheCloseAfterTheEndCardRewards() {
+        val screen = show("rewarded-show-1")
+        awaitEvents(1)
+        val binding = screen.get().binding
+        shadowOf(binding.videoPlayer.videoView).onCompletionListener.onCompletion(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        binding.close.performClick()
+        awaitUntil { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+        awaitEvents(3)
+
+        assertEquals(listOf("shown", "rewarded", "closed"), events)
     }
 }
