@@ -6,7 +6,6 @@ import android.provider.Settings
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +35,6 @@ class ErrorReportTest {
             .filter { it.startsWith("io.privonor.wave.SENTRY") }
             .forEach { reporter.sharedPrefRepository.removeKey(it) }
         standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
-    }
-
-    /** Later tests' reports go out: the stand-in's answer and the reporter's kept answer are the default again. */
-    @After
-    fun tearDown() {
-        standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
-        reporter.sentryResponse = null
     }
 
     private fun posts() = standIn.calls.filter { it.path.startsWith("/frontend-error/v0/sentry/stacktraces/") }
@@ -88,6 +80,8 @@ class ErrorReportTest {
 
         // Past the timeout (whole seconds, so more than one second after the answer) reports go out again.
         Thread.sleep(1600)
+        // The server enables again, so the answer to this last post leaves later tests enabled.
+        standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
         SentryOptionalTask(reporter, ErrorReport("THIRD", Exception("disabled-third"), LogLevel.ERROR, emptyMap())).invoke()
         waitFor { posted("disabled-third") == 1 }
     }
