@@ -140,7 +140,7 @@ object WaveContext {
     val consentFlagsLazy get() = consentFlags
     val firstFlagStateLazy get() = consentFlags
     val adSettings get() = consentFlags
-    val biddingTokenProvider = lazy(ServiceBundleFactory)
+    val bidTokenGenerator = lazy(ServiceBundleFactory)
     val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
     val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
     val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)

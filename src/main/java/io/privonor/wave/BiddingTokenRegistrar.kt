@@ -12,7 +12,7 @@ internal class BiddingTokenRegistrar(
      * Each invocation passes the listener to the shared bidding token provider.
      */
     override fun invoke() {
-        LazyDependencies.biddingTokenProvider.value.generateBidToken(
+        LazyDependencies.biddingTokenProvider.value.requestBiddingToken(
             listener = listener
         )
     }
