@@ -98,6 +98,7 @@ object WaveContext {
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)
     val jsonDeserializer get() = serializer
+    val moshiService get() = serializer
     val persistentStoreLazy = lazy(ApplicationBridgeFactory())
     val persistentStore get() = persistentStoreLazy
     val jsonPreferenceCache get() = persistentStoreLazy
@@ -116,12 +117,14 @@ object WaveContext {
     val fileWriter = lazy(ApplicationStoreProvider)
     val contextHolder = lazy(AppComponentProvider)
     val omsdkScriptLoader = lazy(ComponentFactory2)
+    val omsdkService = lazy(AppServicesFactory)
     val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
     val vastParser = lazy(VastParserProvider)
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val trackingHandler = lazy(EventPublisherFactory)
     val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
     val adEventDispatcher get() = adEventDispatcherLazy
     val impressionNotifier = lazy(ImpressionNotifierProvider)

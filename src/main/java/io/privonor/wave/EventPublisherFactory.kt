@@ -1,11 +1,11 @@
 package io.privonor.wave
 
-internal object EventPublisherFactory : () -> Any {
+internal object EventPublisherFactory : () -> DspAdContext {
     /**
      * Both dependencies are resolved at call time; the first access creates them.
      */
     override fun invoke() = DspAdContext(
-        adEventDispatcher = LazyDependencies.lazyDependency32.value,
-        networkRequester = LazyDependencies.lazyDependency04.value
+        dspAdStateNotifier = LazyDependencies.dspAdStateNotifier.value,
+        httpCall = LazyDependencies.networkRequester.value
     )
 }

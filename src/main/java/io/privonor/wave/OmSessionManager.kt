@@ -30,10 +30,10 @@ import java.net.URL
  * - связывает их с WebView или View рекламы
  */
 class OmSessionManager(
-    private val app: Application,
-    private val jsProvider: OmsdkScriptLoader,
-    private val dspAdStateNotifier: AdEventDispatcher2,
-    private val adStateNotifier: AdEventDispatcher4
+    val app: Application,
+    val jsProvider: OmsdkScriptLoader,
+    val dspAdStateNotifier: AdEventDispatcher2,
+    val adStateNotifier: AdEventDispatcher4
 ) {
     /**
      * The partner is built on first use, with the SDK version name.

@@ -8,6 +8,6 @@ internal class OmidActivator(
 
     override fun invoke() {
         // Activation uses the application taken from the resolver session.
-        Omid.activate(session.application)
+        Omid.activate(session.app)
     }
 }

@@ -2,19 +2,19 @@ package io.privonor.wave
 
 import java.lang.reflect.Type
 
-internal class PolymorphicJsonAdapterFactory : JoshiAdapterFactory {
+internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Factory {
     private val baseType: Class<*> = BaseFullscreenAd::class.java
     private val typeFieldName: String = "viewType"
-    private val labelToType = mutableMapOf<String, Type>()
-    private val labelToValue = mutableMapOf<String, Any>()
+    val labelToType = mutableMapOf<String, Type>()
+    val labelToValue = mutableMapOf<String, Any>()
 
-    override fun create(type: Type, annotations: Set<Annotation?>, joshi: Joshi): JoshiAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JoshiAdapter<*>? {
         // Returning null leaves every other type, and any annotated request, to other factories.
         if (TypeUtils.getRawType(type) != baseType) return null
         if (annotations.isNotEmpty()) return null
         // The capacity is the total number of labels from both maps.
         val valueLabel = labelToValue.size + labelToType.size
-        val labelToAdapter = LinkedHashMap<String, JoshiAdapter<Any>>(valueLabel)
+        val labelToAdapter = LinkedHashMap<String, JoshiAdapter<Any?>>(valueLabel)
         val typeToLabel = LinkedHashMap<Type, String>(labelToType.size)
         val valueToLabel = LinkedHashMap<Any, String>(labelToValue.size)
         labelToType.forEach { (label, type) ->
@@ -28,7 +28,7 @@ internal class PolymorphicJsonAdapterFactory : JoshiAdapterFactory {
             labelToAdapter[label] = ConstantJsonAdapter(value)
         }
         // Adapter for Any, passed as the fallback.
-        val defaultAdapter = joshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
+        val defaultAdapter: JoshiAdapter<Any?> = joshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
         // With nullSafe, JSON null reads and writes as null without reaching the polymorphic
         // adapter.
         return PolymorphicJsonAdapter(typeFieldName, labelToAdapter, typeToLabel, valueToLabel, defaultAdapter).nullSafe()

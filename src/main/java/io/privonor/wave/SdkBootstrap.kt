@@ -39,23 +39,14 @@ class SdkBootstrap {
 
         // Rebuild the adapter registry with the fullscreen adapter factories
         val moshi = LazyDependencies.moshiService.value
-        val registry = moshi.registry
-        val builder = AdapterRegistryBuilder()
-        // Factories below lastOffset go through builder.add. Those from lastOffset up to the
-        // built-in tail are appended to builder.factories directly.
-        for (i in 0 until registry.lastOffset) {
-            builder.add(registry.factories[i])
-        }
-        // The last BUILT_IN_FACTORIES.size entries are not copied. Example: with 10 factories,
-        // lastOffset 3 and 4 built-ins, indices 0–2 use add, 3–5 are appended, and 6–9 are
-        // skipped.
-        for (i in registry.lastOffset until registry.factories.size - AdapterRegistry.BUILT_IN_FACTORIES.size) {
-            builder.factories.add(registry.factories[i])
-        }
+        val registry = moshi.joshi
+        // newBuilder copies the factories added so far, in order, and leaves out the built-in
+        // ones, which build() appends again.
+        val builder = registry.newBuilder()
         // The fullscreen factories are added after all the copied ones.
-        io.privonor.wave.FullscreenAdTypeRegistrar.instance.invoke(builder)
+        io.privonor.wave.FullscreenAdTypeRegistrar.invoke(builder)
         // Adapters looked up through moshi after this point use the rebuilt registry.
-        moshi.registry = AdapterRegistry(builder)
+        moshi.joshi = builder.build()
 
         // Remove expired media files from local cache
         (LazyDependencies.mediaCache.value as MediaCache).removeExpiredFiles()

@@ -10,8 +10,8 @@ internal class TrackingUrlLauncher(private val tracker: DspAdContext) : (BidCont
         val fullscreenAd = ad as? BaseFullscreenAd
         fullscreenAd?.companions?.let { companions ->
             for (url in companions) {
-                if (URLUtil.isValidUrl(url)) {
-                    tracker.httpClient.sendRequest(url = url)
+                if (url is String && URLUtil.isValidUrl(url)) {
+                    tracker.httpCall.enqueueRequest(url = url)
                 }
             }
         }
