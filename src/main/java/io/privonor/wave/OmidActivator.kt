@@ -3,7 +3,7 @@ package io.privonor.wave
 import com.iab.omid.library.adjoeio.Omid
 
 internal class OmidActivator(
-    private val session: FullscreenAdResolver,
+    private val session: OmSessionManager,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -30,7 +30,7 @@ class SdkBootstrap {
      *
      * Calls after the first one do nothing.
      */
-    @Suppress("DEPRECATION")
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun initialize() {
         if (initialized) return
         // The flag is set before any work, so if a later step throws, further calls still return
@@ -53,7 +53,7 @@ class SdkBootstrap {
 
         // Track DSP ad state changes
         val trackingHandler = LazyDependencies.trackingHandler.value
-        trackingHandler.dspAdStateNotifier.adListeners.add(TrackingStateAction(trackingHandler))
+        trackingHandler.dspAdStateNotifier.adListeners.add(TrackingUrlLauncher(trackingHandler) as (Any?) -> Unit)
 
         // Handle ad interactions
         val adInteractionHandler = LazyDependencies.adInteractionHandler.value
@@ -80,7 +80,7 @@ class SdkBootstrap {
             .also { executor ->
                 // Register OMSDK session lifecycle callbacks
                 executor.dspAdStateNotifier.adListeners.add(OmSessionStartAction(executor))
-                executor.dspAdStateNotifier.biListeners.add(OmEventHandler(executor))
+                executor.dspAdStateNotifier.customEventListeners.add(OmEventHandler(executor) as (Any?) -> Unit)
                 executor.dspAdStateNotifier.adViewListeners.add(VastAdListener(executor))
                 executor.dspAdStateNotifier.adClickListeners.add(OmSessionClickAction(executor))
                 // This listener goes on adStateNotifier, not on dspAdStateNotifier like the
