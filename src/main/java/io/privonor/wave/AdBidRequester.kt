@@ -28,11 +28,11 @@ class AdBidRequester(
         val preparedAd = adsByPlacement[placementId]
         // A cached ad for this placement counts as ready only while its request id is still in the
         // loader's store. Otherwise a fresh request is made.
-        if (preparedAd != null && adLoader.adStore.loadedAds.containsKey(preparedAd.response.request_id)) {
+        if (preparedAd != null && adLoader.prefsCache.cache.containsKey(preparedAd.response.request_id)) {
             // Listener callbacks always run on the UI executor, even when the ad is already
             // loaded.
             uiExecutor {
-                listener.onLoaded()
+                listener.onAdLoaded()
             }
 
             return
@@ -40,8 +40,8 @@ class AdBidRequester(
 
         val onSuccess = FullscreenAdResponseHandler(
             adType = adType,
-            adRequester = this,
-            retrievedListener = listener,
+            biddingService = this,
+            listener = listener,
             placementId = placementId
         )
         val onFailure = AdLoadErrorHandler(listener)
@@ -49,15 +49,15 @@ class AdBidRequester(
         val request = GetAdmRequest(adToken)
         // Failures pass through BiddingAdFailureHandler before they reach the listener's error
         // handler.
-        RetryableRequest(request, GetAdmCall(biddingAdRepository), RetryPolicy(3, 1000L, DefaultRetryPredicate))
-            .execute(onSuccess, BiddingAdFailureHandler(biddingAdRepository, onFailure))
+        RetryableRequest(request, GetAdmCall(biddingAdRepository), RetryConfig(3, 1000L, GrpcErrorFilter))
+            .runAsync(onSuccess as (Any?) -> Unit, BiddingRetrievalFailureHandler(biddingAdRepository, onFailure) as (Any?) -> Unit)
     }
 
     companion object {
 
         private fun notifyBiddingToken(listener: BiddingTokenListener, token: String) =
             uiExecutor {
-                listener.onBiddingToken(token)
+                listener.onTokenReady(token)
             }
     }
 }

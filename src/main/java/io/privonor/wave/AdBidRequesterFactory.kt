@@ -2,13 +2,13 @@ package io.privonor.wave
 
 object AdBidRequesterFactory : () -> AdBidRequester {
     /**
-     * Each call builds a new requester, with the ad event handler acting as preloadParamsBuilder.
+     * Each call builds a new requester, with the ad event dispatcher as its state notifier.
      */
     override fun invoke(): AdBidRequester = AdBidRequester(
         bidTokenGenerator = LazyDependencies.bidTokenGenerator.value,
-        requestContext = LazyDependencies.requestContext.value,
+        biddingAdRepository = LazyDependencies.requestContext.value,
         adLoader = LazyDependencies.adLoader.value,
-        adShower = LazyDependencies.adShower.value,
-        preloadParamsBuilder = LazyDependencies.adEventHandler.value
+        adPresenter = LazyDependencies.adShower.value,
+        stateNotifier = LazyDependencies.adEventDispatcher.value
     )
 }

@@ -81,6 +81,7 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
+    val requestContext = lazy(ConfigServiceFactory)
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val adSessionState = lazy { DependencyFactory2.invoke() }

@@ -5,8 +5,8 @@ package io.privonor.wave
  */
 internal object ConfigServiceFactory : () -> RequestContext by {
     RequestContext(
-        LazyDependencies.wireApiService.value,
+        LazyDependencies.bidService.value,
         LazyDependencies.sentryReport.value,
-        LazyDependencies.headers.value
+        LazyDependencies.requestHeaders.value
     )
 }

@@ -7,7 +7,7 @@ import io.privonor.wave.threading.uiExecutor
 
 class FullscreenAdResponseHandler(
     private val adType: AdType,
-    private val biddingService: AdLoader,
+    private val biddingService: AdBidRequester,
     private val listener: PrivonorAdsAdLoadListener,
     private val placementId: String
 ) : (Any) -> Unit {
@@ -23,7 +23,7 @@ class FullscreenAdResponseHandler(
         }
         // Cached under the response's request_id. FullscreenAdCachedCallback continues the load
         // once storing completes.
-        biddingService.adRepository.store(
+        biddingService.adLoader.load(
             response.request_id,
             response,
             FullscreenAdCachedCallback(biddingService, placementId, response, listener)

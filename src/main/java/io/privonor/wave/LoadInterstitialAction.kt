@@ -9,13 +9,12 @@ import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener
  */
 internal class LoadInterstitialAction(
     val placementId: String,
-    val adMarkup: String?,
-    val loadListener: PrivonorAdsAdLoadListener?,
+    val adMarkup: String,
+    val loadListener: PrivonorAdsAdLoadListener,
 ) : () -> Unit {
 
     override fun invoke() {
-        // adMarkup and loadListener may be null and are passed on unchanged; the ad type is always
-        // interstitial.
+        // The arguments are passed on unchanged and in order; the ad type is always interstitial.
         DspServiceLocator.adBidRequester.loadAd(placementId, adMarkup, AdType.INTERSTITIAL, loadListener)
     }
 }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 class RequestContext(
     val sspServiceClient: WireApiService,
-    val sentryReport: ErrorReporter,
+    val sentryReport: AdEventListener3,
     val headers: RequestHeaders
 )

@@ -42,7 +42,7 @@ class BannerRenderTest {
     }
 
     private fun bid(auctionId: String): RequestAdResponse {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val context = WaveContext.requestContext.value
         val done = CountDownLatch(1)
         var result: Any? = null
         RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))

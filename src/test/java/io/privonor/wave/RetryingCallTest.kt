@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.os.Bundle
+import android.provider.Settings
 import com.squareup.wire.GrpcException
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.stub.AdServerStandIn
@@ -23,8 +24,9 @@ class RetryingCallTest {
         val app = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val context = WaveContext.requestContext.value
         val before = standIn.calls.count { it.path == AdServerStandIn.GET_ADM }
         val done = CountDownLatch(1)
         var failure: Any? = null
