@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import android.app.Application
 import android.content.Context
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
@@ -118,7 +119,8 @@ object WaveContext {
     val fileWriter = lazy(ApplicationStoreProvider)
     val contextHolder = lazy(AppComponentProvider)
     val omsdkScriptLoader = lazy(ComponentFactory2)
-    val omsdkService = lazy(AppServicesFactory)
+    val omSessionManager = lazy(AppServicesFactory)
+    val omsdkService get() = omSessionManager
     val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
     val vastParser = lazy(VastParserProvider)
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
@@ -152,15 +154,20 @@ object WaveContext {
     val activityLifecycleObserverLazy = lazy(ActivityCallbacksProvider)
     val adPartnersLazy = lazy(ControllerFactory2)
     val eventService = lazy(GrpcClientProvider4)
+    val trackingEventSender = lazy(AdServicesFactory)
     val adRequestService = lazy(ConsentServiceGrpcFactory)
     val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
     val deviceDataCollector = lazy(DeviceDataCollectorProvider)
     val trackingParameterProvider = lazy(ConsentServicesFactory)
+    val billingRequestStore = lazy(AdViewModelFactory)
     val serviceRequestContext = lazy(RepositoryFactory.instance)
     val userStatisticsRepository = lazy(SecondaryServiceFactory)
     val packageInstallInfoProvider = lazy(PackageInstallInfoProviderFactory)
     val dailyOpenTracker = lazy(AdComponentFactory.instance)
     val lifecycleReportHolderLazy = lazy(ActivityHandlerFactory)
+    val requestFactoryLazy = lazy(DefaultInstanceFactory)
+    val inspectReporterLazy = lazy { InspectReporter(trackingParameterProvider.value, AdServiceGrpcFactory(), requestHeaders.value) }
+    val adLifecycleTracker = lazy(DependencyFactory)
     @JvmField val launchLazy = lazy(TcfViewModelFactory)
     val launchController get() = launchLazy
 
@@ -195,3 +202,11 @@ internal fun Lazy<AdEventListener3>.report(
     level: LogLevel = LogLevel.ERROR,
     extras: Map<String, Any?> = emptyMap()
 ) = value.report(kind, error, level, extras)
+
+/** The callers' report(kind, error, response, extras): the response overload of logError. */
+internal fun AdEventListener3.report(
+    kind: String,
+    error: Throwable,
+    response: RequestAdResponse?,
+    extras: Map<String, Any?> = emptyMap()
+) = logError(kind, error, response, extras)
