@@ -30,7 +30,7 @@ class SdkBootstrap {
      *
      * Calls after the first one do nothing.
      */
-    @Suppress("DEPRECATION")
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
     fun initialize() {
         if (initialized) return
         // The flag is set before any work, so if a later step throws, further calls still return
@@ -39,30 +39,21 @@ class SdkBootstrap {
 
         // Rebuild the adapter registry with the fullscreen adapter factories
         val moshi = LazyDependencies.moshiService.value
-        val registry = moshi.registry
-        val builder = AdapterRegistryBuilder()
-        // Factories below lastOffset go through builder.add. Those from lastOffset up to the
-        // built-in tail are appended to builder.factories directly.
-        for (i in 0 until registry.lastOffset) {
-            builder.add(registry.factories[i])
-        }
-        // The last BUILT_IN_FACTORIES.size entries are not copied. Example: with 10 factories,
-        // lastOffset 3 and 4 built-ins, indices 0–2 use add, 3–5 are appended, and 6–9 are
-        // skipped.
-        for (i in registry.lastOffset until registry.factories.size - AdapterRegistry.BUILT_IN_FACTORIES.size) {
-            builder.factories.add(registry.factories[i])
-        }
+        val registry = moshi.joshi
+        // newBuilder copies the factories added so far, in order, and leaves out the built-in
+        // ones, which build() appends again.
+        val builder = registry.newBuilder()
         // The fullscreen factories are added after all the copied ones.
-        io.privonor.wave.FullscreenAdTypeRegistrar.instance.invoke(builder)
+        io.privonor.wave.FullscreenAdTypeRegistrar.invoke(builder)
         // Adapters looked up through moshi after this point use the rebuilt registry.
-        moshi.registry = AdapterRegistry(builder)
+        moshi.joshi = builder.build()
 
         // Remove expired media files from local cache
         (LazyDependencies.mediaCache.value as MediaCache).removeExpiredFiles()
 
         // Track DSP ad state changes
         val trackingHandler = LazyDependencies.trackingHandler.value
-        trackingHandler.dspAdStateNotifier.adListeners.add(TrackingStateAction(trackingHandler))
+        trackingHandler.dspAdStateNotifier.adListeners.add(TrackingUrlLauncher(trackingHandler) as (Any?) -> Unit)
 
         // Handle ad interactions
         val adInteractionHandler = LazyDependencies.adInteractionHandler.value
@@ -89,7 +80,7 @@ class SdkBootstrap {
             .also { executor ->
                 // Register OMSDK session lifecycle callbacks
                 executor.dspAdStateNotifier.adListeners.add(OmSessionStartAction(executor))
-                executor.dspAdStateNotifier.biListeners.add(OmEventHandler(executor))
+                executor.dspAdStateNotifier.customEventListeners.add(OmEventHandler(executor) as (Any?) -> Unit)
                 executor.dspAdStateNotifier.adViewListeners.add(VastAdListener(executor))
                 executor.dspAdStateNotifier.adClickListeners.add(OmSessionClickAction(executor))
                 // This listener goes on adStateNotifier, not on dspAdStateNotifier like the

@@ -29,7 +29,7 @@ class AdShowTest {
     private val standIn = SharedStandIn.server
 
     private fun loadBid(id: String) {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), WaveContext.sentryReport.value, RequestHeaders(WaveContext.sdkEnvironment))
         val done = CountDownLatch(1)
         var result: Any? = null
         RetryingCall(GetAdmRequest(auction_id = id), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
