@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 class BooleanJsonAdapter : JsonAdapter<Boolean>() {
-    override fun fromJson(reader: JsonReader) = reader.g()
+    override fun fromJson(reader: JsonReader) = reader.nextBoolean()
     override fun toJson(writer: JsonWriter, value: Boolean?) {
         // A null value throws NullPointerException, so null Booleans cannot be written.
-        writer.a(value!!)
+        writer.value(value!!)
     }
 
     override fun toString(): String = "JsonAdapter(Boolean)"

@@ -20,12 +20,12 @@ internal class BrotliGzipInterceptor : Interceptor {
         if (originalRequest.header("Accept-Encoding") != null) {
             var response = chain.proceed(newRequest)
             // Bodiless responses such as HEAD, 204 or 304 pass through unchanged.
-            if (!promisesBody(response)) return response
+            if (!response.promisesBody()) return response
 
             val responseBody = response.body ?: return response
 
             val encoding = response.header("Content-Encoding") ?: return response
-            logger("BrotliCompressionInterceptor#unCompress: encoding: $encoding")
+            log("BrotliCompressionInterceptor#unCompress: encoding: $encoding")
 
             // Only br and gzip are decoded; any other encoding is returned as received.
             val decompressedSource = when {

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 /** A JSON adapter that converts Byte to JSON number and back. */
-public class ByteJsonAdapter : JsonAdapter<Any?>() {
+public class ByteJsonAdapter : JsonAdapter<Byte>() {
     /**
      * Accepts -128..255. Values above 127 wrap, so 200 is read as -56.
      */
@@ -13,7 +13,7 @@ public class ByteJsonAdapter : JsonAdapter<Any?>() {
     /**
      * Written unsigned: -56 becomes 200, so a round trip keeps the JSON number.
      */
-    public override fun toJson(writer: JsonWriter, value: Any?): Unit {
+    public override fun toJson(writer: JsonWriter, value: Byte?): Unit {
         writer.value((value as Byte).toLong() and 0xff)
     }
 

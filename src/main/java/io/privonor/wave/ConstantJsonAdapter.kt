@@ -7,7 +7,7 @@ class ConstantJsonAdapter(val value: Any?) : JsonAdapter<Any?>() {
     override fun fromJson(reader: JsonReader) = value
 
     override fun toJson(writer: JsonWriter, value: Any?) {
-        writer.b()
-        writer.e()
+        writer.beginObject()
+        writer.endObject()
     }
 }

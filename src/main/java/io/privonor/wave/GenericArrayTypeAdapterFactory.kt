@@ -3,7 +3,7 @@ package io.privonor.wave
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.Type
 
-internal class GenericArrayTypeAdapterFactory : JsonAdapter.Factory {
+internal class GenericArrayTypeAdapterFactory : JsonAdapterFactory {
 
     override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
         // Only generic arrays and array classes are handled. A non-array Class has a null

@@ -1,11 +1,11 @@
 package io.privonor.wave
 
-class IntegerJsonAdapter : rr<Int>() {
-    override fun fromJson(reader: zr): Int = reader.i()
+class IntegerJsonAdapter : JsonAdapter<Int>() {
+    override fun fromJson(reader: JsonReader): Int = reader.nextInt()
 
-    override fun toJson(writer: js, value: Int?) {
+    override fun toJson(writer: JsonWriter, value: Int?) {
         // A null value throws here; the Int is widened to Long before writing.
-        writer.a(value!!.toLong())
+        writer.value(value!!.toLong())
     }
 
     override fun toString(): String = "JsonAdapter(Integer)"

@@ -1,11 +1,14 @@
 package io.privonor.wave;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Set;
 
 /**
- * Creates an {@link rr} for a type and its set of annotations.
+ * Creates an {@link JsonAdapter} for a type and its set of annotations.
  */
-public interface JsonAdapterFactory {
-    rr create(Type type, Set set, er moshi);
+public interface JsonAdapterFactory extends JsonAdapter.Factory {
+    JsonAdapter<?> create(Type type, Set<? extends Annotation> set, Moshi moshi);
 }

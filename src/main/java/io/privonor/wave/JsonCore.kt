@@ -39,3 +39,13 @@ fun <T> Moshi.lookupAdapter(type: Type, annotations: Set<Annotation>, fieldName:
     adapter(type, annotations, fieldName)
 
 fun <T> Moshi.getAdapter(type: Class<T>): JsonAdapter<T> = adapter(type)
+
+/** The data error of the JSON layer (a value of the wrong shape or out of range). */
+typealias SdkException2 = com.squareup.moshi.JsonDataException
+
+/** Reads an int in [min]..[max] (inclusive), else throws naming [expected] and the reader path. */
+fun JsonReader.expectInt(expected: String, min: Int, max: Int): Int {
+    val result = nextInt()
+    if (result !in min..max) throw SdkException2("Expected $expected but was $result at path $path")
+    return result
+}

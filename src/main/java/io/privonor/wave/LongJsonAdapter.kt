@@ -1,11 +1,11 @@
 package io.privonor.wave
 
-internal class LongJsonAdapter : rr<Long?>() {
-    override fun fromJson(reader: zr): Long? = reader.j()
+internal class LongJsonAdapter : JsonAdapter<Long>() {
+    override fun fromJson(reader: JsonReader): Long? = reader.nextLong()
 
-    override fun toJson(writer: js, value: Long?) {
+    override fun toJson(writer: JsonWriter, value: Long?) {
         // A null value throws NullPointerException before anything is written.
-        writer.a(value!!)
+        writer.value(value!!)
     }
 
     override fun toString(): String = "JsonAdapter(Long)"

@@ -8,15 +8,15 @@ internal class NonNullJsonAdapter<T>(
    */
   override fun fromJson(reader: JsonReader): T? {
     val token = reader.peek()
-    if (token == JsonReader.Token.NULL) {
-      throw SdkException("Unexpected null at " + reader.path)
+    if (token == com.squareup.moshi.JsonReader.Token.NULL) {
+      throw SdkException2("Unexpected null at " + reader.path)
     }
     return delegate.fromJson(reader)
   }
 
   override fun toJson(writer: JsonWriter, value: T?) {
     if (value == null) {
-      throw SdkException("Unexpected null at " + writer.path)
+      throw SdkException2("Unexpected null at " + writer.path)
     }
     delegate.toJson(writer, value)
   }

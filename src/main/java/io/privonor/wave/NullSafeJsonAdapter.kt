@@ -4,7 +4,7 @@ internal class NullSafeJsonAdapter<T>(private val delegate: JsonAdapter<T>) : Js
     override fun fromJson(reader: JsonReader): T? {
         // A JSON null is consumed here and returned as null, so the delegate never sees a null
         // token or value.
-        return if (reader.peek() == JsonReader.Token.NULL) {
+        return if (reader.peek() == com.squareup.moshi.JsonReader.Token.NULL) {
             reader.nextNull()
         } else {
             delegate.fromJson(reader)

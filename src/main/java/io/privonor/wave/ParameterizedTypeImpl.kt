@@ -45,3 +45,5 @@ internal class ParameterizedTypeImpl(
         append(">")
     }
 }
+
+private fun typeName(type: Type): String = if (type is Class<*>) type.name else type.toString()

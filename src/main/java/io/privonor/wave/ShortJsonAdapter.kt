@@ -6,13 +6,13 @@ internal class ShortJsonAdapter : JsonAdapter<Short>() {
     override fun fromJson(reader: JsonReader): Short {
         // Bounds are -32768..32767, so an out-of-range number fails here and toShort never
         // silently truncates.
-        val value = BuiltInJsonAdapterFactory.expectInt(reader, "a short", Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt())
+        val value = reader.expectInt("a short", Short.MIN_VALUE.toInt(), Short.MAX_VALUE.toInt())
         return value.toShort()
     }
 
-    override fun toJson(writer: JsonWriter, value: Short) {
+    override fun toJson(writer: JsonWriter, value: Short?) {
         // Widening to Long is lossless, so every short writes back exactly.
-        writer.value(value.toLong())
+        writer.value(value!!.toLong())
     }
 
     override fun toString(): String {
