@@ -4,5 +4,5 @@ class DeviceUtilInvoker(val deviceUtil: DeviceInfoProvider) : () -> Any? {
     /**
      * Defers the lookup until invoked; the result is passed on as Any?.
      */
-    override fun invoke(): Any? = deviceUtil.getInstalledAppCounts()
+    override fun invoke(): Any? = deviceUtil.installedAppCounts
 }

@@ -8,25 +8,25 @@ public abstract class LevelSwitchMap {
         // Gives each Level ordinal a case number from 1 to 5, and unlisted ordinals stay 0. A
         // constant missing at runtime raises NoSuchFieldError, which is caught, so its slot stays
         // 0.
-        int[] ordinals = new int[Level.values().length];
+        int[] ordinals = new int[ConsentLevel.values().length];
         try {
-            ordinals[Level.UNKNOWN.ordinal()] = 1;
+            ordinals[ConsentLevel.UNKNOWN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Level.TWO.ordinal()] = 2;
+            ordinals[ConsentLevel.TWO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Level.THREE.ordinal()] = 3;
+            ordinals[ConsentLevel.THREE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Level.FOUR.ordinal()] = 4;
+            ordinals[ConsentLevel.FOUR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[Level.FIVE.ordinal()] = 5;
+            ordinals[ConsentLevel.FIVE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$io$privonor$wave$Level = ordinals;

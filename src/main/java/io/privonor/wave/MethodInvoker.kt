@@ -6,5 +6,5 @@ internal class MethodInvoker(
     /**
      * The count is read only when this is invoked, not when it is built.
      */
-    override fun invoke() = owner.getPlayStoreInstalledCount()
+    override fun invoke() = owner.playStoreInstalledCount
 }

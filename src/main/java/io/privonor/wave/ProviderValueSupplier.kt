@@ -5,5 +5,5 @@ class ProviderValueSupplier(private val provider: UserPreferences) : Function0<A
     /**
      * Reads userId on each call, so later changes are seen.
      */
-    override fun invoke(): Any = provider.userId
+    override fun invoke(): Any = provider.getUserId()
 }

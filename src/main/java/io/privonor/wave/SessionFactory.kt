@@ -8,6 +8,6 @@ internal class SessionFactory(
 
     override fun invoke(): Session {
         // Reads the session id on every call, so each Session reflects the current user.
-        return Session(stateHolder.userRepository.userSessionId)
+        return Session(stateHolder.userRepository.currentSessionId())
     }
 }

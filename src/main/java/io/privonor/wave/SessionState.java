@@ -22,22 +22,22 @@ public final class SessionState {
     /**
      * These sets are final, but their contents stay mutable through the shared reference.
      */
-    public final IdSet pendingRequests = IdSets.create();
-    public final IdSet completedRequests = IdSets.create();
+    public final IntBitSet pendingRequests = new IntBitSet();
+    public final IntBitSet completedRequests = new IntBitSet();
     public int sequence = 0;
     public boolean optedOut = false;
     public boolean debugMode = false;
-    public final IdSet failedRequests = IdSets.create();
-    public final IdSet cancelledRequests = IdSets.create();
+    public final IntBitSet failedRequests = new IntBitSet();
+    public final IntBitSet cancelledRequests = new IntBitSet();
     public boolean trackingEnabled = false;
     public String country = "US";
-    public final IdSet bannerQueue = IdSets.create();
-    public final IdSet videoQueue = IdSets.create();
-    public final IdSet nativeQueue = IdSets.create();
-    public final IdSet interstitialQueue = IdSets.create();
-    public final IdSet rewardedQueue = IdSets.create();
-    public final IdSet installQueue = IdSets.create();
-    public final IdSet postbackQueue = IdSets.create();
+    public final IntBitSet bannerQueue = new IntBitSet();
+    public final IntBitSet videoQueue = new IntBitSet();
+    public final IntBitSet nativeQueue = new IntBitSet();
+    public final IntBitSet interstitialQueue = new IntBitSet();
+    public final IntBitSet rewardedQueue = new IntBitSet();
+    public final IntBitSet installQueue = new IntBitSet();
+    public final IntBitSet postbackQueue = new IntBitSet();
     public final ArrayList entries = new ArrayList();
 
     /**

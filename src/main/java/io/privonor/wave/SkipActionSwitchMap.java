@@ -8,16 +8,16 @@ public abstract class SkipActionSwitchMap {
     public static final int[] $SwitchMap$io$privonor$wave$DismissAction;
 
     static {
-        int[] iArr = new int[DismissAction.values().length];
+        int[] iArr = new int[ButtonType.values().length];
         $SwitchMap$io$privonor$wave$DismissAction = iArr;
         // If a constant is missing when this runs, its slot stays 0 instead of failing class
         // loading.
         try {
-            iArr[DismissAction.CLOSE.ordinal()] = 1;
+            iArr[ButtonType.CLOSE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            $SwitchMap$io$privonor$wave$DismissAction[DismissAction.SKIP.ordinal()] = 2;
+            $SwitchMap$io$privonor$wave$DismissAction[ButtonType.SKIP.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
     }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 class UnregisterListenersInvoker(private val target: NetworkTypeMonitor) : () -> Unit {
   override fun invoke() {
-    NetworkTypeMonitor.unregisterListeners(target)
+    target.unregisterListeners()
   }
 }
