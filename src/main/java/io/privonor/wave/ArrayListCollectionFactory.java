@@ -1,14 +1,15 @@
 package io.privonor.wave;
 
 import java.util.ArrayList;
+import com.squareup.moshi.JsonAdapter;
 import java.util.Collection;
 
 /**
  * Keeps duplicates and insertion order of decoded elements.
  */
-public final class ArrayListCollectionFactory extends CollectionAdapterBase {
-    public ArrayListCollectionFactory(ElementAdapter elementAdapter) {
-        super(elementAdapter, 0);
+public final class ArrayListCollectionFactory extends CollectionJsonAdapter {
+    public ArrayListCollectionFactory(JsonAdapter elementAdapter) {
+        super(elementAdapter);
     }
 
     @Override

@@ -7,16 +7,16 @@ import java.lang.reflect.WildcardType
 /** Creates adapters for [List], [Collection] and [Set] types. */
 internal class CollectionAdapterFactory : JsonAdapterFactory {
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: er): rr<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
         // Annotated collection types are left to other factories.
         if (annotations.isNotEmpty()) return null
-        return when (rawType(type)) {
+        return when (Types.getRawType(type)) {
             // Only these exact raw types match; a concrete type such as ArrayList yields null.
             // nullSafe maps JSON null to null.
             List::class.java, Collection::class.java ->
-                CollectionListAdapter(joshi.a(collectionElementType(type), EMPTY_ANNOTATIONS)).nullSafe()
+                ArrayListCollectionFactory(joshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
             Set::class.java ->
-                CollectionSetAdapter(joshi.a(collectionElementType(type), EMPTY_ANNOTATIONS)).nullSafe()
+                LinkedSetCollectionFactory(joshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
             else ->
                 null
         }
@@ -27,8 +27,8 @@ internal class CollectionAdapterFactory : JsonAdapterFactory {
         if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
             throw IllegalArgumentException()
         }
-        var collectionType = genericSupertype(type, Collection::class.java, Collection::class.java)
-            .resolve(type, Collection::class.java, LinkedHashSet())
+        var collectionType = Util.getGenericSupertype(type, Collection::class.java, Collection::class.java)
+            .let { Util.resolve(type, Collection::class.java, it) }
         // A wildcard such as "? extends String" is replaced by its first upper bound, String.
         if (collectionType is WildcardType) {
             collectionType = collectionType.upperBounds[0]
