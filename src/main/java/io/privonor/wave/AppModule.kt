@@ -82,6 +82,7 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
+    val requestContext = lazy(ConfigServiceFactory)
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
     val adSessionState = lazy { DependencyFactory2.invoke() }
@@ -99,6 +100,7 @@ object WaveContext {
     val manifestConfig = lazy(ServiceFactory)
     val serializer = lazy(JsonMapperFactory)
     val jsonDeserializer get() = serializer
+    val moshiService get() = serializer
     val persistentStoreLazy = lazy(ApplicationBridgeFactory())
     val persistentStore get() = persistentStoreLazy
     val jsonPreferenceCache get() = persistentStoreLazy
@@ -118,12 +120,15 @@ object WaveContext {
     val contextHolder = lazy(AppComponentProvider)
     val omsdkScriptLoader = lazy(ComponentFactory2)
     val omSessionManager = lazy(AppServicesFactory)
+    val omsdkService get() = omSessionManager
     val mediaCache = lazy(DefaultServicesProvider.INSTANCE)
     val vastParser = lazy(VastParserProvider)
     val webViewController = lazy { ApplicationDependencyProvider.invoke() }
     val prefsCache = lazy(SharedPrefsStoreProvider.instance)
     val adLoader = lazy(AdLoaderProvider)
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
+    val adShower = lazy(AdSessionFactory)
+    val trackingHandler = lazy(EventPublisherFactory)
     val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
     val adEventDispatcher get() = adEventDispatcherLazy
     val impressionNotifier = lazy(ImpressionNotifierProvider)
@@ -142,7 +147,7 @@ object WaveContext {
     val consentFlagsLazy get() = consentFlags
     val firstFlagStateLazy get() = consentFlags
     val adSettings get() = consentFlags
-    val biddingTokenProvider = lazy(ServiceBundleFactory)
+    val bidTokenGenerator = lazy(ServiceBundleFactory)
     val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
     val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
     val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)

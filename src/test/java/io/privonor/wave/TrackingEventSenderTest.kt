@@ -36,7 +36,7 @@ class TrackingEventSenderTest {
     }
 
     private fun bid(auctionId: String): RequestAdResponse {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), object : ErrorReporter() {}, RequestHeaders(WaveContext.sdkEnvironment))
+        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), WaveContext.sentryReport.value, RequestHeaders(WaveContext.sdkEnvironment))
         val done = CountDownLatch(1)
         var result: Any? = null
         RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
