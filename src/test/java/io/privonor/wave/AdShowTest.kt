@@ -4,11 +4,15 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
+import android.widget.Button
+import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdStateListener
+import io.privonor.wave.tcf.TCFModel
+import io.privonor.wave.ui.license.LicenseActivity
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A loaded interstitial, shown through the adapter, opens WaveAdViewActivity and reaches the show listener. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,5 +136,25 @@ class AdShowTest {
         awaitEvents(3)
 
         assertEquals(listOf("shown", "rewarded", "closed"), events)
+    }
+
+    /** The about-this-ad sheet: its about button opens the consent screen's layer 2, its system-info button the license screen. */
+    @Test
+    fun aboutThisAdSheetOpensLayer2AndTheLicenseScreen() {
+        // A stored model and TC string, with no updated screen due: the consent screen opens on layer 2.
+        WaveContext.tcfPreferencesLazy.value.saveTcfModel(TCFModel(TCF(tcf_applies = true, publisher_country_code = "DE")))
+        val prefs = WaveContext.tcfPreferencesLazy.value.getSharedPreferences()
+        prefs.edit().putString("IABTCF_TCString", "stored").putBoolean("io.privonor_NEED_TO_SHOW_UPDATED_CONSENT_SCREEN", false).commit()
+        val activity = show("interstitial-sheet-1").get()
+        activity.binding.infoButton.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.isShowing)
+
+        sheet.findViewById<Button>(R.id.button_about)!!.performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("cmp.layer", 0))
+        sheet.findViewById<Button>(R.id.button_system_info)!!.performClick()
+        assertEquals(LicenseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        prefs.edit().clear().commit()
     }
 }
