@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.mediation.AdapterManifest
 import io.privonor.wave.threading.uiExecutor
 
 internal class BannerHtmlDisplayCallback(private val owner: OmSessionManager) :
@@ -10,7 +11,7 @@ internal class BannerHtmlDisplayCallback(private val owner: OmSessionManager) :
         // Only valid banner responses start the finish task; other ad types and invalid responses
         // are ignored.
         if (
-            ad.response.isValidAd() && ad.response.adTypeOf() == AdType.BANNER
+            ad.response.adapterManifest() == AdapterManifest.PRIVONOR && ad.response.adTypeOf() == AdType.BANNER
         ) {
             // Runs on the UI executor.
             HandleFinishEventTask(

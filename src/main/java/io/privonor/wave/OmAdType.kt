@@ -8,3 +8,4 @@ enum class OmAdType {
 }
 
 typealias AdFormat = OmAdType
+typealias OmCreativeType = OmAdType
