@@ -16,7 +16,7 @@ internal class MessageJsonAdapter(
    * alternate, the name with a NUL appended fills the second slot, so ordinary input does not
    * select it.
    */
-  private val options = createOptions(*jsonNames.mapIndexed { index, name ->
+  private val options = com.squareup.moshi.JsonReader.Options.of(*jsonNames.mapIndexed { index, name ->
     listOf(name, jsonAlternateNames[index] ?: "$name\u0000")
   }.flatten().toTypedArray())
 

@@ -11,7 +11,7 @@ abstract class ParameterBinding(
   type: Type,
   parameterCount: Int,
   val annotations: Set<Annotation>,
-  val adapter: Any,
+  val adapter: Any?,
   val method: Method,
   val required: Boolean
 ) {
@@ -67,7 +67,7 @@ abstract class ParameterBinding(
         val annotationSet = AdapterLookup.annotationSet(parameterAnnotations[p])
 
         // a parameter with this method's own type and qualifiers is resolved past the given factory
-        val needsNextAdapter = TypeEquality.areEqual(this.type, parameterType) && this.annotations == annotationSet
+        val needsNextAdapter = TypeUtils.isEqual(this.type, parameterType) && this.annotations == annotationSet
         parameterAdapters[p - parameterIndex] = if (needsNextAdapter) joshi.nextAdapter(factory, parameterType, annotationSet) else joshi.adapter(parameterType, annotationSet)
       }
     }
