@@ -10,6 +10,6 @@ class InstallButtonIconFailureHandler(
      * The ad response is attached so the failure can be tied to that ad.
      */
     override fun invoke(exception: Exception) {
-        owner.errorLogger.report("FAIL_DOWNLOAD_INSTALL_BUTTON_ICON", exception, response)
+        owner.eventListener.report("FAIL_DOWNLOAD_INSTALL_BUTTON_ICON", exception, response)
     }
 }
