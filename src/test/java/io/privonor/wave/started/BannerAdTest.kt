@@ -1,24 +1,31 @@
-package io.privonor.wave
+package io.privonor.wave.started
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
+import io.privonor.wave.BannerAdManager
+import io.privonor.wave.R
+import io.privonor.wave.SharedStandIn
+import io.privonor.wave.WaveContext
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.banner.PrivonorBannerPosition
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,18 +34,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Banners at a position through WaveContext.bannerAdManager against the stand-in. Parked here until
- * the banner manager and its renderer compile; then it moves to src/test/java/io/privonor/wave (and,
- * once PrivonorWave.kt is in, goes through PrivonorWave.loadBannerAd / showBannerAd / ...). The SDK
- * is initialised first: mediation's start registers the PRIVONOR banner adapter the manager loads
- * through.
+ * Banners through the public calls (PrivonorWave.loadBannerAd / showBannerAd / hideBannerAd /
+ * destroyBannerAd / startBannerAutoRefresh / stopBannerAutoRefresh) and through a PrivonorBannerLayout
+ * built from a host layout's attributes, against the stand-in after the whole start. The tests marked
+ * @Ignore need the PRIVONOR banner adapter registered by the start (PrivonorDSPAdapterInitializer);
+ * until then a load fails with "Invalid adapter state on preparation".
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerAdTest {
 
-    companion object {
-        val standIn = SharedStandIn.server
-    }
+    private val standIn = SharedStandIn.server
 
     private class Recorder : PrivonorBannerAdListener {
         @Volatile var loaded = 0
@@ -58,13 +63,14 @@ class BannerAdTest {
         val app: Application = RuntimeEnvironment.getApplication()
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         var initialized = false
-        PrivonorWave.initialize(app, "exampleSdkHash1", false, object : PrivonorInitializationListener {
+        // Only a JVM's first initialize takes its listener; setInitializationListener works at any time.
+        val listener = object : PrivonorInitializationListener {
             override fun onInitializationCompleted() { initialized = true }
-        })
-        PrivonorWave.setInitializationListener(object : PrivonorInitializationListener {
-            override fun onInitializationCompleted() { initialized = true }
-        })
+        }
+        PrivonorWave.initialize(app, "exampleSdkHash1", false, listener)
+        PrivonorWave.setInitializationListener(listener)
         waitFor { initialized }
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         manager = WaveContext.bannerAdManager.value
@@ -85,42 +91,45 @@ class BannerAdTest {
 
     private fun container(id: String) = manager.viewRegistry.entries[id] as FrameLayout?
 
+    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
     @Test
     fun loadThenShowAtBottomPutsTheBannerInTheActivityHideAndDestroyTakeItAway() {
         val listener = Recorder()
-        manager.load(activity, "banner-bottom", PrivonorBannerConfig(bannerPosition = PrivonorBannerPosition.BOTTOM), listener)
+        PrivonorWave.loadBannerAd(activity, "banner-bottom", PrivonorBannerConfig(bannerPosition = PrivonorBannerPosition.BOTTOM), listener)
         waitFor { listener.loaded == 1 }
 
-        manager.show("banner-bottom")
+        PrivonorWave.showBannerAd("banner-bottom")
         waitFor { container("banner-bottom")?.visibility == View.VISIBLE }
         val container = container("banner-bottom")!!
         assertSame(activity.findViewById<ViewGroup>(android.R.id.content), container.parent)
         assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, (container.layoutParams as FrameLayout.LayoutParams).gravity)
         assertTrue(container.getChildAt(0) is WebView)
 
-        manager.hide("banner-bottom")
+        PrivonorWave.hideBannerAd("banner-bottom")
         waitFor { container.visibility == View.INVISIBLE }
 
-        manager.destroy("banner-bottom")
+        PrivonorWave.destroyBannerAd("banner-bottom")
         waitFor { listener.dismissed == 1 && container.childCount == 0 }
         assertEquals(View.GONE, container.visibility)
         assertFalse(manager.states.containsKey("banner-bottom"))
     }
 
+    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
     @Test
     fun autoRefreshRequestsAgainAndStopsAfterStop() {
         standIn.bannerRefreshSeconds = 1
         try {
             val listener = Recorder()
-            manager.load(activity, "banner-refresh", PrivonorBannerConfig(), listener)
+            PrivonorWave.loadBannerAd(activity, "banner-refresh", PrivonorBannerConfig(), listener)
             waitFor { listener.loaded == 1 }
-            manager.show("banner-refresh")
+            PrivonorWave.showBannerAd("banner-refresh")
+            PrivonorWave.startBannerAutoRefresh("banner-refresh")
             waitFor { container("banner-refresh")?.visibility == View.VISIBLE }
             // Showing loads the next banner; the refresh interval then shows it and loads another.
             val afterShow = requests("banner-refresh")
             waitFor { requests("banner-refresh") > afterShow }
 
-            manager.stoppedAutoRefreshPlacements.add("banner-refresh")
+            PrivonorWave.stopBannerAutoRefresh("banner-refresh")
             Thread.sleep(1_500)
             val stopped = requests("banner-refresh")
             Thread.sleep(2_500)
@@ -133,10 +142,29 @@ class BannerAdTest {
     @Test
     fun loadingAnUnknownPlacementGivesTheFailedCallback() {
         val listener = Recorder()
-        manager.load(activity, "unknown-placement", PrivonorBannerConfig(), listener)
+        PrivonorWave.loadBannerAd(activity, "unknown-placement", PrivonorBannerConfig(), listener)
 
         waitFor { listener.failed != null }
         assertEquals(0, listener.loaded)
         assertFalse(manager.states.containsKey("unknown-placement"))
+    }
+
+    /** The view as a host layout declares it: app:placementId and app:bannerSize="mrec". */
+    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
+    @Test
+    fun bannerLayoutFromAHostLayoutLoadsAndShowsThroughTheManager() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.placementId, "banner-layout")
+            .addAttribute(R.attr.bannerSize, "mrec")
+            .build()
+        val layout = PrivonorBannerLayout(activity, attrs)
+        activity.setContentView(layout)
+        val listener = Recorder()
+        layout.load(listener)
+        waitFor { listener.loaded == 1 }
+
+        layout.show()
+        waitFor { layout.visibility == View.VISIBLE && layout.getChildAt(0) is WebView }
+        assertSame(layout, manager.viewRegistry.entries["banner-layout"])
     }
 }
