@@ -2,19 +2,20 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.mediation.AdapterManifest
 import io.privonor.wave.threading.uiExecutor
 
 internal class BannerHtmlDisplayCallback(private val owner: OmSessionManager) :
     Function1<RetrievedAd, Unit> {
     override fun invoke(ad: RetrievedAd) {
-        // Only valid banner responses start the finish task; other ad types and invalid responses
-        // are ignored.
+        // Only banner responses of the own adapter start the finish task; other ad types and other
+        // adapters' responses are ignored.
         if (
-            ad.response.isValidAd() && ad.response.adTypeOf() == AdType.BANNER
+            ad.response.adapterManifest() == AdapterManifest.PRIVONOR && ad.response.adTypeOf() == AdType.BANNER
         ) {
             // Runs on the UI executor.
             HandleFinishEventTask(
-                OmCreativeType.HtmlDisplay,
+                OmAdType.HtmlDisplay,
                 owner,
                 ad.response.request_id,
             ).uiExecutor()
