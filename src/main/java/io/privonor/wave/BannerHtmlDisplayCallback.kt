@@ -8,14 +8,14 @@ import io.privonor.wave.threading.uiExecutor
 internal class BannerHtmlDisplayCallback(private val owner: OmSessionManager) :
     Function1<RetrievedAd, Unit> {
     override fun invoke(ad: RetrievedAd) {
-        // Only banner responses of the own adapter start the finish task; other ad types and other
-        // adapters' responses are ignored.
+        // Only valid banner responses start the finish task; other ad types and invalid responses
+        // are ignored.
         if (
             ad.response.adapterManifest() == AdapterManifest.PRIVONOR && ad.response.adTypeOf() == AdType.BANNER
         ) {
             // Runs on the UI executor.
             HandleFinishEventTask(
-                OmAdType.HtmlDisplay,
+                OmCreativeType.HtmlDisplay,
                 owner,
                 ad.response.request_id,
             ).uiExecutor()
