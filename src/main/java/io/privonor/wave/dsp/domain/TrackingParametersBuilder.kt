@@ -25,40 +25,40 @@ class TrackingParametersBuilder(
     fun toTrackingParameters(ad: BidContext): TrackingParameters {
         val auction = TrackingParameters.Auction(
             id = ad.auction.id,
-            currency = ad.auction.currency,
-            b64_json = ad.auction.source,
-            bidder = ad.bidder,
-            exchange = ad.auction.name?.let { name -> Name.values().firstOrNull { it.name == name } },
+            bid_id = ad.auction.bidId,
+            imp_id = ad.auction.impId,
+            bidder_name = ad.bidderName,
+            exchange_name = ad.auction.exchangeName?.let { name -> Name.values().firstOrNull { it.name == name } },
         )
 
         // This throws ClassCastException if sdkInfo holds anything other than an App.
-        val app = metadataRepository.sdkInfo.value as App
+        val app = metadataRepository.lazySdkInfo.value as App
 
-        val sdk = metadataRepository.getSdk()
-        val session = metadataRepository.privonorInfo.value
+        val sdk = metadataRepository.createSdk()
+        val session = metadataRepository.lazyPrivonorInfo.value
 
-        val user = metadataRepository.userProvider.getUser()
+        val user = metadataRepository.userRepository.getUser()
 
         val device = deviceInfoProvider.buildDevice(false)
 
         val campaign = TrackingParameters.Campaign(
-            id = ad.campaign.id,
-            name = ad.campaign.name,
-            type = ad.campaign.type,
-            advertiser = ad.campaign.advertiser,
+            id = ad.campaign.cid,
+            creative_id = ad.campaign.crid,
+            app_bundle = ad.campaign.bundle,
+            language = ad.campaign.language,
         )
 
         val placement = Placement(
-            id = ad.placement,
+            id = ad.placementId,
             type =
-            when (ad.adFormat) {
+            when (ad.type) {
                 AdType.VIDEO_REWARDED -> PlacementType.VIDEO_REWARDED
                 AdType.INTERSTITIAL -> PlacementType.VIDEO_INTERSTITIAL
                 AdType.BANNER -> PlacementType.BANNER
             },
         )
 
-        // test_user comes from `active`, while test_mode below comes from `realistic`.
+        // is_test_user comes from `active`, while realistic_testing below comes from `realistic`.
         val testUser = ad.testUser.active
 
         // Set only when name and group are both non-null and group equals an ExperimentGroup
@@ -76,8 +76,8 @@ class TrackingParametersBuilder(
         // missing name, group or type becomes "".
         val experiments = ad.filters?.let { filters ->
             Experiments(
-                priority = ad.priority,
-                experiments = filters.map { experiment ->
+                partition = ad.priority,
+                list = filters.map { experiment -> experiment as Experiment
                     io.privonor.wave.api.shared.experiments.v1.Experiment(
                         name = experiment.name.orEmpty(),
                         group = experiment.group ?: "",
@@ -87,22 +87,23 @@ class TrackingParametersBuilder(
             )
         }
 
-        // Null extras give a null Extra. Each anyExtra is rebuilt as an AnyMessage from its
+        // Null extras give a null Extra. Each any value is rebuilt as an AnyMessage from its
         // typeUrl and value, keeping the map keys.
         val extra = ad.extras?.let { extra ->
             Extra(
-                extras = extra.mapValues { (_, value) ->
+                extra = extra.entries.associate { (key, value) -> value as AdResponseExtraValue
+                    key as String to
                     Extra.ExtraValue(
-                        value.anyExtra?.let { anyValue ->
+                        value.any?.let { anyValue ->
                             AnyMessage(
                                 anyValue.typeUrl,
                                 anyValue.value,
                             )
                         },
-                        value.stringValue,
-                        value.longValue,
-                        value.intValue,
-                        value.floatValue,
+                        value.string,
+                        value.int64,
+                        value.int32,
+                        value.float,
                     )
                 },
             )
@@ -110,10 +111,10 @@ class TrackingParametersBuilder(
 
         val testMode = ad.testUser.realistic
 
-        // getWrapper() is called once for the name and again for the version.
+        // getWrapper2() is called once for the type and again for the version.
         val wrapper = Wrapper(
-            name = wrapperRepository.getWrapper().first,
-            version = wrapperRepository.getWrapper().second,
+            type = wrapperRepository.getWrapper2().first,
+            version = wrapperRepository.getWrapper2().second,
         )
 
         return TrackingParameters(
@@ -124,11 +125,11 @@ class TrackingParametersBuilder(
             device = device,
             placement = placement,
             session = session,
-            test_user = testUser,
+            is_test_user = testUser,
             user = user,
             experiment = experiment,
             extra = extra,
-            test_mode = testMode,
+            realistic_testing = testMode,
             wrapper = wrapper,
             experiments = experiments,
         )
