@@ -7,7 +7,7 @@ import io.privonor.wave.dsp.domain.TrackingParametersBuilder
  */
 class AdClickHandler(
     val clickServiceClient: ClickServiceClient,
-    val adStateNotifier: AdEventDispatcher2,
+    val dspAdStateNotifier: AdEventDispatcher2,
     val dspTrackingParametersProvider: TrackingParametersBuilder,
     val sentryReport: AdEventListener3,
     val headers: RequestHeaders

@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import android.content.Context
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.TrackingParametersBuilder
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
@@ -88,6 +89,10 @@ object WaveContext {
     val adSessionState = lazy { DependencyFactory2.invoke() }
     val bannerAdapterLazy = lazy { PrivonorBannerAdapter(adSessionState.value) }
     val bannerAdapter get() = bannerAdapterLazy.value
+    val interstitialAdapterLazy = lazy { WaveInterstitialAdapter(adLoader.value, adShower.value) }
+    val interstitialAdapter get() = interstitialAdapterLazy.value
+    val videoRewardedAdapterLazy = lazy(PairedServiceFactory)
+    val videoRewardedAdapter get() = videoRewardedAdapterLazy.value
     val tcfStringBuilderLazy = lazy(StatsProvider); val tcfStringBuilder get() = tcfStringBuilderLazy.value
     val tcfRepository get() = tcfConsentStorageLazy.value
     val tcfConsentManagerLazy get() = consentManager
@@ -129,6 +134,12 @@ object WaveContext {
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val adShower = lazy(AdSessionFactory)
     val trackingHandler = lazy(EventPublisherFactory)
+    val clickRepository = lazy { GrpcClientWrapper3(grpcClient.value) }
+    val adEventTracker get() = dspAdStateNotifier
+    val trackingParametersBuilder = lazy { TrackingParametersBuilder(sdkEnvironment, deviceDataCollector.value, wrapperInfoStore.value) }
+    val connectivityProvider get() = requestHeaders
+    val adInteractionHandler = lazy(AdDependencyProvider)
+    val sdkBootstrap = lazy(SdkBootstrapFactory)
     val adEventDispatcherLazy = lazy { AdEventDispatcher4() }
     val adEventDispatcher get() = adEventDispatcherLazy
     val impressionNotifier = lazy(ImpressionNotifierProvider)
@@ -187,6 +198,7 @@ internal typealias ServiceRegistry = WaveContext
 internal typealias SdkComponents = WaveContext
 internal typealias SdkState = WaveContext
 internal typealias WaveSdkState = WaveContext
+internal typealias DspDependencies = WaveContext
 
 /** The callers' report(kind, error, level, extras) is logError; the level defaults to ERROR. */
 internal fun AdEventListener3.report(

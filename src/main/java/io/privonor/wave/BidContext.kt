@@ -43,3 +43,6 @@ abstract class BidContext(
 
 /** Ad events carry the ad itself. */
 typealias ActivityEvent = BidContext
+
+/** The ad the click handler reads. */
+typealias BaseAd = BidContext

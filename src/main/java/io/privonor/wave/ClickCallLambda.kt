@@ -4,13 +4,13 @@ import com.squareup.wire.GrpcMethod
 import io.privonor.wave.api.s2s_wrapper.service.v1.ClickRequest
 import io.privonor.wave.api.s2s_wrapper.service.v1.ClickResponse
 
-class ClickCallLambda(val api: S2sWrapperClient) : () -> Any? {
+class ClickCallLambda(val api: AdClickHandler) : () -> Any? {
     /**
-     * The cast throws ClassCastException unless clientProvider is a WaveGrpcClient; call settings
-     * are read again on every invocation.
+     * The cast throws ClassCastException unless clickServiceClient is a GrpcClientWrapper3; the
+     * headers are read again on every invocation.
      */
-    override fun invoke(): Any? = GrpcCalls.prepare(
-        (api.clientProvider as WaveGrpcClient).client
+    override fun invoke(): Any? = withMetadata(
+        (api.clickServiceClient as GrpcClientWrapper3).client
             .newCall(
                 GrpcMethod(
                     "/s2s_wrapper.service.v1.S2SWrapperService/Click",
@@ -18,6 +18,6 @@ class ClickCallLambda(val api: S2sWrapperClient) : () -> Any? {
                     ClickResponse.ADAPTER
                 )
             ),
-        api.callSettings.get()
+        api.headers.getHeaders()
     )
 }

@@ -57,8 +57,8 @@ class SdkBootstrap {
 
         // Handle ad interactions
         val adInteractionHandler = LazyDependencies.adInteractionHandler.value
-        adInteractionHandler.dspAdStateNotifier.adListeners.add(AdInteractionStateAction(adInteractionHandler))
-        adInteractionHandler.dspAdStateNotifier.adResultListeners.add(AdInteractionResultAction(adInteractionHandler))
+        adInteractionHandler.dspAdStateNotifier.adListeners.add(AdInteractionStateAction(adInteractionHandler) as (Any?) -> Unit)
+        adInteractionHandler.dspAdStateNotifier.dspClickListeners.add(AdInteractionResultAction(adInteractionHandler) as (Any?) -> Unit)
 
         // Initialize OMSDK lifecycle listeners
         LazyDependencies.omsdkService.value

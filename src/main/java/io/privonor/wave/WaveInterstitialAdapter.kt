@@ -7,7 +7,7 @@ import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.mediation.MediationAdStateListener
 import io.privonor.wave.mediation.adapter.InterstitialAdapter
 
-internal class WaveInterstitialAdapter(
+class WaveInterstitialAdapter(
     private val adLoader: AdLoader,
     private val adPresenter: FullscreenAdShower
 ) : InterstitialAdapter() {
