@@ -1,5 +1,6 @@
 package io.privonor.example
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
@@ -41,22 +42,24 @@ class ExampleRun {
         val activity = Robolectric.buildActivity(ExampleActivity::class.java).setup()
         // The main thread's loop: the SDK's callbacks and screens run on it. The user reads the consent
         // screen for a second, then accepts.
-        var consent: ActivityController<TCFActivity>? = null
-        var shownAt = 0L
+        val consent = mutableMapOf<ActivityController<TCFActivity>, Long>()
         val end = System.currentTimeMillis() + 8_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            // The platform creates each activity the app starts: the ad screens and the consent screen.
             val started = shadowOf(app).nextStartedActivity
             if (started?.component?.className == TCFActivity::class.java.name) {
-                consent = Robolectric.buildActivity(TCFActivity::class.java, started).setup()
-                shownAt = System.currentTimeMillis()
+                consent[Robolectric.buildActivity(TCFActivity::class.java, started).setup()] = System.currentTimeMillis()
+            } else if (started?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(Class.forName(started.component!!.className) as Class<Activity>, started).setup()
             }
-            consent?.let {
-                if (it.get().isFinishing) {
-                    it.pause().stop().destroy()
-                    consent = null
+            for ((screen, shownAt) in consent.entries.toList()) {
+                if (screen.get().isFinishing) {
+                    screen.pause().stop().destroy()
+                    consent.remove(screen)
                 } else if (System.currentTimeMillis() - shownAt > 1_000) {
-                    it.get().findViewById<Button>(R.id.accept_button)?.performClick()
+                    screen.get().findViewById<Button>(R.id.accept_button)?.performClick()
                 }
             }
             Thread.sleep(20)

@@ -25,21 +25,24 @@ class ExampleActivity : Activity() {
         PrivonorWave.initialize(application, null, false, object : PrivonorInitializationListener {
             override fun onInitializationCompleted() = println("PrivonorWave initialized")
         })
-        PrivonorWave.loadInterstitialAd("example-interstitial", AdPrinter("interstitial", false))
-        PrivonorWave.loadRewardedAd("example-rewarded", AdPrinter("rewarded", true))
-        PrivonorWave.loadBannerAd(this, "example-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
-            override fun onBannerAdLoaded() {
-                println("PrivonorWave banner loaded")
-                PrivonorWave.showBannerAd("example-banner")
-            }
-            override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner failed: $exception")
-            override fun onBannerAdShown() = println("PrivonorWave banner shown")
-            override fun onBannerAdDismissed() = println("PrivonorWave banner dismissed")
-        })
         PrivonorWave.openConsentScreen(this, object : PrivonorCMPListener {
             override fun onPresented() = println("PrivonorWave consent screen presented")
-            override fun onFinished() = println("PrivonorWave consent finished, IABTCF_TCString: " +
-                PreferenceManager.getDefaultSharedPreferences(this@ExampleActivity).getString("IABTCF_TCString", null))
+            override fun onFinished() {
+                println("PrivonorWave consent finished, IABTCF_TCString: " +
+                    PreferenceManager.getDefaultSharedPreferences(this@ExampleActivity).getString("IABTCF_TCString", null))
+                // With the user's choice made, the ads.
+                PrivonorWave.loadInterstitialAd("example-interstitial", AdPrinter("interstitial", false))
+                PrivonorWave.loadRewardedAd("example-rewarded", AdPrinter("rewarded", true))
+                PrivonorWave.loadBannerAd(this@ExampleActivity, "example-banner", PrivonorBannerConfig(), object : PrivonorBannerAdListener {
+                    override fun onBannerAdLoaded() {
+                        println("PrivonorWave banner loaded")
+                        PrivonorWave.showBannerAd("example-banner")
+                    }
+                    override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner failed: $exception")
+                    override fun onBannerAdShown() = println("PrivonorWave banner shown")
+                    override fun onBannerAdDismissed() = println("PrivonorWave banner dismissed")
+                })
+            }
         })
     }
 

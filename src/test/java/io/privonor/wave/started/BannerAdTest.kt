@@ -25,7 +25,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +35,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Banners through the public calls (PrivonorWave.loadBannerAd / showBannerAd / hideBannerAd /
  * destroyBannerAd / startBannerAutoRefresh / stopBannerAutoRefresh) and through a PrivonorBannerLayout
- * built from a host layout's attributes, against the stand-in after the whole start. The tests marked
- * @Ignore need the PRIVONOR banner adapter registered by the start (PrivonorDSPAdapterInitializer);
- * until then a load fails with "Invalid adapter state on preparation".
+ * built from a host layout's attributes, against the stand-in after the whole start, which registers
+ * the PRIVONOR banner adapter (PrivonorDSPAdapterInitializer).
  */
 @RunWith(RobolectricTestRunner::class)
 class BannerAdTest {
@@ -91,7 +89,6 @@ class BannerAdTest {
 
     private fun container(id: String) = manager.viewRegistry.entries[id] as FrameLayout?
 
-    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
     @Test
     fun loadThenShowAtBottomPutsTheBannerInTheActivityHideAndDestroyTakeItAway() {
         val listener = Recorder()
@@ -114,7 +111,6 @@ class BannerAdTest {
         assertFalse(manager.states.containsKey("banner-bottom"))
     }
 
-    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
     @Test
     fun autoRefreshRequestsAgainAndStopsAfterStop() {
         standIn.bannerRefreshSeconds = 1
@@ -150,7 +146,6 @@ class BannerAdTest {
     }
 
     /** The view as a host layout declares it: app:placementId and app:bannerSize="mrec". */
-    @Ignore("waits on the PRIVONOR adapters' registration (PrivonorDSPAdapterInitializer)")
     @Test
     fun bannerLayoutFromAHostLayoutLoadsAndShowsThroughTheManager() {
         val attrs = Robolectric.buildAttributeSet()
