@@ -159,6 +159,11 @@ object WaveContext {
     val firstFlagStateLazy get() = consentFlags
     val adSettings get() = consentFlags
     val bidTokenGenerator = lazy(ServiceBundleFactory)
+    val adBidRequesterLazy = lazy(AdBidRequesterFactory)
+    val adBidRequester get() = adBidRequesterLazy.value
+    val adLoaderLazy get() = adBidRequesterLazy
+    val interstitialRequesterLazy get() = adBidRequesterLazy
+    val biddingTokenProvider get() = adBidRequesterLazy
     val adapterConfigRepository = lazy(AdapterConfigRepositoryFactory)
     val adapterStateHolderLazy = lazy(AdapterStateHolderFactory)
     val mediationPrivacyPreferenceNotifierLazy = lazy(PrivacyNotifierProvider.INSTANCE)
