@@ -3,7 +3,10 @@ package io.privonor.example
 import android.app.Activity
 import android.os.Bundle
 import android.preference.PreferenceManager
+import android.view.ViewGroup
 import io.belriza.BelriZa
+import io.privonor.wave.dsp.ads.PrivonorAds
+import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorCMPListener
@@ -11,6 +14,8 @@ import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import io.privonor.wave.sdk.banner.PrivonorBannerSize
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import java.util.concurrent.TimeUnit
 
 /** Calls the SDKs' public API and prints what each call returned. */
@@ -41,6 +46,28 @@ class ExampleActivity : Activity() {
                     override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner failed: $exception")
                     override fun onBannerAdShown() = println("PrivonorWave banner shown")
                     override fun onBannerAdDismissed() = println("PrivonorWave banner dismissed")
+                })
+                // The other form: a PrivonorBannerLayout in the activity's own layout.
+                val layout = PrivonorBannerLayout(this@ExampleActivity).apply {
+                    setBannerPlacementId("example-banner-layout")
+                    setBannerSize(PrivonorBannerSize.MREC)
+                }
+                addContentView(layout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+                layout.load(object : PrivonorBannerAdListener {
+                    override fun onBannerAdLoaded() {
+                        println("PrivonorWave banner layout loaded")
+                        layout.show()
+                    }
+                    override fun onBannerAdLoadFailed(exception: Exception) = println("PrivonorWave banner layout failed: $exception")
+                    override fun onBannerAdShown() = println("PrivonorWave banner layout shown")
+                    override fun onBannerAdDismissed() = println("PrivonorWave banner layout dismissed")
+                })
+                // The programmatic SDK on the same start.
+                PrivonorAds.initialize(application, "exampleSdkHash1", object : PrivonorAdsInitializationListener {
+                    override fun onInitializationCompleted() {
+                        println("PrivonorAds initialized, version " + PrivonorAds.getVersion())
+                        PrivonorAds.getBidToken { println("PrivonorAds bid token: " + it.take(24) + "...") }
+                    }
                 })
             }
         })
