@@ -3,7 +3,6 @@ package io.privonor.wave
 import android.os.Bundle
 import android.provider.Settings
 import io.privonor.wave.ad.AdType
-import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.stub.AdServerStandIn
@@ -32,16 +31,6 @@ class AdLoaderTest {
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
-    }
-
-    private fun bid(auctionId: String): RequestAdResponse {
-        val context = WaveContext.requestContext.value
-        val done = CountDownLatch(1)
-        var result: Any? = null
-        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
-            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return result as RequestAdResponse
     }
 
     /** Loads [response] under [id]; null when the loader reports the ad ready, else its failure. */

@@ -6,8 +6,6 @@ import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
 import io.privonor.wave.api.config.service.v1.TCF
-import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
-import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdStateListener
@@ -34,15 +32,10 @@ class AdShowTest {
     private val standIn = SharedStandIn.server
 
     private fun loadBid(id: String) {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), WaveContext.sentryReport.value, RequestHeaders(WaveContext.sdkEnvironment))
-        val done = CountDownLatch(1)
-        var result: Any? = null
-        RetryingCall(GetAdmRequest(auction_id = id), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
-            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
+        val response = bid(id)
         val loaded = CountDownLatch(1)
         var failure: ProcessingException? = null
-        WaveContext.adLoader.value.load(id, result as RequestAdResponse, object : ResultListener {
+        WaveContext.adLoader.value.load(id, response, object : ResultListener {
             override fun onResult(exception: ProcessingException) { failure = exception; loaded.countDown() }
             override fun onDismiss() = loaded.countDown()
         })

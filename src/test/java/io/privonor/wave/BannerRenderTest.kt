@@ -6,14 +6,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
-import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
-import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.MediationAdLoadConfiguration
 import io.privonor.wave.mediation.MediationAdLoadListener
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,16 +35,6 @@ class BannerRenderTest {
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
-    }
-
-    private fun bid(auctionId: String): RequestAdResponse {
-        val context = WaveContext.requestContext.value
-        val done = CountDownLatch(1)
-        var result: Any? = null
-        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
-            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return result as RequestAdResponse
     }
 
     /** Runs the main looper (the UI executor's tasks) until [condition] holds or 10 s pass. */

@@ -6,14 +6,10 @@ import android.provider.Settings
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
-import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.Price
-import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.sdk.PrivonorAdImpression
 import io.privonor.wave.sdk.PrivonorImpressionDataListener
 import java.io.IOException
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,16 +32,6 @@ class BillingRequestStoreTest {
         (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
-    }
-
-    private fun bid(auctionId: String): RequestAdResponse {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), WaveContext.sentryReport.value, RequestHeaders(WaveContext.sdkEnvironment))
-        val done = CountDownLatch(1)
-        var result: Any? = null
-        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
-            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return result as RequestAdResponse
     }
 
     private fun waitFor(condition: () -> Boolean) {

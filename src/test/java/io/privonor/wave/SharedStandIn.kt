@@ -1,8 +1,23 @@
 package io.privonor.wave
 
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.stub.AdServerStandIn
+import org.junit.Assert.assertTrue
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** One stand-in for the whole run: WaveContext reads the host setting once, so every test shares its host. */
 internal object SharedStandIn {
     val server: AdServerStandIn by lazy { AdServerStandIn().start() }
+}
+
+/** The stand-in's bid for [auctionId], fetched with the SDK's own GetAdm call through WaveContext's request context. */
+internal fun bid(auctionId: String): RequestAdResponse {
+    val done = CountDownLatch(1)
+    var result: Any? = null
+    RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(WaveContext.requestContext.value), RetryConfig(0, 10, GrpcErrorFilter))
+        .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
+    assertTrue(done.await(20, TimeUnit.SECONDS))
+    return result as RequestAdResponse
 }

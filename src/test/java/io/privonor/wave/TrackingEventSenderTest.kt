@@ -6,10 +6,7 @@ import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.shared.bidding.v1.BidderInfo
-import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,16 +30,6 @@ class TrackingEventSenderTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
         WaveContext.init(app)
         WaveContext.trackingEventSender.value.registerAdStateListeners()
-    }
-
-    private fun bid(auctionId: String): RequestAdResponse {
-        val context = RequestContext(RpcClientWrapper(WaveContext.grpcClient.value), WaveContext.sentryReport.value, RequestHeaders(WaveContext.sdkEnvironment))
-        val done = CountDownLatch(1)
-        var result: Any? = null
-        RetryingCall(GetAdmRequest(auction_id = auctionId), GetAdmCall(context), RetryConfig(0, 10, GrpcErrorFilter))
-            .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
-        assertTrue(done.await(20, TimeUnit.SECONDS))
-        return result as RequestAdResponse
     }
 
     private fun events(response: RequestAdResponse) = standIn.requests(path, TrackRequest.ADAPTER)
