@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.os.Bundle
-import android.provider.Settings
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
@@ -16,8 +14,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A bid from the stand-in goes through the central loader and is registered ready in PrefsCache. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,10 +22,7 @@ class AdLoaderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
     }
 

@@ -1,9 +1,7 @@
 package io.privonor.wave
 
 import android.app.Activity
-import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,10 +27,7 @@ class BannerRenderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
     }
 

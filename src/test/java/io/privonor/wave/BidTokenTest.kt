@@ -1,8 +1,5 @@
 package io.privonor.wave
 
-import android.app.Application
-import android.os.Bundle
-import android.provider.Settings
 import android.util.Base64
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.dsp.ads.BiddingTokenListener
@@ -12,18 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BidTokenTest {
 
     @Test
     fun theTokenIsTheGzippedRequestWithThePrivacyFlagsSetBefore() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", SharedStandIn.server.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
         // What PrivonorAds.setCOPPA and setHasUserConsent queue.
         SetFlagAction(true).invoke()

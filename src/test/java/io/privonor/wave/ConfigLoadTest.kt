@@ -1,8 +1,5 @@
 package io.privonor.wave
 
-import android.app.Application
-import android.os.Bundle
-import android.provider.Settings
 import io.privonor.wave.api.config.service.v1.ConfigRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,8 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigLoadTest {
@@ -21,10 +16,7 @@ class ConfigLoadTest {
 
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
     }
 

@@ -3,9 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.webkit.WebView
 import android.widget.Button
 import org.robolectric.RuntimeEnvironment
@@ -40,9 +38,7 @@ class ConsentScreenTest {
 
     @Before
     fun setUp() {
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        hostApp()
         WaveContext.init(app)
         prefs.edit().clear().commit()
         WaveContext.tcfConsentUpdater.tcfModel = null

@@ -1,8 +1,5 @@
 package io.privonor.wave
 
-import android.app.Application
-import android.os.Bundle
-import android.provider.Settings
 import io.privonor.wave.api.user_statistics.service.v1.Event
 import io.privonor.wave.api.user_statistics.service.v1.EventType
 import org.junit.Assert.assertEquals
@@ -11,8 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DailyOpenTrackerTest {
@@ -28,10 +23,7 @@ class DailyOpenTrackerTest {
 
     @Test
     fun theDailyOpenEventIsSentOncePerDay() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
         val tracker = WaveContext.dailyOpenTracker.value
         val prefs = tracker.sharedPrefRepository

@@ -1,8 +1,6 @@
 package io.privonor.wave
 
 import android.app.Activity
-import android.os.Bundle
-import android.provider.Settings
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.inspect.service.v1.InspectEvent
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
@@ -19,8 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A rewarded video shown while the native screenshot library is absent: the failure is reported, and the inspect event carries no image. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +32,7 @@ class InspectCaptureTest {
 
     @Test
     fun withoutTheNativeLibraryTheCaptureIsReportedAndNoImageIsSent() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
         standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
         WaveContext.sentryReporterLazy.value.sentryResponse = null

@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.os.Bundle
-import android.provider.Settings
 import com.squareup.wire.GrpcException
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.stub.AdServerStandIn
@@ -12,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RetryingCallTest {
@@ -21,10 +17,7 @@ class RetryingCallTest {
 
     @Test
     fun callFailingWithGrpcErrorIsRetriedThenReported() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
         val context = WaveContext.requestContext.value
         val before = standIn.calls.count { it.path == AdServerStandIn.GET_ADM }

@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.os.Bundle
-import android.provider.Settings
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
@@ -13,8 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Ad state changes reach the event tracker service through WaveContext.trackingEventSender. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +20,7 @@ class TrackingEventSenderTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         WaveContext.init(app)
         WaveContext.trackingEventSender.value.registerAdStateListeners()
     }

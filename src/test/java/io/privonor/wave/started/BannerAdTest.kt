@@ -1,10 +1,7 @@
 package io.privonor.wave.started
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +10,7 @@ import android.widget.FrameLayout
 import io.privonor.wave.BannerAdManager
 import io.privonor.wave.R
 import io.privonor.wave.SharedStandIn
+import io.privonor.wave.hostApp
 import io.privonor.wave.WaveContext
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
@@ -29,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -58,10 +55,7 @@ class BannerAdTest {
 
     @Before
     fun setUp() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", standIn.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         var initialized = false
         // Only a JVM's first initialize takes its listener; setInitializationListener works at any time.
         val listener = object : PrivonorInitializationListener {

@@ -1,10 +1,7 @@
 package io.privonor.wave.started
 
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
-import io.privonor.wave.SharedStandIn
+import io.privonor.wave.hostApp
 import io.privonor.wave.WaveContext
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorWave
@@ -12,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The start a host app calls: PrivonorWave.initialize against the stand-in. */
@@ -21,10 +17,7 @@ class InitializeTest {
 
     @Test
     fun initializeCallsTheListenerOnTheMainThread() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
-        (info.metaData ?: Bundle().also { info.metaData = it }).putString("io.privonor.wave.host", SharedStandIn.server.baseUrl)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        val app = hostApp()
         var onMain = false
         // Only a JVM's first initialize takes its listener; setInitializationListener works at any time.
         val listener = object : PrivonorInitializationListener {
