@@ -26,8 +26,6 @@ abstract class AbstractRewardedShowTask(
         adListener.rewardListeners.forEach {
             it.invoke(retrievedAd)
         }
-        uiExecutor {
-            rewardListener?.onUserRewarded()
-        }
+        uiExecutor(RewardNotifier(this))
     }
 }

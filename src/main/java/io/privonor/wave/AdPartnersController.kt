@@ -12,10 +12,18 @@ class AdPartnersController(
 ) {
     private var started = false
 
+    private val callbacks = WaveLifecycleCallbacks(this)
+
     /** Adds the activity callbacks once; later calls do nothing. */
     fun start() {
         if (started) return
         started = true
-        activityLifecycleObserver.addCallback(WaveLifecycleCallbacks(this))
+        activityLifecycleObserver.addCallback(callbacks)
+    }
+
+    /** Takes the activity callbacks off again; a later start adds them anew. */
+    fun shutdown() {
+        started = false
+        activityLifecycleObserver.callbacks.remove(callbacks)
     }
 }

@@ -3,8 +3,8 @@ package io.privonor.wave
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.sdk.PrivonorAdShowListener
 
-internal class InvalidAdTypeCallback<T: Any>(
-    private val listener: PrivonorAdShowListener<T>?,
+internal class InvalidAdTypeCallback(
+    private val listener: PrivonorAdShowListener?,
     private val ad: RetrievedAd
 ) : () -> Unit {
 
@@ -12,7 +12,7 @@ internal class InvalidAdTypeCallback<T: Any>(
         // With no listener the error is silently dropped. The message names the expected ad type.
         listener?.onError(
             PrivonorException(
-                "Invalid ad type requested for the placement. Expected: ${describe(ad.response)}"
+                "Invalid ad type requested for the placement. Expected: ${adTypeOf(ad.response)}"
             )
         )
     }

@@ -12,7 +12,7 @@ class PeriodicTicker {
 
     var executor: ScheduledThreadPoolExecutor? = null
 
-    val tasks = ArrayList<ScheduledTask>()
+    val tasks = ArrayList<TimeRange>()
 
     var running = false
 

@@ -6,6 +6,6 @@ internal class SetFlagAction3(
 ) : () -> Unit {
     override fun invoke() {
         // The captured flag is applied when invoked, not at construction.
-        target.adPreferenceLoader.tcfLoader.update(flag)
+        target.adPreferenceLoader.tcfLoader.setAllConsent(flag)
     }
 }

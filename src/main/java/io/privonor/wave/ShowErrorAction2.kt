@@ -10,10 +10,10 @@ public class ShowErrorAction2(
 
     /**
      * Nothing happens when no listener was given. Otherwise it reports "Ad is not available" with
-     * code 6.
+     * priority 6 (ERROR).
      */
     override fun invoke() {
         val listener = this.listener
-        listener?.onError(PrivonorException("Ad is not available", null, 6))
+        listener?.onError(ErrorInfo("Ad is not available", null, 6))
     }
 }

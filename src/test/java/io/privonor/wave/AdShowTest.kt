@@ -3,10 +3,12 @@ package io.privonor.wave
 import android.app.Activity
 import android.os.Looper
 import android.widget.Button
+import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdStateListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.ui.license.LicenseActivity
 import java.util.concurrent.CountDownLatch
@@ -123,6 +125,25 @@ class AdShowTest {
         awaitEvents(3)
 
         assertEquals(listOf("shown", "rewarded", "closed"), events)
+    }
+
+    /** The reward the adapter reports reaches the app's rewarded listener with the placement's amount. */
+    @Test
+    fun rewardReachesTheAppListenerWithThePlacementsAmount() {
+        val listener = object : PrivonorRewardedAdShowListener {
+            override fun onShow() {}
+            override fun onClose() {}
+            override fun onError(error: Exception) {}
+            override fun onAdExpired() {}
+            override fun onUserRewarded() {}
+            override fun onAdRewarded(amount: Float) { events += "rewarded $amount" }
+        }
+        val ad = RetrievedAd(bid("rewarded-amount-1"), System.currentTimeMillis())
+        RewardedShowTask(ad, listener, WaveContext.adHandler.value, WaveContext.adEventDispatcher.value, WaveContext.errorReport.value)
+            .onUserRewarded()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("rewarded 1.0"), events)
     }
 
     /** The about-this-ad sheet: its about button opens the consent screen's layer 2, its system-info button the license screen. */
