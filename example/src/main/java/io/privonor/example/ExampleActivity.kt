@@ -6,7 +6,12 @@ import android.preference.PreferenceManager
 import android.view.ViewGroup
 import io.belriza.BelriZa
 import io.privonor.wave.dsp.ads.PrivonorAds
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener
 import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
+import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener
+import io.privonor.wave.dsp.ads.PrivonorAdsReward
+import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorCMPListener
@@ -67,6 +72,9 @@ class ExampleActivity : Activity() {
                     override fun onInitializationCompleted() {
                         println("PrivonorAds initialized, version " + PrivonorAds.getVersion())
                         PrivonorAds.getBidToken { println("PrivonorAds bid token: " + it.take(24) + "...") }
+                        // The host's server answers the bid token with an ad token (an auction id); the stand-in serves any.
+                        PrivonorAds.loadInterstitialAdFromToken("example-token-interstitial", "example-ads-interstitial", TokenAdPrinter("interstitial", false))
+                        PrivonorAds.loadRewardedAdFromToken("example-token-rewarded", "example-ads-rewarded", TokenAdPrinter("rewarded", true))
                     }
                 })
             }
@@ -88,5 +96,20 @@ class ExampleActivity : Activity() {
         override fun onClose() = println("PrivonorWave $name closed")
         override fun onAdExpired() = println("PrivonorWave $name expired")
         override fun onUserRewarded() = println("PrivonorWave $name rewarded")
+    }
+
+    /** Prints the callbacks of an ad loaded from a token, and shows the ad once it is loaded. */
+    private inner class TokenAdPrinter(private val name: String, private val rewarded: Boolean) :
+        PrivonorAdsAdLoadListener, PrivonorAdsInterstitialAdListener, PrivonorAdsRewardedAdListener {
+        override fun onAdLoaded() {
+            println("PrivonorAds $name loaded from a token")
+            if (rewarded) PrivonorAds.showRewardedAd(this@ExampleActivity, "example-ads-rewarded", this)
+            else PrivonorAds.showInterstitialAd(this@ExampleActivity, "example-ads-interstitial", this)
+        }
+        override fun onAdLoadFailed(exception: PrivonorAdsAdLoadFailureException?) = println("PrivonorAds $name load failed: $exception")
+        override fun onAdDisplayFailed(exception: Exception) = println("PrivonorAds $name display failed: $exception")
+        override fun onAdClicked() = println("PrivonorAds $name clicked")
+        override fun onAdClosed() = println("PrivonorAds $name closed")
+        override fun onUserRewarded(reward: PrivonorAdsReward) = println("PrivonorAds $name rewarded: ${reward.amount} ${reward.currency}")
     }
 }
