@@ -18,6 +18,7 @@ import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.shared.reward.v1.Reward
 import io.privonor.wave.api.ssp.service.v1.BidResponse
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.Price
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
@@ -140,6 +141,7 @@ class AdServerStandIn {
                 ext = BidExt(privonor_ext = PrivonorExt(view_url = "$baseUrl$VIEW", click_url = "$baseUrl$CLICK"))
             ),
             request_id = requestId,
+            price = Price(raw = 10.0),
             banner_refresh_rate_seconds = if (type == PlacementType.BANNER) bannerRefreshSeconds else null,
             placement = Placement(
                 id = placementId,

@@ -12,9 +12,11 @@ import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener
 import io.privonor.wave.dsp.ads.PrivonorAdsReward
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
+import io.privonor.wave.sdk.PrivonorAdImpression
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorCMPListener
+import io.privonor.wave.sdk.PrivonorImpressionDataListener
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
@@ -34,6 +36,9 @@ class ExampleActivity : Activity() {
         // The ad SDK: its hash comes from the manifest; calls made before its start has finished wait for it.
         PrivonorWave.initialize(application, null, false, object : PrivonorInitializationListener {
             override fun onInitializationCompleted() = println("PrivonorWave initialized")
+        })
+        PrivonorWave.addAdImpressionDataListener(object : PrivonorImpressionDataListener {
+            override fun onImpression(impression: PrivonorAdImpression) = println("PrivonorWave impression: " + impression.getAllData())
         })
         PrivonorWave.openConsentScreen(this, object : PrivonorCMPListener {
             override fun onPresented() = println("PrivonorWave consent screen presented")
