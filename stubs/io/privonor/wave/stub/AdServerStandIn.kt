@@ -18,6 +18,7 @@ import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.api.shared.reward.v1.Reward
 import io.privonor.wave.api.ssp.service.v1.BidResponse
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.Price
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
@@ -104,7 +105,8 @@ class AdServerStandIn {
     /**
      * A bid for [placementId] (for GetAdm, the auction id): a banner when the request asks for one or
      * the id says "banner", else rewarded when the id says "rewarded", else interstitial. A banner
-     * or an id with "mraid" gets an MRAID page, the others a VAST 4 video. An id starting with
+     * or an id with "mraid" gets an MRAID page, the others a VAST 4 video. A bid expires after an
+     * hour, or after a second for an id with "expiring". An id starting with
      * "unavailable" is answered with gRPC status 14 (UNAVAILABLE), one starting with "unknown" with
      * status 5 (NOT_FOUND).
      */
@@ -127,7 +129,7 @@ class AdServerStandIn {
                 adm = if (mraid) mraidPage() else vast(requestId),
                 api = if (mraid) APIFramework.MRAID_2 else null,
                 protocol = if (mraid) null else RtbProtocol.VAST_4_0,
-                exp = 3600,
+                exp = if ("expiring" in placementId.lowercase()) 1 else 3600,
                 bid_id = "bid-$requestId",
                 imp_id = "imp-$requestId",
                 bidder = BidderInfo(name = "stand-in", advanced_bidding = AdvancedBidding.PRIVONOR),
@@ -140,6 +142,7 @@ class AdServerStandIn {
                 ext = BidExt(privonor_ext = PrivonorExt(view_url = "$baseUrl$VIEW", click_url = "$baseUrl$CLICK"))
             ),
             request_id = requestId,
+            price = Price(raw = 10.0),
             banner_refresh_rate_seconds = if (type == PlacementType.BANNER) bannerRefreshSeconds else null,
             placement = Placement(
                 id = placementId,
