@@ -3,7 +3,6 @@ package io.privonor.wave
 import android.app.Application
 import android.content.Context
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
-import io.privonor.wave.dsp.domain.TrackingParametersBuilder
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.threading.cpuExecutor
 
@@ -70,6 +69,7 @@ object WaveContext {
     val waveLifecycle = lazy(WaveLifecycleFactory)
     val waveLifecycleLazy get() = waveLifecycle
     val lifecycle: WaveLifecycle @JvmName("lifecycleValue") get() = waveLifecycle.value
+    val sdkState = lazy { SdkStateHolder() }
 
     val sentryReporterLazy = lazy(SentryReporterFactory)
     val errorReporterLazy: Lazy<AdEventListener3> = lazy(SentryReporterImplProvider)
@@ -83,6 +83,7 @@ object WaveContext {
     val grpcClient get() = grpcClientLazy
     val configServiceLazy = lazy(GrpcClientProvider3)
     val bidService = lazy(GrpcAdServiceFactory)
+    val wireApiService get() = bidService.value
     val requestContext = lazy(ConfigServiceFactory)
     val viewRegistry = lazy(ObjectFactory)
     val valueMap = lazy { ObjectFactory2.INSTANCE.invoke() }
@@ -110,9 +111,10 @@ object WaveContext {
     val persistentStore get() = persistentStoreLazy
     val jsonPreferenceCache get() = persistentStoreLazy
     val userPreferences = lazy { UserPreferences(persistentStoreLazy.value) }
-    val installationSourceProvider = lazy { InstallationSourceProvider(applicationContext) }
+    val installationSourceProvider = lazy(DeviceInfoSourceFactory)
     val sdkConfigStoreLazy = lazy(SdkConfigStoreFactory)
     val sdkConfigStore get() = sdkConfigStoreLazy
+    val lazySdkEnvironment get() = sdkConfigStoreLazy
     val sdkEnvironment get() = sdkConfigStoreLazy.value
     val advertisingIdRepository = lazy(ApplicationServiceFactory)
     val advertisingId get() = advertisingIdRepository
@@ -134,9 +136,9 @@ object WaveContext {
     val dspAdStateNotifier = lazy { AdEventDispatcher2() }
     val adShower = lazy(AdSessionFactory)
     val trackingHandler = lazy(EventPublisherFactory)
-    val clickRepository = lazy { GrpcClientWrapper3(grpcClient.value) }
+    val clickRepository = lazy(GrpcServiceFactory2())
     val adEventTracker get() = dspAdStateNotifier
-    val trackingParametersBuilder = lazy { TrackingParametersBuilder(sdkEnvironment, deviceDataCollector.value, wrapperInfoStore.value) }
+    val trackingParametersBuilder = lazy(DomainServiceFactory)
     val connectivityProvider get() = requestHeaders
     val adInteractionHandler = lazy(AdDependencyProvider)
     val sdkBootstrap = lazy(SdkBootstrapFactory)
@@ -174,7 +176,9 @@ object WaveContext {
     val trackingEventSender = lazy(AdServicesFactory)
     val adRequestService = lazy(ConsentServiceGrpcFactory)
     val wrapperInfoStore = lazy(WrapperRepositoryFactory.instance)
+    val lazySessionManager get() = wrapperInfoStore
     val deviceDataCollector = lazy(DeviceDataCollectorProvider)
+    val lazyDeviceDataCollector get() = deviceDataCollector
     val trackingParameterProvider = lazy(ConsentServicesFactory)
     val billingRequestStore = lazy(AdViewModelFactory)
     val serviceRequestContext = lazy(RepositoryFactory.instance)

@@ -63,10 +63,8 @@ fun View.visible() {
     visibility = View.VISIBLE
 }
 
-/** Creates the partner list dialog that layer 2's partners row opens. */
-internal class FragmentDependencyInitializer(private val fragment: AdvertisingPreferencesDialogFragment) : () -> PartnerDialogFragment {
-    override fun invoke() = PartnerDialogFragment()
-}
+/** Creates the partner list dialog that layer 2's partners row opens, on layer 2's localized context. */
+internal typealias FragmentDependencyInitializer = ContextBoundFactory
 
 /** Stores a property the consent screens set (JsonPreferenceCache.putValue). */
 internal fun JsonPreferenceCache.postProp(key: String, value: String) = putValue(value, key)

@@ -65,3 +65,6 @@ class InstallationSourceProvider(private val context: Application) {
         return versionName.orEmpty()
     }
 }
+
+/** DeviceInfoSourceFactory's name for the installation source, built on the application context. */
+typealias DeviceInfoSource = InstallationSourceProvider

@@ -6,3 +6,6 @@ internal object LazyHolders {
     val io: DefaultConfig get() = LazyFactories.defaultLazy.value as DefaultConfig
     val ui: DefaultConfig get() = LazyFactories.thirdLazy.value as DefaultConfig
 }
+
+/** LoadOptionsFactory's name for the executor; LoadOptions(0, 3) is DefaultConfig(): one thread, started at once. */
+internal typealias LoadOptions = DefaultConfig

@@ -16,8 +16,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import io.privonor.wave.threading.cpuExecutor
 
-class PartnerDialogFragment : DialogFragment() {
+class PartnerDialogFragment() : DialogFragment() {
     private lateinit var binding: RecyclerLayoutBinding
+
+    /** Layer 2's localized context (ContextBoundFactory); a recreated fragment has none and uses its own. */
+    private var localeContext: Context? = null
+
+    constructor(context: Context?) : this() {
+        localeContext = context
+    }
 
     /**
      * These are scoped to the activity, so other fragments of the same activity share them.
@@ -55,7 +62,7 @@ class PartnerDialogFragment : DialogFragment() {
                 cpuExecutor(
                     ConsentPreferencesPopulator(
                         viewModel,
-                        requireContext(),
+                        localeContext ?: requireContext(),
                         consentUserAlwaysAcceptedCookie == true
                     )
                 )
