@@ -106,7 +106,7 @@ class AdServerStandIn {
      * the id says "banner", else rewarded when the id says "rewarded", else interstitial. A banner
      * or an id with "mraid" gets an MRAID page, the others a VAST 4 video. An id starting with
      * "unavailable" is answered with gRPC status 14 (UNAVAILABLE), one starting with "unknown" with
-     * status 5 (NOT_FOUND).
+     * status 5 (NOT_FOUND). An id with "expiring" expires one second after it is loaded.
      */
     private fun bid(placementId: String, requestId: String, banner: Boolean): MockResponse {
         if (placementId.startsWith("unavailable")) {
@@ -127,7 +127,7 @@ class AdServerStandIn {
                 adm = if (mraid) mraidPage() else vast(requestId),
                 api = if (mraid) APIFramework.MRAID_2 else null,
                 protocol = if (mraid) null else RtbProtocol.VAST_4_0,
-                exp = 3600,
+                exp = if ("expiring" in placementId.lowercase()) 1 else 3600,
                 bid_id = "bid-$requestId",
                 imp_id = "imp-$requestId",
                 bidder = BidderInfo(name = "stand-in", advanced_bidding = AdvancedBidding.PRIVONOR),

@@ -10,12 +10,16 @@ import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.PrivonorCMPListener
+import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.sdk.PrivonorUserProfile
 import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.UserAcquisitionParameters
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
+import java.util.Date
 import java.util.concurrent.TimeUnit
 
 /** Calls the SDKs' public API and prints what each call returned. */
@@ -30,11 +34,20 @@ class ExampleActivity : Activity() {
         PrivonorWave.initialize(application, null, false, object : PrivonorInitializationListener {
             override fun onInitializationCompleted() = println("PrivonorWave initialized")
         })
+        // The host's user and privacy settings, handed on with the next ad requests.
+        PrivonorWave.setUserId("example-user")
+        PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.OTHER, 1990))
+        PrivonorWave.setUAParameters(UserAcquisitionParameters("example-network", "example-channel", "example-sub", Date()))
+        PrivonorWave.updateWrapper("native", "1.0")
+        PrivonorWave.setDoNotSell(false)
+        PrivonorWave.setHasUserConsent(true)
+        PrivonorWave.setAutoReload(true)
         PrivonorWave.openConsentScreen(this, object : PrivonorCMPListener {
             override fun onPresented() = println("PrivonorWave consent screen presented")
             override fun onFinished() {
                 println("PrivonorWave consent finished, IABTCF_TCString: " +
                     PreferenceManager.getDefaultSharedPreferences(this@ExampleActivity).getString("IABTCF_TCString", null))
+                println("PrivonorWave hasUserConsent: " + PrivonorWave.hasUserConsent())
                 // With the user's choice made, the ads.
                 PrivonorWave.loadInterstitialAd("example-interstitial", AdPrinter("interstitial", false))
                 PrivonorWave.loadRewardedAd("example-rewarded", AdPrinter("rewarded", true))

@@ -8,13 +8,14 @@ import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.tcf.ui.TCFActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The consent screen a host opens after the start, with the TCF config the stand-in served. */
+/** The consent screen a host opens after the start, with the TCF config the stand-in served; once accepted, hasUserConsent holds. */
 @RunWith(RobolectricTestRunner::class)
 class ConsentScreenStartTest {
 
@@ -37,5 +38,6 @@ class ConsentScreenStartTest {
         waitFor { screen.get().isFinishing }
         screen.destroy()
         assertEquals(listOf("presented", "finished"), events)
+        assertTrue(PrivonorWave.hasUserConsent())
     }
 }
