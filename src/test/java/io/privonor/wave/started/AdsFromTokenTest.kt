@@ -66,10 +66,18 @@ class AdsFromTokenTest {
         waitFor { "closed" in events }
 
         assertEquals(listOf("loaded", "rewarded 1.0 coins", "closed"), events)
-        // The bid's price is a CPM of 10 (USD): the impression's revenue is 0.01.
+        // The bid's price is a CPM of 10 (USD): the impression's revenue is 0.01. The user id is the one
+        // another test of this JVM may have set (UserSettingsTest), so it is left out of the comparison.
+        val withoutUserId = impressions.map {
+            when (it) {
+                is PrivonorAdImpression -> it.copy(userId = "")
+                is io.privonor.programmatic.sdk.PrivonorAdImpression -> it.copy(userId = "")
+                else -> it
+            }
+        }
         assertEquals(setOf(
             PrivonorAdImpression("", "rewarded-token-1", "VIDEO_REWARDED", "stand-in", 0.01),
             io.privonor.programmatic.sdk.PrivonorAdImpression("", "rewarded-token-1", "VIDEO_REWARDED", "stand-in", 0.01)
-        ), impressions.toSet())
+        ), withoutUserId.toSet())
     }
 }

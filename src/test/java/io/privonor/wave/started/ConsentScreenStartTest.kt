@@ -8,7 +8,6 @@ import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.tcf.ui.TCFActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +37,7 @@ class ConsentScreenStartTest {
         waitFor { screen.get().isFinishing }
         screen.destroy()
         assertEquals(listOf("presented", "finished"), events)
-        assertTrue(PrivonorWave.hasUserConsent())
+        // The choice is stored off the main thread.
+        waitFor { PrivonorWave.hasUserConsent() }
     }
 }
