@@ -10,6 +10,7 @@ package io.privonor.wave.stub
 import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.config.service.v1.TCF
+import io.privonor.wave.api.s2s_wrapper.service.v1.ClickResponse
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.shared.bidding.v1.BidderInfo
 import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
@@ -85,6 +86,7 @@ class AdServerStandIn {
                 }
                 GET_ADM -> bid(GetAdmRequest.ADAPTER.decode(body).auction_id, UUID.randomUUID().toString(), false)
                 CONFIG -> grpc(config().encodeByteString())
+                S2S_CLICK -> grpc(ClickResponse(url = "$baseUrl/track/landing").encodeByteString())
                 else -> grpc(ByteString.EMPTY)
             }
         }
@@ -221,6 +223,7 @@ class AdServerStandIn {
         const val REQUEST_AD = "/ssp.service.v1.SSPService/RequestAd"
         const val GET_ADM = "/ssp.service.v1.SSPService/GetAdm"
         const val CONFIG = "/config.service.v1.ConfigService/GetConfig"
+        const val S2S_CLICK = "/s2s_wrapper.service.v1.S2SWrapperService/Click"
         const val TCF_CONFIG = "/tcf/config.json"
         const val VIDEO = "/media/video.mp4"
         const val IMAGE = "/media/image.png"

@@ -1,14 +1,21 @@
 package io.privonor.wave
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 import io.privonor.wave.api.config.service.v1.TCF
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest.EventName.*
+import io.privonor.wave.api.s2s_wrapper.service.v1.ClickRequest
+import io.privonor.wave.api.s2s_wrapper.service.v1.ViewRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
-import io.privonor.wave.mediation.MediationAdStateListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.stub.AdServerStandIn
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.ui.license.LicenseActivity
 import java.util.concurrent.CountDownLatch
@@ -29,8 +36,11 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class AdShowTest {
     private val standIn = SharedStandIn.server
+    private val trackPath = "/event_tracker.service.v1.EventTrackerService/Notify"
+    private val billingPath = "/billing_tracker.service.v1.BillingTrackerService/Notify"
+    private val viewPath = "/s2s_wrapper.service.v1.S2SWrapperService/View"
 
-    private fun loadBid(id: String) {
+    private fun loadBid(id: String): RequestAdResponse {
         val response = bid(id)
         val loaded = CountDownLatch(1)
         var failure: ProcessingException? = null
@@ -40,29 +50,33 @@ class AdShowTest {
         })
         assertTrue(loaded.await(20, TimeUnit.SECONDS))
         assertNull(failure)
+        return response
     }
 
     private val events = mutableListOf<String>()
+    private var shownAd: RetrievedAd? = null
 
     @Before
     fun setUp() {
         val app = hostApp()
         WaveContext.init(app)
+        // As the SDK's start does: the billing notify and the event tracker follow the dispatcher.
+        WaveContext.billingRequestStore.value.startObserving()
+        WaveContext.trackingEventSender.value.registerAdStateListeners()
     }
 
     /** Loads [id], shows it through its adapter and starts the screen the show asked for. */
     @OptIn(WaveInternalApi::class)
     private fun show(id: String): ActivityController<WaveAdViewActivity> {
-        loadBid(id)
-        val listener = object : MediationAdStateListener.VideoRewarded, MediationAdStateListener.Interstitial {
-            override fun onAdClicked() { events += "clicked" }
-            override fun onAdClosed() { events += "closed" }
-            override fun onAdPaused() { events += "paused" }
-            override fun onAdResumed() { events += "resumed" }
+        val ad = RetrievedAd(loadBid(id), System.currentTimeMillis()).also { shownAd = it }
+        // The show task the SDK hands the adapter, without an app listener: it passes each event on to the dispatcher.
+        val listener = object : AbstractRewardedShowTask(ad, WaveContext.adEventDispatcher.value, WaveContext.errorReport.value, null) {
+            override fun onAdFinished() {}
+            override fun onAdClicked() { events += "clicked"; super.onAdClicked() }
+            override fun onAdClosed() { events += "closed"; super.onAdClosed() }
             override fun onAdShowFailed(error: AdapterAdShowFailureException) { events += "failed: ${error.message}" }
-            override fun onAdShown() { events += "shown" }
-            override fun onCustomEvent(name: String, urls: List<String>, extras: Map<String, String>) {}
-            override fun onUserRewarded() { events += "rewarded" }
+            override fun onAdShown() { events += "shown"; super.onAdShown() }
+            override fun onUserRewarded() { events += "rewarded"; super.onUserRewarded() }
         }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         if (id.startsWith("rewarded")) {
@@ -96,9 +110,9 @@ class AdShowTest {
 
     @Test
     fun mraidPageIsShownAndClosesThroughMraidClose() {
-        // The one web view takes a new page only when not marked loading: an earlier test's MRAID
-        // load (without a screen to release it) leaves that mark.
-        WaveContext.webViewController.value.isLoading = false
+        // The one web view takes a new page only once released: an earlier test's MRAID screen
+        // leaves its delayed release (and the loading and paused marks) behind.
+        WebViewReleaseAction(WaveContext.webViewController.value).invoke()
         val screen = show("mraid-show-1")
         val webView = WaveContext.webViewController.value.webView!!
         val client = shadowOf(webView).webViewClient
@@ -112,12 +126,39 @@ class AdShowTest {
         assertEquals(listOf("shown", "closed"), events)
     }
 
+    /** mraid.open opens the URL with an ACTION_VIEW intent; the s2s Click (the bid's click URL) and View (its view URL) reach the stand-in. */
+    @Test
+    fun mraidOpenOpensTheUrlAndSendsTheS2sClick() {
+        WaveContext.sdkBootstrap.value.initialize()
+        WebViewReleaseAction(WaveContext.webViewController.value).invoke()
+        val screen = show("mraid-click-1")
+        val webView = WaveContext.webViewController.value.webView!!
+        shadowOf(webView).webViewClient.onPageFinished(webView, standIn.baseUrl)
+        awaitEvents(1)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mraid://open?url=${standIn.baseUrl}/landing")
+        awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "${standIn.baseUrl}/landing", opened.action to opened.dataString)
+        val auction = shownAd!!.response.bid_response.id
+        awaitUntil { standIn.requests(AdServerStandIn.S2S_CLICK, ClickRequest.ADAPTER).any { it.tracking.auction.id == auction } }
+        assertEquals(standIn.baseUrl + AdServerStandIn.CLICK, standIn.requests(AdServerStandIn.S2S_CLICK, ClickRequest.ADAPTER).last().url)
+        awaitUntil { standIn.requests(viewPath, ViewRequest.ADAPTER).any { it.tracking.auction.id == auction } }
+        assertEquals(standIn.baseUrl + AdServerStandIn.VIEW, standIn.requests(viewPath, ViewRequest.ADAPTER).last().url)
+        assertEquals(listOf("shown", "clicked"), events)
+    }
+
     @Test
     fun rewardedVideoCompletesAndTheCloseAfterTheEndCardRewards() {
         val screen = show("rewarded-show-1")
         awaitEvents(1)
         val binding = screen.get().binding
-        shadowOf(binding.videoPlayer.videoView).onCompletionListener.onCompletion(null)
+        val player = binding.videoPlayer
+        for (quarter in 0..3) {
+            player.videoView.seekTo(player.getDuration() * quarter / 4)
+            shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS)
+        }
+        shadowOf(player.videoView).onCompletionListener.onCompletion(null)
         shadowOf(Looper.getMainLooper()).idle()
         binding.close.performClick()
         awaitUntil { screen.get().isFinishing }
@@ -125,6 +166,12 @@ class AdShowTest {
         awaitEvents(3)
 
         assertEquals(listOf("shown", "rewarded", "closed"), events)
+        // The video's events reach the event tracker, and the impression its billing notify.
+        val auction = shownAd!!.response.bid_response.id
+        val tracked = { standIn.requests(trackPath, TrackRequest.ADAPTER).filter { it.tracking.auction.id == auction }.map { it.event_name } }
+        awaitUntil { CLOSE in tracked() }
+        assertTrue(tracked().containsAll(listOf(START, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, REWARD_DELIVERED, CLOSE)))
+        awaitUntil { standIn.requests(billingPath, NotifyRequest.ADAPTER).any { it.tracking.auction.id == auction } }
     }
 
     /** The reward the adapter reports reaches the app's rewarded listener with the placement's amount. */
