@@ -12,8 +12,9 @@ import io.privonor.wave.threading.cpuExecutor
 class ActivityLifecycleObserver constructor(private val application: Application) :
     Application.ActivityLifecycleCallbacks {
 
+    // Added to from other threads while the executor walks it, so each walk reads a snapshot.
     val callbacks =
-        mutableSetOf<io.privonor.wave.ActivityLifecycleCallbacks>()
+        java.util.concurrent.CopyOnWriteArraySet<io.privonor.wave.ActivityLifecycleCallbacks>()
 
     private var registered = false
 

@@ -7,8 +7,9 @@ object VigenereDecipher {
         var text = ""
         var keyCount = 0
         var newkey = ""
-        // The key repeats until it is as long as the input. With an empty key and non-empty text,
-        // key[0] throws.
+        // The key repeats until it is as long as the input. Without a key no name can be had: the
+        // result is empty, which names no class or method, so each lookup fails as for a missing class.
+        if (key.isEmpty()) return ""
         while (newkey.length < cipheredText.length) {
             if (keyCount == key.length) keyCount = 0
             newkey += key[keyCount]
