@@ -50,7 +50,7 @@ class AdLoader(
      * Called by AdResponseDelivery once the MRAID markup is handed to the web view.
      */
     fun onResponse(id: String, response: RequestAdResponse) {
-        FullscreenAdBuilder({ mraid -> register(id, mraid) }, response, id).invoke()
+        FullscreenAdBuilder({ mraid -> register(id, mraid); downloadInstallPrompt(id, response) }, response, id).invoke()
     }
 
     private fun onVastParsed(id: String, response: RequestAdResponse, vastModel: VastModel) {
@@ -81,6 +81,7 @@ class AdLoader(
             videoInstallButtonIconLocalPath = null,
         )
         prefsCache.cache[id] = ad
+        downloadInstallPrompt(id, response)
         val mediaUrl = vastModel.mediaFile?.url
         if (mediaUrl == null) {
             fail(id, ProcessingException("VAST has no playable media file"))
@@ -102,6 +103,22 @@ class AdLoader(
     private fun register(id: String, ad: FullscreenAd) {
         prefsCache.cache[id] = ad
         listeners.remove(id)?.onDismiss()
+    }
+
+    /**
+     * An ad whose bid carries an install prompt (the second end card) gets its template
+     * downloaded: the path goes onto the registered ad, a failure is reported and the ad stays.
+     */
+    private fun downloadInstallPrompt(id: String, response: RequestAdResponse) {
+        val installPrompt = response.bid_response.ext?.privonor_ext?.install_prompt ?: return
+        ioExecutor(
+            MediaDownloader(
+                installPrompt.template_url,
+                mediaCache,
+                InstallPromptUpdater(this, id, installPrompt),
+                EndcardDownloadFailureHandler(this, response)
+            )
+        )
     }
 
     private fun fail(id: String, exception: Exception) {

@@ -16,7 +16,7 @@ class EndcardDownloadFailureHandler(
      */
     override fun invoke(exception: Exception) {
         ErrorLogger.report(
-            errorReporter = sessionContext.errorReporter,
+            errorReporter = sessionContext.eventListener,
             code = "FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE",
             exception = exception,
             metadata = mapOf(

@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.api.third_party.iab.openrtb.v2.PrivonorExt
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.stub.AdServerStandIn
 import java.io.File
@@ -56,5 +57,35 @@ class AdLoaderTest {
         val ad = WaveContext.prefsCache.value.cache["mraid-1"] as FullscreenAd.MRAID
         assertEquals(AdType.INTERSTITIAL, ad.type)
         assertEquals("${standIn.baseUrl}/view", ad.sessionId)
+    }
+
+    /** [response] with an install prompt whose template is at [path] on the stand-in. */
+    private fun withInstallPrompt(response: RequestAdResponse, path: String): RequestAdResponse {
+        val ext = response.bid_response.ext!!
+        val prompt = PrivonorExt.InstallPrompt("${standIn.baseUrl}$path", "?lang=en")
+        return response.copy(bid_response = response.bid_response.copy(
+            ext = ext.copy(privonor_ext = ext.privonor_ext!!.copy(install_prompt = prompt))))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertTrue(condition())
+    }
+
+    @Test
+    fun installPromptTemplateIsDownloadedOntoTheReadyAd() {
+        assertNull(load("mraid-prompt", withInstallPrompt(bid("mraid-prompt"), AdServerStandIn.TEMPLATE)))
+        val ad = WaveContext.prefsCache.value.cache["mraid-prompt"] as BaseFullscreenAd
+        waitFor { ad.installPrompt != null }
+        assertTrue(File(ad.installPrompt.downloadedTemplatePath).readText().contains("Install the app"))
+        assertEquals("?lang=en", ad.installPrompt.params)
+    }
+
+    @Test
+    fun failedInstallPromptTemplateIsReportedAndTheAdStaysReady() {
+        assertNull(load("prompt-missing", withInstallPrompt(bid("prompt-missing"), "/media/missing-template.html")))
+        waitFor { standIn.calls.any { it.path.startsWith("/frontend-error/") && it.body.utf8().contains("FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE") } }
+        assertNull((WaveContext.prefsCache.value.cache["prompt-missing"] as BaseFullscreenAd).installPrompt)
     }
 }
