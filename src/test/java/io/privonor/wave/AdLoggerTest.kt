@@ -21,8 +21,8 @@ class AdLoggerTest {
                 }
             })
 
-        // The stand-in's config has log_enabled: the flag is kept and the hooks are walked. Their
-        // names are hidden and there is no key, so each hook is skipped as a class not on the class path.
+        // A config with log_enabled, as the stand-in serves it: the flag is kept and the hooks are walked.
+        // Their names are hidden and there is no key, so each is skipped as a class not on the class path.
         AdLoggerConfigHandler(owner).invoke(Config(log_enabled = true))
         assertTrue(owner.lazyState.value == true)
         assertTrue(controller.initialize.activityLifecycleNotifier.callbacks.any { it is ActivityLifecycleForwarder })

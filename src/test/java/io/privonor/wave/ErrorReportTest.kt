@@ -37,8 +37,6 @@ class ErrorReportTest {
         assertTrue(condition())
     }
 
-    private fun seenHashes() = reporter.sharedPrefRepository.getPreferences().all.keys.count { it.startsWith("io.privonor.wave.SENTRY_HASH_") }
-
     @Test
     fun uncaughtSdkExceptionIsPostedOnceAndThePreviousHandlerStillRuns() {
         var previousHandlerCalls = 0
@@ -48,7 +46,10 @@ class ErrorReportTest {
         val crash = IllegalStateException("crash in the SDK")
 
         PrivonorCrashHandler.uncaughtException(Thread.currentThread(), crash)
-        waitFor { crashPosts() == 1 && seenHashes() >= 1 }
+        // Its own hash (the last path segment): earlier tests' reports may still be storing theirs.
+        fun crashHashSeen() = posts().filter { it.body.utf8().contains("crash in the SDK") }
+            .any { reporter.sharedPrefRepository.getPreferences().contains("io.privonor.wave.SENTRY_HASH_" + it.path.substringAfterLast('/')) }
+        waitFor { crashPosts() == 1 && crashHashSeen() }
         assertEquals(1, previousHandlerCalls)
 
         // The same exception again has the same hash, which was seen within the answer's timeout.
