@@ -1,6 +1,7 @@
 package io.privonor.wave;
 
-import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,15 +9,16 @@ import kotlin.jvm.functions.Function1;
  * Holds a list of items plus one separate value, which starts as null.
  */
 public final class ValueList {
-    public final ArrayList<Function1<Object, Unit>> items = new ArrayList<>();
+    // Lifecycle callbacks walk the list while executor threads add to it.
+    public final List<Function1<Object, Unit>> items = new CopyOnWriteArrayList<>();
     public Object value;
 
     /** The actions waiting for the value: its callers name the list so. */
-    public ArrayList<Function1<Object, Unit>> getListeners() {
+    public List<Function1<Object, Unit>> getListeners() {
         return items;
     }
 
-    public ArrayList<Function1<Object, Unit>> getPendingActions() {
+    public List<Function1<Object, Unit>> getPendingActions() {
         return items;
     }
 }
