@@ -1,9 +1,7 @@
 package io.privonor.wave
 
-/** The view model's listener for its ad: an ad published again becomes the current ad and is shown. */
-class AdStateUpdateAction(private val viewModel: AdViewModel) : (BaseFullscreenAd) -> Unit {
-    override fun invoke(ad: BaseFullscreenAd) {
-        viewModel.currentAd.set(ad)
-        viewModel.errorEvent.postValue(ad)
-    }
-}
+/**
+ * The view model's listener for its ad's s2s Click result (ClickSentCallback, S2SClickFailureHandler):
+ * a returned url is opened, none lets the ad take a click again.
+ */
+internal typealias AdStateUpdateAction = StringResultHandler

@@ -94,8 +94,8 @@ class AdViewModel(
     internal fun launchInitTask() = cpuExecutor(InitTask(this))
 
     /**
-     * Drops this ad's skip listener by adId, so the dispatcher no longer holds a listener for a
-     * cleared model.
+     * Drops this ad's s2s Click result listener by adId, so the dispatcher no longer holds a
+     * listener for a cleared model.
      */
     override fun onCleared() {
         adStateNotifier.skipListenersByKey.remove(adId)
@@ -124,7 +124,7 @@ class AdViewModel(
     ) {
         // clickHandled is set only for single-click ads, so only those ignore later clicks.
         // Multi-click ads post the target on every click. Single-click ads pass it only to
-        // SaveAdAction.
+        // SaveAdAction; the url their s2s Click returns comes back through StringResultHandler.
         currentAd.get()?.let { ad ->
             if (clickHandled) return
             if (!ad.singleClickOnly) {

@@ -11,7 +11,7 @@ class ClickSentCallback(private val owner: AdClickHandler, private val adInfo: B
     override fun invoke(response: ClickResponse) {
         Logger.info("S2S Click event was sent successfully")
         val url = response.url
-        owner.dspAdStateNotifier.clickListenersByKey[adInfo.adId]?.forEach { it(url) }
+        owner.dspAdStateNotifier.skipListenersByKey[adInfo.adId]?.forEach { it(url) }
 
     }
 }

@@ -20,9 +20,12 @@ public abstract class FullscreenBidContext extends BidContext {
     public InstallPromptModel installPrompt;
     public final boolean rewarded;
 
-    /** A VAST ad takes one click-through; an MRAID page may open several. */
+    /**
+     * An own-DSP ad's click goes through the s2s Click (ClickHandler sends it for verified ads only),
+     * whose returned url StringResultHandler opens: one click at a time until it answers.
+     */
     public boolean getSingleClickOnly() {
-        return markupType == MarkupType.VAST;
+        return getVerified();
     }
 
     public FullscreenBidContext(String str, AdType adType, String str2, String str3, Auction auction, Experiment experiment, Integer num, List list, Campaign campaign, TestUser testUser, boolean z, Map map, String str4, String str5, String str6, boolean z2, MarkupType markupType, List list2, int i) {

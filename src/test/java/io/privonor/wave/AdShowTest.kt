@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.Button
 import io.privonor.wave.ad.RetrievedAd
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
@@ -126,7 +127,7 @@ class AdShowTest {
         assertEquals(listOf("shown", "closed"), events)
     }
 
-    /** mraid.open opens the URL with an ACTION_VIEW intent; the s2s Click (the bid's click URL) and View (its view URL) reach the stand-in. */
+    /** mraid.open sends the s2s Click (the bid's click URL) and opens the url it returns with an ACTION_VIEW intent; the View (its view URL) reaches the stand-in. */
     @Test
     fun mraidOpenOpensTheUrlAndSendsTheS2sClick() {
         WaveContext.sdkBootstrap.value.initialize()
@@ -139,12 +140,28 @@ class AdShowTest {
         awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
 
         val opened = shadowOf(screen.get()).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "${standIn.baseUrl}/landing", opened.action to opened.dataString)
+        assertEquals(Intent.ACTION_VIEW to "${standIn.baseUrl}/track/landing", opened.action to opened.dataString)
         val auction = shownAd!!.response.bid_response.id
         awaitUntil { standIn.requests(AdServerStandIn.S2S_CLICK, ClickRequest.ADAPTER).any { it.tracking.auction.id == auction } }
         assertEquals(standIn.baseUrl + AdServerStandIn.CLICK, standIn.requests(AdServerStandIn.S2S_CLICK, ClickRequest.ADAPTER).last().url)
         awaitUntil { standIn.requests(viewPath, ViewRequest.ADAPTER).any { it.tracking.auction.id == auction } }
         assertEquals(standIn.baseUrl + AdServerStandIn.VIEW, standIn.requests(viewPath, ViewRequest.ADAPTER).last().url)
+        assertEquals(listOf("shown", "clicked"), events)
+    }
+
+    /** A tap on the video sends the s2s Click; the url it returns opens with an ACTION_VIEW intent. */
+    @Test
+    fun videoTapOpensTheUrlTheS2sClickReturns() {
+        WaveContext.sdkBootstrap.value.initialize()
+        val screen = show("interstitial-click-1")
+        awaitEvents(1)
+        screen.get().binding.videoPlayer.trackingTask.onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "${standIn.baseUrl}/track/landing", opened.action to opened.dataString)
+        val auction = shownAd!!.response.bid_response.id
+        assertTrue(standIn.requests(AdServerStandIn.S2S_CLICK, ClickRequest.ADAPTER).any { it.tracking.auction.id == auction })
         assertEquals(listOf("shown", "clicked"), events)
     }
 
