@@ -186,8 +186,8 @@ class AdShowTest {
         // The video's events reach the event tracker, and the impression its billing notify.
         val auction = shownAd!!.response.bid_response.id
         val tracked = { standIn.requests(trackPath, TrackRequest.ADAPTER).filter { it.tracking.auction.id == auction }.map { it.event_name } }
-        awaitUntil { CLOSE in tracked() }
-        assertTrue(tracked().containsAll(listOf(START, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, REWARD_DELIVERED, CLOSE)))
+        // Each event is sent on its own, so they may arrive in any order.
+        awaitUntil { tracked().containsAll(listOf(START, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, COMPLETE, REWARD_DELIVERED, CLOSE)) }
         awaitUntil { standIn.requests(billingPath, NotifyRequest.ADAPTER).any { it.tracking.auction.id == auction } }
     }
 
