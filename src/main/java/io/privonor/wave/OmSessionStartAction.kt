@@ -1,9 +1,13 @@
 package io.privonor.wave
 
+import io.privonor.wave.threading.uiExecutor
+
 /**
- * Registered on the ad-event listeners of the OM session manager.
+ * Registered on the ad-event listeners of the OM session manager: a banner whose web view has
+ * loaded gets its HTML session on the UI thread. Other ads open their sessions from their screens.
  */
 internal class OmSessionStartAction(private val manager: OmSessionManager) : (Any?) -> Unit {
-    // Nothing in the tree tells what this listener does with the event: it does nothing.
-    override fun invoke(event: Any?) = Unit
+    override fun invoke(event: Any?) {
+        if (event is BannerAd) uiExecutor(AdCallbackInvoker(manager, event))
+    }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import io.privonor.wave.BannerAdManager
+import io.privonor.wave.OmAdType
 import io.privonor.wave.R
 import io.privonor.wave.SharedStandIn
 import io.privonor.wave.hostApp
@@ -95,6 +96,12 @@ class BannerAdTest {
         assertSame(activity.findViewById<ViewGroup>(android.R.id.content), container.parent)
         assertEquals(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, (container.layoutParams as FrameLayout.LayoutParams).gravity)
         assertTrue(container.getChildAt(0) is WebView)
+        // Once its page has finished (Robolectric loads none), the banner's web view gets its open-measurement HTML session.
+        val htmlSessions = { WaveContext.omSessionManager.value.trackers.value.filter { it.key.endsWith("_" + OmAdType.HtmlDisplay.name) && it.value.adSession != null }.size }
+        val sessionsBefore = htmlSessions()
+        val webView = container.getChildAt(0) as WebView
+        shadowOf(webView).webViewClient.onPageFinished(webView, standIn.baseUrl)
+        waitFor { htmlSessions() > sessionsBefore }
 
         PrivonorWave.hideBannerAd("banner-bottom")
         waitFor { container.visibility == View.INVISIBLE }
