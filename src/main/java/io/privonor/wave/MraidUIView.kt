@@ -160,7 +160,8 @@ open class MraidUIView(
         }
 
         mraidEngine.webView?.let { webView ->
-            val updateScreenMetrics = { view: WebView, _: DisplayMetrics ->
+            val updateScreenMetrics = { view: WebView, sized: DisplayMetrics ->
+                MraidScreenMetricsUpdater(this, webView).invoke(view, sized)
                 view.evaluateJavascript(
                     """
                     (function() {

@@ -119,6 +119,8 @@ class AdShowTest {
         val client = shadowOf(webView).webViewClient
         client.onPageFinished(webView, standIn.baseUrl)
         awaitEvents(1)
+        // Once laid out, the ad view's size is what the MRAID bridge is told as its max size.
+        assertTrue(screen.get().viewModel.rects.value.rootViewRect.width() > 0)
         client.shouldOverrideUrlLoading(webView, "mraid://close")
         awaitUntil { screen.get().isFinishing }
         screen.pause().stop().destroy()
