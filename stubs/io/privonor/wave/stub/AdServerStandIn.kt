@@ -107,7 +107,7 @@ class AdServerStandIn {
     /**
      * A bid for [placementId] (for GetAdm, the auction id): a banner when the request asks for one or
      * the id says "banner", else rewarded when the id says "rewarded", else interstitial. A banner
-     * or an id with "mraid" gets an MRAID page, the others a VAST 4 video. A bid expires after an
+     * or an id with "mraid" gets an MRAID page, the others a VAST 4 video (an id with "endcard": its end card as HTML). A bid expires after an
      * hour, or after a second for an id with "expiring". An id starting with
      * "unavailable" is answered with gRPC status 14 (UNAVAILABLE), one starting with "unknown" with
      * status 5 (NOT_FOUND).
@@ -128,7 +128,7 @@ class AdServerStandIn {
         val response = RequestAdResponse(
             bid_response = BidResponse(
                 id = "ad-$requestId",
-                adm = if (mraid) mraidPage() else vast(requestId),
+                adm = if (mraid) mraidPage() else vast(requestId, "endcard" in placementId.lowercase()),
                 api = if (mraid) APIFramework.MRAID_2 else null,
                 protocol = if (mraid) null else RtbProtocol.VAST_4_0,
                 exp = if ("expiring" in placementId.lowercase()) 1 else 3600,
@@ -155,7 +155,7 @@ class AdServerStandIn {
         return grpc(response.encodeByteString())
     }
 
-    private fun vast(id: String) = """<?xml version="1.0" encoding="UTF-8"?>
+    private fun vast(id: String, htmlEndCard: Boolean = false) = """<?xml version="1.0" encoding="UTF-8"?>
 <VAST version="4.0"><Ad id="$id"><InLine><AdSystem>stand-in</AdSystem><AdTitle>stand-in video</AdTitle>
 <Error><![CDATA[$baseUrl/track/error]]></Error>
 <Impression id="imp"><![CDATA[$baseUrl/track/impression]]></Impression>
@@ -166,7 +166,7 @@ class AdServerStandIn {
 <VideoClicks><ClickThrough><![CDATA[$baseUrl/track/landing]]></ClickThrough><ClickTracking><![CDATA[$baseUrl/track/click]]></ClickTracking></VideoClicks>
 <MediaFiles><MediaFile delivery="progressive" type="video/mp4" width="320" height="240" bitrate="300"><![CDATA[$baseUrl$VIDEO]]></MediaFile></MediaFiles>
 </Linear></Creative>
-<Creative id="companion"><CompanionAds><Companion width="320" height="480"><StaticResource creativeType="image/png"><![CDATA[$baseUrl$IMAGE]]></StaticResource>
+<Creative id="companion"><CompanionAds><Companion width="320" height="480">${if (htmlEndCard) "<HTMLResource><![CDATA[<p>stand-in end card</p>]]></HTMLResource>" else "<StaticResource creativeType=\"image/png\"><![CDATA[$baseUrl$IMAGE]]></StaticResource>"}
 <CompanionClickThrough><![CDATA[$baseUrl/track/landing]]></CompanionClickThrough></Companion></CompanionAds></Creative>
 </Creatives></InLine></Ad></VAST>"""
 

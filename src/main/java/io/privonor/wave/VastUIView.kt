@@ -100,6 +100,7 @@ class VastUIView(
 					}
 				}
 			} else if (!endCardProgressTrackingEvents.htmlResource.isNullOrEmpty()) {
+				uiExecutor(WebViewClientSetup(mraidEngine, null, false, VastPlaybackStarter(this, endCardProgressTrackingEvents, ad), WebViewBridgeInstaller(this)))
 				val engine = mraidEngine
 				uiExecutor(
 					MraidRenderTask(

@@ -167,6 +167,18 @@ class AdShowTest {
         assertEquals(listOf("shown", "clicked"), events)
     }
 
+    /** A VAST ad's HTML end card is loaded into the web view, with the page's click bridge, while the video plays. */
+    @Test
+    fun htmlEndCardIsLoadedIntoTheWebViewWhileTheVideoPlays() {
+        WebViewReleaseAction(WaveContext.webViewController.value).invoke()
+        show("interstitial-endcard-1")
+        val loaded = { WaveContext.webViewController.value.webView?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        awaitUntil { loaded() != null }
+
+        assertTrue(loaded()!!.data.contains("stand-in end card"))
+        assertTrue(shadowOf(WaveContext.webViewController.value.webView).getJavascriptInterface("Privonor") is JavascriptClickBridge)
+    }
+
     @Test
     fun rewardedVideoCompletesAndTheCloseAfterTheEndCardRewards() {
         val screen = show("rewarded-show-1")
