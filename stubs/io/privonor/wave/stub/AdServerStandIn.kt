@@ -38,6 +38,7 @@ import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
+import okio.GzipSink
 import okio.GzipSource
 import okio.buffer
 
@@ -95,7 +96,11 @@ class AdServerStandIn {
             path == TCF_CONFIG -> MockResponse().setHeader("Content-Type", "application/json").setBody(tcfJson)
             path == VIDEO -> MockResponse().setHeader("Content-Type", "video/mp4").setBody(Buffer().write(MP4))
             path == IMAGE -> MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(PNG))
-            path == TEMPLATE -> html("<p>Install the app</p><img src=\"$baseUrl$IMAGE\">")
+            path == TEMPLATE -> html("<p>Install the app</p><img src=\"$baseUrl$IMAGE\">").apply {
+                // Sent gzipped to a client that accepts it, as a real server would.
+                if (request.getHeader("Accept-Encoding")?.contains("gzip") == true)
+                    setHeader("Content-Encoding", "gzip").setBody(Buffer().apply { GzipSink(this).buffer().use { it.writeAll(getBody()!!) } })
+            }
             path == LICENSES -> html("<p>Open-source licenses</p>")
             path == PRIVACY -> html("<p>Privacy policy</p>")
             path == OM_SCRIPT -> MockResponse().setHeader("Content-Type", "text/javascript").setBody("// open-measurement script stand-in\n")

@@ -15,6 +15,7 @@ object OkHttpClientFactory : () -> OkHttpClient {
         .readTimeout(1, TimeUnit.MINUTES)
         .writeTimeout(1, TimeUnit.MINUTES)
         .callTimeout(1, TimeUnit.MINUTES)
+        .addInterceptor(BrotliGzipInterceptor())
         .protocols(
             if (WaveContext.manifestConfig.value.lazyHost.value?.isHttps == false) listOf(Protocol.H2_PRIOR_KNOWLEDGE)
             else listOf(Protocol.HTTP_1_1, Protocol.HTTP_2)
