@@ -82,6 +82,9 @@ class AdLoader(
         )
         prefsCache.cache[id] = ad
         downloadInstallPrompt(id, response)
+        response.bid_response.ext?.privonor_ext?.ui_params?.icon_url?.let { iconUrl ->
+            ioExecutor(MediaDownloader(iconUrl, mediaCache, { ad.videoInstallButtonIconLocalPath = it }, InstallButtonIconFailureHandler(this, response)))
+        }
         val mediaUrl = vastModel.mediaFile?.url
         if (mediaUrl == null) {
             fail(id, ProcessingException("VAST has no playable media file"))

@@ -51,6 +51,7 @@ class BillingRequestStore(
         adStateNotifier.successListeners.add { info ->
             cpuExecutor { BillingNotifier(this)(info) }
         }
+        adStateNotifier.newRequestListeners.add(AdTypeLambda(this))
     }
 
     fun savePendingRequests(requests: Set<PendingRequestInfo>) = savePendingRequests(this, requests)

@@ -40,14 +40,20 @@ class AdLoaderTest {
     }
 
     @Test
-    fun vastBidIsParsedItsVideoDownloadedAndRegistered() {
-        val response = bid("rewarded-1")
+    fun vastBidIsParsedItsVideoAndIconDownloadedAndRegistered() {
+        val response = bid("rewarded-1").let { r ->
+            val ext = r.bid_response.ext!!
+            val ui = PrivonorExt.UIParameters(icon_url = "${standIn.baseUrl}${AdServerStandIn.IMAGE}")
+            r.copy(bid_response = r.bid_response.copy(ext = ext.copy(privonor_ext = ext.privonor_ext!!.copy(ui_params = ui))))
+        }
         assertNull(load("rewarded-1", response))
         val ad = WaveContext.prefsCache.value.cache["rewarded-1"] as FullscreenAd.Vast
         assertEquals(AdType.VIDEO_REWARDED, ad.type)
         assertEquals(listOf("${standIn.baseUrl}/track/start"), ad.vastModel.trackingEvents["START"])
         assertTrue(File(ad.vastModel.mediaFile!!.localPath!!).exists())
         assertTrue(standIn.calls.any { it.path == AdServerStandIn.VIDEO })
+        waitFor { ad.iconUrl != null }
+        assertTrue(File(ad.iconUrl!!).exists())
     }
 
     @Test

@@ -65,11 +65,18 @@ class BillingRequestStoreTest {
         WaveContext.impressionNotifier.value.listeners.add(object : PrivonorImpressionDataListener {
             override fun onImpression(impression: PrivonorAdImpression) { impressions += impression }
         })
-        AdTypeLambda(store)(AdType.INTERSTITIAL)
+        store.startObserving()
         waitFor { sent(response.bid_response.id).isNotEmpty() && !store.initialized }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, sent(response.bid_response.id).size)
         assertEquals(2.0, impressions.single().revenue!!, 0.0)
         assertTrue(stored(store).isEmpty())
+
+        // A notify that fails after that check is sent when the next ad is requested.
+        val next = bid("billing-next")
+        val nextRequest = NotifyRequest(request.timestamp, store.trackingParameterProvider.buildFromAdResponse(next), next.bid_response.billing)
+        BurlFailureHandler(nextRequest, next, store)(IOException("offline"))
+        WaveContext.adEventDispatcher.value.newRequestListeners.toList().forEach { it(AdType.INTERSTITIAL) }
+        waitFor { sent(next.bid_response.id).isNotEmpty() }
     }
 }
