@@ -73,14 +73,15 @@ internal class RenderTask(
         )
         // The banner and all actions below use the same adId as their key.
         adRegistry.pendingRequests.put(adId, banner1)
-        // All five actions are registered before onAdLoaded is called at the end.
+        // All six actions are registered before onAdLoaded is called at the end.
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.adListenersByKey, adId, AdShownCallback(listener))
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.errorListenersByKey, adId, AdLoadFailureHandler(listener))
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.customEventListenersByKey, adId, CustomEventListener(listener))
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.dspClickListenersByKey, adId, AdClickedCallback(listener))
-        // Unlike the other four, the closed action gets the registry and the banner instead of the
-        // listener.
+        // Unlike the first four, the closed action and the S2S click's result (the URL to open, or
+        // null) get the registry and the banner instead of the listener.
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.closeListenersByKey, adId, BannerClosedAction(adRegistry, banner1))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.skipListenersByKey, adId, AdIdResultHandler(adRegistry, banner1))
         (listener as BannerAdCallbackAdapter).banner.onAdLoaded(webView)
     }
 }

@@ -102,6 +102,9 @@ class BannerAdTest {
         val webView = container.getChildAt(0) as WebView
         shadowOf(webView).webViewClient.onPageFinished(webView, standIn.baseUrl)
         waitFor { htmlSessions() > sessionsBefore }
+        // A click on the banner (verified: its click goes through the S2S click call) opens the URL the call returns.
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "${standIn.baseUrl}/track/banner-click")
+        waitFor { shadowOf(activity).peekNextStartedActivity()?.dataString == "${standIn.baseUrl}/track/landing" }
 
         PrivonorWave.hideBannerAd("banner-bottom")
         waitFor { container.visibility == View.INVISIBLE }
