@@ -52,7 +52,7 @@ class AdLoaderTest {
         assertEquals(listOf("${standIn.baseUrl}/track/start"), ad.vastModel.trackingEvents["START"])
         assertTrue(File(ad.vastModel.mediaFile!!.localPath!!).exists())
         assertTrue(standIn.calls.any { it.path == AdServerStandIn.VIDEO })
-        waitFor { ad.iconUrl != null }
+        waitFor(idleMainLooper = false) { ad.iconUrl != null }
         assertTrue(File(ad.iconUrl!!).exists())
     }
 
@@ -73,17 +73,12 @@ class AdLoaderTest {
             ext = ext.copy(privonor_ext = ext.privonor_ext!!.copy(install_prompt = prompt))))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun installPromptTemplateIsDownloadedOntoTheReadyAd() {
         assertNull(load("mraid-prompt", withInstallPrompt(bid("mraid-prompt"), AdServerStandIn.TEMPLATE)))
         val ad = WaveContext.prefsCache.value.cache["mraid-prompt"] as BaseFullscreenAd
-        waitFor { ad.installPrompt != null }
+        waitFor(idleMainLooper = false) { ad.installPrompt != null }
         assertTrue(File(ad.installPrompt.downloadedTemplatePath).readText().contains("Install the app"))
         assertEquals("?lang=en", ad.installPrompt.params)
     }
@@ -91,7 +86,7 @@ class AdLoaderTest {
     @Test
     fun failedInstallPromptTemplateIsReportedAndTheAdStaysReady() {
         assertNull(load("prompt-missing", withInstallPrompt(bid("prompt-missing"), "/media/missing-template.html")))
-        waitFor { standIn.calls.any { it.path.startsWith("/frontend-error/") && it.body.utf8().contains("FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE") } }
+        waitFor(idleMainLooper = false) { standIn.calls.any { it.path.startsWith("/frontend-error/") && it.body.utf8().contains("FAIL_DOWNLOAD_SECOND_ENDCARD_TEMPLATE") } }
         assertNull((WaveContext.prefsCache.value.cache["prompt-missing"] as BaseFullscreenAd).installPrompt)
     }
 }

@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
@@ -31,15 +30,6 @@ class BannerRenderTest {
         WaveContext.init(app)
     }
 
-    /** Runs the main looper (the UI executor's tasks) until [condition] holds or 10 s pass. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     @Test
     fun bannerBidIsRenderedAndLoadedAtTheStandInsOrigin() {

@@ -28,11 +28,6 @@ class BillingRequestStoreTest {
         WaveContext.init(app)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     private fun sent(auctionId: String) = standIn.requests(path, NotifyRequest.ADAPTER).filter { it.tracking.auction.id == auctionId }
 
@@ -44,7 +39,7 @@ class BillingRequestStoreTest {
         val response = bid("billing-shown")
         WaveContext.billingRequestStore.value.startObserving()
         WaveContext.adEventDispatcher.value.triggerSuccessfulShow(RetrievedAd(response, System.currentTimeMillis()))
-        waitFor { sent(response.bid_response.id).isNotEmpty() }
+        waitFor(20_000, idleMainLooper = false) { sent(response.bid_response.id).isNotEmpty() }
         assertEquals(response.bid_response.billing, sent(response.bid_response.id).single().billing)
     }
 
@@ -66,7 +61,7 @@ class BillingRequestStoreTest {
             override fun onImpression(impression: PrivonorAdImpression) { impressions += impression }
         })
         store.startObserving()
-        waitFor { sent(response.bid_response.id).isNotEmpty() && !store.initialized }
+        waitFor(20_000, idleMainLooper = false) { sent(response.bid_response.id).isNotEmpty() && !store.initialized }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, sent(response.bid_response.id).size)
         assertEquals(2.0, impressions.single().revenue!!, 0.0)
@@ -77,6 +72,6 @@ class BillingRequestStoreTest {
         val nextRequest = NotifyRequest(request.timestamp, store.trackingParameterProvider.buildFromAdResponse(next), next.bid_response.billing)
         BurlFailureHandler(nextRequest, next, store)(IOException("offline"))
         WaveContext.adEventDispatcher.value.newRequestListeners.toList().forEach { it(AdType.INTERSTITIAL) }
-        waitFor { sent(next.bid_response.id).isNotEmpty() }
+        waitFor(20_000, idleMainLooper = false) { sent(next.bid_response.id).isNotEmpty() }
     }
 }

@@ -4,7 +4,6 @@ import io.privonor.wave.api.user_statistics.service.v1.Event
 import io.privonor.wave.api.user_statistics.service.v1.EventType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,11 +14,6 @@ class DailyOpenTrackerTest {
     private val standIn = SharedStandIn.server
     private val path = "/user_statistics.service.v1.UserStatisticsService/Log"
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun theDailyOpenEventIsSentOncePerDay() {
@@ -31,7 +25,7 @@ class DailyOpenTrackerTest {
         val before = standIn.requests(path, Event.ADAPTER).size
 
         tracker.checkDailyOpen(System.currentTimeMillis())
-        waitFor { prefs.containsKey("LAST_APP_OPEN_EVENT_TIME_KEY") }
+        waitFor(idleMainLooper = false) { prefs.containsKey("LAST_APP_OPEN_EVENT_TIME_KEY") }
         val sent = standIn.requests(path, Event.ADAPTER)
         assertEquals(before + 1, sent.size)
         assertEquals(EventType.EVENT_TYPE_DAILY_OPEN, sent.last().type)
@@ -45,7 +39,7 @@ class DailyOpenTrackerTest {
         // Sent yesterday: today's open is sent.
         prefs.putValue(System.currentTimeMillis() - 24 * 60 * 60 * 1000L, "LAST_APP_OPEN_EVENT_TIME_KEY")
         tracker.checkDailyOpen(System.currentTimeMillis())
-        waitFor { standIn.requests(path, Event.ADAPTER).size == before + 2 }
+        waitFor(idleMainLooper = false) { standIn.requests(path, Event.ADAPTER).size == before + 2 }
         // The device data reports warnings here (no Play services, no brightness setting): let
         // them reach the stand-in before the next test counts its error reports.
         fun reports() = standIn.calls.count { it.path.startsWith("/frontend-error/") }

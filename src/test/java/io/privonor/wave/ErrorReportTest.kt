@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,11 +30,6 @@ class ErrorReportTest {
 
     private fun posts() = standIn.calls.filter { it.path.startsWith("/frontend-error/v0/sentry/stacktraces/") }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun uncaughtSdkExceptionIsPostedOnceAndThePreviousHandlerStillRuns() {
@@ -49,7 +43,7 @@ class ErrorReportTest {
         // Its own hash (the last path segment): earlier tests' reports may still be storing theirs.
         fun crashHashSeen() = posts().filter { it.body.utf8().contains("crash in the SDK") }
             .any { reporter.sharedPrefRepository.getPreferences().contains("io.privonor.wave.SENTRY_HASH_" + it.path.substringAfterLast('/')) }
-        waitFor { crashPosts() == 1 && crashHashSeen() }
+        waitFor(idleMainLooper = false) { crashPosts() == 1 && crashHashSeen() }
         assertEquals(1, previousHandlerCalls)
 
         // The same exception again has the same hash, which was seen within the answer's timeout.
@@ -64,7 +58,7 @@ class ErrorReportTest {
         standIn.errorReportAnswer = """{"Enabled": false, "Timeout": 1}"""
         fun posted(text: String) = posts().count { it.body.utf8().contains(text) }
         SentryOptionalTask(reporter, ErrorReport("FIRST", Exception("disabled-first"), LogLevel.ERROR, emptyMap())).invoke()
-        waitFor { reporter.sentryResponse?.enabled == false }
+        waitFor(idleMainLooper = false) { reporter.sentryResponse?.enabled == false }
         assertEquals(1, posted("disabled-first"))
 
         SentryOptionalTask(reporter, ErrorReport("SECOND", Exception("disabled-second"), LogLevel.ERROR, emptyMap())).invoke()
@@ -76,6 +70,6 @@ class ErrorReportTest {
         // The server enables again, so the answer to this last post leaves later tests enabled.
         standIn.errorReportAnswer = """{"Enabled": true, "Timeout": 60}"""
         SentryOptionalTask(reporter, ErrorReport("THIRD", Exception("disabled-third"), LogLevel.ERROR, emptyMap())).invoke()
-        waitFor { posted("disabled-third") == 1 }
+        waitFor(idleMainLooper = false) { posted("disabled-third") == 1 }
     }
 }

@@ -12,7 +12,6 @@ import io.privonor.wave.api.ssp.service.v1.BidResponse
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,11 +23,6 @@ class InspectCaptureTest {
     private val standIn = SharedStandIn.server
     private val path = "/inspect.service.v1.InspectService/LogEvent"
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun withoutTheNativeLibraryTheCaptureIsReportedAndNoImageIsSent() {
@@ -39,7 +33,7 @@ class InspectCaptureTest {
         val tracker = WaveContext.adLifecycleTracker.value
         tracker.registerCallbacks()
         WaveContext.activityLifecycleObserverLazy.value.onActivityCreated(Robolectric.buildActivity(Activity::class.java).create().get(), null)
-        waitFor { tracker.activity != null }
+        waitFor(idleMainLooper = false) { tracker.activity != null }
         val response = RequestAdResponse(
             bid_response = BidResponse(
                 id = "inspect-ad", adm = "", bid_id = "inspect-bid", imp_id = "inspect-imp",
@@ -53,10 +47,10 @@ class InspectCaptureTest {
 
         WaveContext.adEventDispatcher.value.triggerSuccessfulShow(RetrievedAd(response, System.currentTimeMillis()))
 
-        waitFor { standIn.requests(path, InspectEvent.ADAPTER).size == before + 1 }
+        waitFor(idleMainLooper = false) { standIn.requests(path, InspectEvent.ADAPTER).size == before + 1 }
         val event = standIn.requests(path, InspectEvent.ADAPTER).last()
         assertEquals(0, event.data.size)
         assertEquals("inspect-ad", event.tracking.auction.id)
-        waitFor { standIn.calls.any { it.path.startsWith("/frontend-error/") && it.body.utf8().contains("NATIVE_CODE_EXCEPTION") } }
+        waitFor(idleMainLooper = false) { standIn.calls.any { it.path.startsWith("/frontend-error/") && it.body.utf8().contains("NATIVE_CODE_EXCEPTION") } }
     }
 }

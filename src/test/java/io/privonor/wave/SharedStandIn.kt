@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import android.app.Application
 import android.os.Bundle
+import android.os.Looper
 import android.provider.Settings
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
@@ -34,4 +35,17 @@ internal fun bid(auctionId: String): RequestAdResponse {
         .runAsync({ result = it; done.countDown() }, { result = it; done.countDown() })
     assertTrue(done.await(20, TimeUnit.SECONDS))
     return result as RequestAdResponse
+}
+
+/**
+ * Waits until [condition] holds or [timeoutMillis] pass, checking every 20 ms; with [idleMainLooper] the
+ * main looper's (the UI executor's) tasks run between checks.
+ */
+internal fun waitFor(timeoutMillis: Long = 10_000, idleMainLooper: Boolean = true, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition() && System.currentTimeMillis() < end) {
+        if (idleMainLooper) shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(condition())
 }

@@ -28,17 +28,12 @@ class TrackingEventSenderTest {
     private fun events(response: RequestAdResponse) = standIn.requests(path, TrackRequest.ADAPTER)
         .filter { it.tracking.auction.id == response.bid_response.id }.map { it.event_name }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < end) Thread.sleep(20)
-        assertTrue(condition())
-    }
 
     @Test
     fun aShownAdIsTrackedAsStarted() {
         val response = bid("tracking-shown")
         WaveContext.adEventDispatcher.value.triggerSuccessfulShow(RetrievedAd(response, System.currentTimeMillis()))
-        waitFor { events(response).isNotEmpty() }
+        waitFor(20_000, idleMainLooper = false) { events(response).isNotEmpty() }
         assertEquals(listOf(TrackRequest.EventName.START), events(response))
     }
 
@@ -51,7 +46,7 @@ class TrackingEventSenderTest {
         val dispatcher = WaveContext.adEventDispatcher.value
         dispatcher.triggerClick(RetrievedAd(own, System.currentTimeMillis()))
         dispatcher.triggerClick(RetrievedAd(other, System.currentTimeMillis()))
-        waitFor { events(other).isNotEmpty() }
+        waitFor(20_000, idleMainLooper = false) { events(other).isNotEmpty() }
         Thread.sleep(300)
         assertEquals(listOf(TrackRequest.EventName.CLICK), events(other))
         assertTrue(events(own).isEmpty())

@@ -6,13 +6,13 @@ import io.privonor.programmatic.sdk.PrivonorProgrammatic
 import io.privonor.wave.dsp.ads.PrivonorAds
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener
-import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 import io.privonor.wave.dsp.ads.PrivonorAdsReward
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdImpression
 import io.privonor.wave.sdk.PrivonorImpressionDataListener
 import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +28,7 @@ class AdsFromTokenTest {
     @Test
     fun rewardedAdFromATokenIsShownWithItsImpressionRewardsAndCloses() {
         val app = startWave()
-        var initialized = false
-        PrivonorAds.initialize(app, "exampleSdkHash1", object : PrivonorAdsInitializationListener {
-            override fun onInitializationCompleted() { initialized = true }
-        })
-        waitFor { initialized }
+        startAds(app)
         val events = mutableListOf<String>()
         val impressions = mutableListOf<Any>()
         PrivonorWave.addAdImpressionDataListener(object : PrivonorImpressionDataListener {

@@ -3,13 +3,11 @@ package io.privonor.wave.started
 import android.app.Activity
 import android.widget.Button
 import io.privonor.wave.R
-import io.privonor.wave.SharedStandIn
-import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
-import io.privonor.wave.stub.AdServerStandIn
 import io.privonor.wave.tcf.ui.TCFActivity
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,8 +46,7 @@ class AutoReloadTest {
             waitFor { screen.get().isFinishing }
             screen.destroy()
         }
-        val sent = { SharedStandIn.server.requests(AdServerStandIn.REQUEST_AD, RequestAdRequest.ADAPTER).filter { it.placement_config_id == id } }
-        waitFor { sent().size == 2 }
+        waitFor { requestsFor(id).size == 2 }
         assertEquals(listOf("loaded", "expired", "show error:Ad has expired"), events.take(3))
     }
 }

@@ -1,7 +1,6 @@
 package io.privonor.wave.started
 
 import android.app.Activity
-import android.os.Looper
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +18,7 @@ import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.sdk.banner.PrivonorBannerPosition
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -69,15 +69,6 @@ class BannerAdTest {
         manager = WaveContext.bannerAdManager.value
     }
 
-    /** Runs the main looper (the UI executor's tasks) until [condition] holds or 10 s pass. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(condition())
-    }
 
     private fun requests(id: String) =
         standIn.calls.count { it.path == "/ssp.service.v1.SSPService/RequestAd" && it.body.utf8().contains(id) }

@@ -4,6 +4,7 @@ import io.privonor.wave.ReadyState
 import io.privonor.wave.WaveContext
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

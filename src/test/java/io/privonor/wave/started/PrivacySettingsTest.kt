@@ -1,10 +1,8 @@
 package io.privonor.wave.started
 
-import io.privonor.wave.SharedStandIn
 import io.privonor.wave.WaveContext
-import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.sdk.PrivonorWave
-import io.privonor.wave.stub.AdServerStandIn
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +17,7 @@ class PrivacySettingsTest {
         startWave()
         PrivonorWave.setCOPPA(true)
         waitFor { WaveContext.consentPreferences.value.coppa == true }
-        PrivonorWave.loadInterstitialAd("interstitial-coppa")
-        val sent = { SharedStandIn.server.requests(AdServerStandIn.REQUEST_AD, RequestAdRequest.ADAPTER).filter { it.placement_config_id == "interstitial-coppa" } }
-        waitFor { sent().isNotEmpty() }
-        assertEquals(true, sent().last().consent?.coppa)
+        assertEquals(true, requestFor("interstitial-coppa").consent?.coppa)
     }
 
     @Test
@@ -30,10 +25,7 @@ class PrivacySettingsTest {
         startWave()
         PrivonorWave.setDoNotSell(true)
         waitFor { WaveContext.consentPreferences.value.doNotSell == true }
-        PrivonorWave.loadInterstitialAd("interstitial-do-not-sell")
-        val sent = { SharedStandIn.server.requests(AdServerStandIn.REQUEST_AD, RequestAdRequest.ADAPTER).filter { it.placement_config_id == "interstitial-do-not-sell" } }
-        waitFor { sent().isNotEmpty() }
-        assertEquals(true, sent().last().consent?.do_not_sell)
+        assertEquals(true, requestFor("interstitial-do-not-sell").consent?.do_not_sell)
     }
 
     @Test
@@ -41,9 +33,6 @@ class PrivacySettingsTest {
         startWave()
         PrivonorWave.setHasUserConsent(true)
         waitFor { WaveContext.consentPreferences.value.hasUserConsent == true }
-        PrivonorWave.loadInterstitialAd("interstitial-user-consent")
-        val sent = { SharedStandIn.server.requests(AdServerStandIn.REQUEST_AD, RequestAdRequest.ADAPTER).filter { it.placement_config_id == "interstitial-user-consent" } }
-        waitFor { sent().isNotEmpty() }
-        assertEquals(true, sent().last().consent?.has_user_consent)
+        assertEquals(true, requestFor("interstitial-user-consent").consent?.has_user_consent)
     }
 }

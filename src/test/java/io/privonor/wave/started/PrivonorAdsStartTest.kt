@@ -1,7 +1,7 @@
 package io.privonor.wave.started
 
 import io.privonor.wave.dsp.ads.PrivonorAds
-import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
+import io.privonor.wave.waitFor
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +14,7 @@ class PrivonorAdsStartTest {
     @Test
     fun initializeCallsTheListenerAndGivesABidToken() {
         val app = startWave()
-        var initialized = false
-        PrivonorAds.initialize(app, "exampleSdkHash1", object : PrivonorAdsInitializationListener {
-            override fun onInitializationCompleted() { initialized = true }
-        })
-        waitFor { initialized }
+        startAds(app)
         var token: String? = null
         PrivonorAds.getBidToken { token = it }
         waitFor { token != null }

@@ -1,13 +1,11 @@
 package io.privonor.wave.started
 
-import io.privonor.wave.SharedStandIn
 import io.privonor.wave.WaveContext
-import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorUserProfile
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.UserAcquisitionParameters
-import io.privonor.wave.stub.AdServerStandIn
+import io.privonor.wave.waitFor
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,14 +15,6 @@ import org.robolectric.RobolectricTestRunner
 /** The user's settings a host hands over reach the next ad request (each test waits for the setting to land, as setter and load run side by side on the CPU pool). */
 @RunWith(RobolectricTestRunner::class)
 class UserSettingsTest {
-
-    /** Loads [placementId] and returns the ad request the stand-in got for it. */
-    private fun requestFor(placementId: String): RequestAdRequest {
-        PrivonorWave.loadInterstitialAd(placementId)
-        val sent = { SharedStandIn.server.requests(AdServerStandIn.REQUEST_AD, RequestAdRequest.ADAPTER).filter { it.placement_config_id == placementId } }
-        waitFor { sent().isNotEmpty() }
-        return sent().last()
-    }
 
     @Test
     fun userIdIsSentAsTheExternalUserId() {
