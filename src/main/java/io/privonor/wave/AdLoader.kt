@@ -1,7 +1,6 @@
 package io.privonor.wave
 
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
-import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
 import io.privonor.wave.dsp.domain.TestUser
 import io.privonor.wave.dsp.domain.Campaign
@@ -70,7 +69,7 @@ class AdLoader(
                 response.bid_response.language,
             ),
             testUser = TestUser(response.is_test_user, response.realistic_testing),
-            isPrivonor = response.bid_response.bidder.advanced_bidding == AdvancedBidding.PRIVONOR,
+            isPrivonor = response.isOwnDsp(),
             privonorClickUrl = response.bid_response.ext?.privonor_ext?.click_url,
             responseExtras = response.toExtraMap(),
             impressionTrackers = response.bid_response.ext?.imptrackers ?: emptyList(),

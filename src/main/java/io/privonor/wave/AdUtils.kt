@@ -86,6 +86,8 @@ internal fun RequestAdResponse.adTypeOf(): AdType = AdUtils.getAdType(this)
 internal fun adTypeOf(response: RequestAdResponse): AdType = AdUtils.getAdType(response)
 internal fun RequestAdResponse.resolveAdType(): AdType = AdUtils.getAdType(this)
 internal fun RequestAdResponse.adapterManifest(): AdapterManifest? = AdUtils.getManifest(this)
+/** A bid of the own DSP: the flag an ad built from it hands to BidContext.verified. */
+internal fun RequestAdResponse.isOwnDsp(): Boolean = adapterManifest() == AdapterManifest.PRIVONOR
 internal fun RequestAdResponse.resolveMediationConfiguration(bannerSize: PrivonorBannerSize?, isCached: Boolean) =
     AdUtils.getLoadConfiguration(this, bannerSize, isCached)
 internal fun buildLoadConfiguration(response: RequestAdResponse, bannerSize: PrivonorBannerSize?, isCached: Boolean) =

@@ -4,7 +4,6 @@ import io.privonor.wave.dsp.domain.Campaign
 import io.privonor.wave.dsp.domain.TestUser
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd.MRAID
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
-import io.privonor.wave.mediation.AdapterManifest
 
 /**
  * When invoked, maps a RequestAdResponse to an MRAID fullscreen ad and passes it to the callback.
@@ -31,7 +30,7 @@ internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAd
             this.ad.bid_response.language,
         )
         val test = TestUser(this.ad.is_test_user, this.ad.realistic_testing)
-        val isPrivonor = AdUtils.getManifest(this.ad) == AdapterManifest.PRIVONOR
+        val isPrivonor = this.ad.isOwnDsp()
         val extraMap = this.ad.toExtraMap()
         // A missing ext gives an empty tracker list. The view and click URLs stay null when ext or
         // privonor_ext is absent.

@@ -6,7 +6,6 @@ import com.iab.omid.library.adjoeio.ScriptInjector
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.dsp.domain.Campaign
 import io.privonor.wave.dsp.domain.TestUser
-import io.privonor.wave.mediation.AdapterManifest
 
 /**
  * The banner load callback that BannerLoadTask hands on (AdEventListener to the banner's event
@@ -18,7 +17,7 @@ typealias BannerAdCallbackAdapter = MediationBannerAdapter
 typealias BannerAdEventListener = MediationBannerAdapter
 
 /** The flag BannerAd hands to BidContext.verified: the value FullscreenAdBuilder gives at that place (the own DSP's bid). */
-private fun RequestAdResponse.getIsSecure() = AdUtils.getManifest(this) == AdapterManifest.PRIVONOR
+private fun RequestAdResponse.getIsSecure() = isOwnDsp()
 
 /** The response's extra entries that carry a string, in their order. */
 private fun RequestAdResponse.getExtractedDataMap(): LinkedHashMap<String, String>? =
