@@ -24,19 +24,14 @@ class InitializationStageRunner(clazz: KClass<out WaveInitializationStage>) {
     internal fun runStageCallbacks(step: WaveInitializationStage) {
         val callbacks = stageCallbacks[step]
         if (callbacks != null) {
-            if (!callbacks.flag) {
-                callbacks.events.forEach { it.invoke() }
-                callbacks.events.clear()
-            }
             callbacks.flag = true
+            // Whoever removes a callback runs it: the walk here, or an adder that came too late for it.
+            callbacks.events.forEach { if (callbacks.events.remove(it)) it.invoke() }
         }
         // When there are no stages, the first call runs the final callbacks.
         if (stageCallbacks.isEmpty() || stageCallbacks.values.all { it.flag }) {
-            if (!finalCallbacks.flag) {
-                finalCallbacks.events.forEach { it.invoke() }
-                finalCallbacks.events.clear()
-            }
             finalCallbacks.flag = true
+            finalCallbacks.events.forEach { if (finalCallbacks.events.remove(it)) it.invoke() }
         }
     }
 

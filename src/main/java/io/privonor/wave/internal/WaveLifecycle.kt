@@ -40,6 +40,8 @@ class WaveLifecycle {
             function()
         } else {
             completion.events.add(function)
+            // The stage run may have walked the list before this add: if so, take the call back and run it
+            if (completion.flag && completion.events.remove(function)) function()
         }
     }
 
