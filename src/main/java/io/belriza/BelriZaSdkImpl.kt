@@ -195,7 +195,9 @@ internal class BelriZaSdkImpl(
     }
 
     private fun <L> onMain(listeners: List<L>, call: (L) -> kotlin.Unit) {
-        mainHandler.post { listeners.forEach(call) }
+        // Those present now and still registered then: one registered later gets the value from its register call.
+        val present = listeners.toList()
+        mainHandler.post { listeners.filter { it in present }.forEach(call) }
     }
 
     private fun registerReferrerReceiver() {

@@ -126,6 +126,20 @@ class BelriZaSdkTest {
     }
 
     @Test
+    fun listenersRegisteredRightAfterBuildGetEachValueOnce() {
+        // The deep link arrives before build(); the listeners come in build()'s main-thread turn, as in a host's onCreate.
+        val uri = Uri.parse("belriza://open?campaign=spring")
+        Robolectric.buildActivity(IntentCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+        val calls = mutableListOf<String>()
+        build().registerDeepLinkListener { calls.add("deep link") }
+        sdk!!.registerPreliminaryRetargetingParametersListener { calls.add("preliminary") }
+        sdk!!.registerAttributionListener { calls.add(it.userType) }
+        sdk!!.registerRetargetingParametersListener { calls.add("retargeting") }
+        waitFor("retargeting") { "retargeting" in calls }
+        assertEquals(listOf("deep link", "new", "preliminary", "retargeting", "returning"), calls.sorted())
+    }
+
+    @Test
     fun storedCrashIsSentAsLogOnNextStart() {
         CrashReporter(context, LoggerImpl(), Formatter())
             .storeUncaughtException(exception = IllegalStateException("boom"), millis = System.currentTimeMillis())
