@@ -7,8 +7,9 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * Stores each published event, then sends the stored ones in batches to "/events". A batch that
- * fails recoverably (a network problem) stays stored and is sent again after the retry delay;
- * one the classifier finds unrecoverable (a 4xx answer) is dropped.
+ * fails recoverably (a network problem) stays stored and is sent again after the retry delay, by
+ * one resend that flushes what is stored then; one the classifier finds unrecoverable (a 4xx
+ * answer) is dropped.
  */
 internal class EventPublisher(
     private val events: EventRepository,
@@ -21,6 +22,8 @@ internal class EventPublisher(
     private val batch: suspend (List<DTOUserEventEvent>) -> DTOUserEvent
 ) {
     private val sending = Mutex()
+    @Volatile
+    private var resendPending = false
 
     suspend fun publish(event: PublishableUserEvent) {
         events.storeEntity(PublishingEvent(0L, UUID.randomUUID(), event, nextSequenceNumber()))
@@ -29,6 +32,7 @@ internal class EventPublisher(
 
     suspend fun flush() {
         sending.withLock {
+            if (resendPending) return
             while (true) {
                 val stored = events.fetchNextBatchAndMark(BATCH_SIZE).orEmpty()
                 if (stored.isEmpty()) return
@@ -39,8 +43,10 @@ internal class EventPublisher(
                     if (!classifier.unrecoverable(e)) {
                         events.unMarkEntitiesById(ids)
                         logger.info("Sending events failed, retrying in $retryDelayMs ms: $e")
+                        resendPending = true
                         runner.launch("resend events") {
                             delay(retryDelayMs)
+                            resendPending = false
                             flush()
                         }
                         return

@@ -94,6 +94,19 @@ class BelriZaSdkTest {
     }
 
     @Test
+    fun eventsWaitingOfflineAreSentOncePerRetryDelay() {
+        standIn.disconnectNext("/events", 100)
+        build()
+        repeat(20) { sdk!!.publishEvent(UserEvent("offline")).get() }
+        val dropped = { 100 - standIn.pendingFailures() }
+        waitFor("first send") { dropped() >= 2 }
+        val start = System.currentTimeMillis()
+        // Each send is two dropped connections (the JDK sends a POST again once), so two more sends take two retry delays.
+        waitFor("two more sends") { dropped() >= 6 }
+        assertTrue(System.currentTimeMillis() - start >= 1000)
+    }
+
+    @Test
     fun eventRefusedWith4xxIsNotRetried() {
         standIn.failNext("/events", 400)
         build().publishEvent(UserEvent("refused")).get()
