@@ -14,6 +14,8 @@ import java.net.URLDecoder
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class AttributionStandIn : AutoCloseable {
@@ -23,6 +25,8 @@ class AttributionStandIn : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** Path to the HTTP status to answer its next request with; 0 drops the connection. */
     private val failures = CopyOnWriteArrayList<Pair<String, Int>>()
+    private val held = CopyOnWriteArrayList<String>()
+    private val released = CountDownLatch(1)
     val requests = CopyOnWriteArrayList<Request>()
 
     fun start(): AttributionStandIn {
@@ -49,6 +53,16 @@ class AttributionStandIn : AutoCloseable {
         repeat(times) { failures.add(path to 0) }
     }
 
+    /**
+     * The next request to path is recorded, then answered only after release() (at most 10 s); the
+     * server answers nothing else meanwhile.
+     */
+    fun holdNext(path: String) {
+        held.add(path)
+    }
+
+    fun release() = released.countDown()
+
     /** How many of the failures set with failNext and disconnectNext are still to come. */
     fun pendingFailures(): Int = failures.size
 
@@ -72,6 +86,7 @@ class AttributionStandIn : AutoCloseable {
             return if (it.second == 0) kotlin.Unit else send(exchange, it.second, null)
         }
         requests.add(Request(path, body))
+        if (held.remove(path)) released.await(10, TimeUnit.SECONDS)
         when (path) {
             "/attribution" -> send(exchange, 200, attribution(body))
             "/events", "/logs", "/integrity" -> send(exchange, 200, JSONObject())

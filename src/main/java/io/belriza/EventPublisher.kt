@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
  * Stores each published event, then sends the stored ones in batches to "/events". A batch that
  * fails recoverably (a network problem) stays stored and is sent again after the retry delay, by
  * one resend that flushes what is stored then; one the classifier finds unrecoverable (a 4xx
- * answer) is dropped.
+ * answer) is dropped, unless the shutdown cut it off.
  */
 internal class EventPublisher(
     private val events: EventRepository,
@@ -40,6 +40,8 @@ internal class EventPublisher(
                 try {
                     sender.post("/events", batch(stored.map { it.toDTO() }))
                 } catch (e: Exception) {
+                    // Cut off by shutdown(): the batch stays stored, and the next start takes it again.
+                    if (e is NetworkShutdownException) return
                     if (!classifier.unrecoverable(e)) {
                         events.unMarkEntitiesById(ids)
                         logger.info("Sending events failed, retrying in $retryDelayMs ms: $e")

@@ -2,6 +2,8 @@ package io.belriza
 
 import android.content.Context
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -104,6 +106,23 @@ class BelriZaSdkTest {
         // Each send is two dropped connections (the JDK sends a POST again once), so two more sends take two retry delays.
         waitFor("two more sends") { dropped() >= 6 }
         assertTrue(System.currentTimeMillis() - start >= 1000)
+    }
+
+    @Test
+    fun eventsCutOffByShutdownAreSentByTheNextStart() {
+        standIn.holdNext("/events")
+        build().publishEvent(UserEvent("sent")).get()
+        waitFor("first send") { standIn.requests("/events").size == 1 }
+        sdk!!.publishEvent(UserEvent("cut off")).get()
+        sdk!!.shutdown()
+        standIn.release()
+        // Once the first send is answered, the next batch is taken (marked) and cut off by the shutdown.
+        waitFor("cut-off batch") {
+            SQLiteDatabase.openDatabase(context.getDatabasePath("belriza.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+                .use { DatabaseUtils.stringForQuery(it, "SELECT group_concat(marked) FROM events", null) } == "1"
+        }
+        build()
+        waitFor("cut-off event") { eventNames() == listOf("sent", "cut off") }
     }
 
     @Test
