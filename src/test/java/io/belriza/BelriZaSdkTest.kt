@@ -2,6 +2,8 @@ package io.belriza
 
 import android.content.Context
 import android.content.Intent
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
@@ -94,6 +96,36 @@ class BelriZaSdkTest {
     }
 
     @Test
+    fun eventsWaitingOfflineAreSentOncePerRetryDelay() {
+        standIn.disconnectNext("/events", 100)
+        build()
+        repeat(20) { sdk!!.publishEvent(UserEvent("offline")).get() }
+        val dropped = { 100 - standIn.pendingFailures() }
+        waitFor("first send") { dropped() >= 2 }
+        val start = System.currentTimeMillis()
+        // Each send is two dropped connections (the JDK sends a POST again once), so two more sends take two retry delays.
+        waitFor("two more sends") { dropped() >= 6 }
+        assertTrue(System.currentTimeMillis() - start >= 1000)
+    }
+
+    @Test
+    fun eventsCutOffByShutdownAreSentByTheNextStart() {
+        standIn.holdNext("/events")
+        build().publishEvent(UserEvent("sent")).get()
+        waitFor("first send") { standIn.requests("/events").size == 1 }
+        sdk!!.publishEvent(UserEvent("cut off")).get()
+        sdk!!.shutdown()
+        standIn.release()
+        // Once the first send is answered, the next batch is taken (marked) and cut off by the shutdown.
+        waitFor("cut-off batch") {
+            SQLiteDatabase.openDatabase(context.getDatabasePath("belriza.db").path, null, SQLiteDatabase.OPEN_READWRITE)
+                .use { DatabaseUtils.stringForQuery(it, "SELECT group_concat(marked) FROM events", null) } == "1"
+        }
+        build()
+        waitFor("cut-off event") { eventNames() == listOf("sent", "cut off") }
+    }
+
+    @Test
     fun eventRefusedWith4xxIsNotRetried() {
         standIn.failNext("/events", 400)
         build().publishEvent(UserEvent("refused")).get()
@@ -123,6 +155,20 @@ class BelriZaSdkTest {
         assertEquals(uri, link)
         assertEquals("spring", sdk!!.preliminaryRetargetingParameters!!.parameters["campaign"])
         assertEquals(mapOf("campaign" to "spring"), retargeting!!.attributes)
+    }
+
+    @Test
+    fun listenersRegisteredRightAfterBuildGetEachValueOnce() {
+        // The deep link arrives before build(); the listeners come in build()'s main-thread turn, as in a host's onCreate.
+        val uri = Uri.parse("belriza://open?campaign=spring")
+        Robolectric.buildActivity(IntentCallbackActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+        val calls = mutableListOf<String>()
+        build().registerDeepLinkListener { calls.add("deep link") }
+        sdk!!.registerPreliminaryRetargetingParametersListener { calls.add("preliminary") }
+        sdk!!.registerAttributionListener { calls.add(it.userType) }
+        sdk!!.registerRetargetingParametersListener { calls.add("retargeting") }
+        waitFor("retargeting") { "retargeting" in calls }
+        assertEquals(listOf("deep link", "new", "preliminary", "retargeting", "returning"), calls.sorted())
     }
 
     @Test
