@@ -12,9 +12,13 @@ internal class TcfViewModel(
     val tcfService: TcfConsentHandler
 ) : AndroidViewModel(app) {
 
+    /**
+     * One flag under three names: a layer 2 opened on its own sets it, so its dialog can't be
+     * cancelled and Back finishes the screen.
+     */
     val loading = AtomicBoolean()
-    val _settingsLoading = AtomicBoolean()
-    val finishOnBack = AtomicBoolean()
+    val _settingsLoading = loading
+    val finishOnBack = loading
     val mutableStatus = MutableLiveData<SpannableString>()
     /**
      * Exposes the same mutable instance, not a read-only view.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.webkit.WebView
 import android.widget.Button
 import org.robolectric.RuntimeEnvironment
@@ -133,6 +134,33 @@ class ConsentScreenTest {
         assertEquals(listOf(1, 2) to listOf(7), storedConsents())
         layer2(activity).requireView().findViewById<Button>(R.id.withdraw_consent)!!.performClick()
         waitFor { storedConsents() == emptyList<Int>() to emptyList<Int>() }
+    }
+
+    /** Back on a layer 2 opened on its own finishes the screen, and the host hears onFinished. */
+    @Test
+    fun backOnLayer2OpenedOnItsOwnFinishes() {
+        storeModelWithVendor()
+        // A TC string is stored and no updated screen is due, so the host's call opens layer 2.
+        WaveContext.tcfConsentUpdater.tcfModel = WaveContext.tcfRepository.readTcfModel()
+        WaveContext.tcfConsentHandlerProvider.value.applyConsentState(AcceptAllLayer(1))
+        WaveContext.tcfPreferencesLazy.value.setNeedToShowUpdatedConsentScreen(false)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        OpenConsentScreenAction(WaveContext, host, object : PrivonorCMPListener {
+            override fun onPresented() { events += "presented" }
+            override fun onFinished() { events += "finished" }
+        }, true).invoke()
+        waitFor { events.isNotEmpty() }
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(2, intent.getIntExtra("cmp.layer", 0))
+
+        val controller = Robolectric.buildActivity(TCFActivity::class.java, intent).setup()
+        val dialog = layer2(controller.get()).requireDialog()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+        assertEquals(listOf("presented", "finished"), events)
     }
 
     /** Without a vendor the TC string can't be built: the failure is reported and nothing is stored. */
