@@ -126,19 +126,19 @@ class TcfStringBuilder(val sentryReport: AdEventListener3) {
             // maxOf throws NoSuchElementException when the vendor map is present but empty. The
             // fallback of 1 applies only when it is null.
             val maxVendorId = model.config?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
-            // Only vendors that list at least one purpose id count towards this maximum.
+            // Only vendors that list at least one legitimate-interest purpose count towards this
+            // maximum; with none, the fallback of 1 applies.
             val legIntMaxVendorId = model.config?.gvl?.vendors?.filter {
-                it.value.purposes?.isNotEmpty() == true
-            }?.values?.maxOf { it.id } ?: 1
+                it.value.legIntPurposes?.isNotEmpty() == true
+            }?.values?.maxOfOrNull { it.id } ?: 1
             // The length is the number of purposes, not the highest id, so a purpose id above the
             // count is left out of the bit string.
             val maxPurposeId = model.config?.gvl?.purposes?.size ?: 1
-            // This is the largest purpose id named by any vendor. last() throws
-            // NoSuchElementException when no vendor lists purposes, which includes a null
-            // config.
+            // This is the largest legitimate-interest purpose id named by any vendor, or 1 when
+            // no vendor names one.
             val maxLegIntPurposeId = (model.config?.gvl?.vendors?.flatMap {
-                it.value.purposes ?: emptyList()
-            } ?: emptyList()).toSortedSet().last()
+                it.value.legIntPurposes ?: emptyList()
+            } ?: emptyList()).toSortedSet().lastOrNull() ?: 1
             val maxSpecialFeature = model.config?.gvl?.specialFeatures?.size ?: 1
             return TcfConsentModel(
                 tcString = value,

@@ -65,10 +65,15 @@ class ConsentScreenTest {
         throw AssertionError("condition not met")
     }
 
-    /** The stored TC string's purpose and vendor consents, read back by the in-tree decoder. */
-    private fun storedConsents(): Pair<List<Int>, List<Int>> {
+    /** The stored TC string, read back by the in-tree decoder. */
+    private fun storedTcString(): Encoding {
         val tcString = prefs.getString("IABTCF_TCString", null)!!
-        val decoded = Encoding(BitReader(CodecUtils.decodeBase64(tcString.split(".")[0])), emptyArray())
+        return Encoding(BitReader(CodecUtils.decodeBase64(tcString.split(".")[0])), emptyArray())
+    }
+
+    /** The stored TC string's purpose and vendor consents. */
+    private fun storedConsents(): Pair<List<Int>, List<Int>> {
+        val decoded = storedTcString()
         return decoded.purposesConsent.items.asSequence().toList() to decoded.vendorConsent.items.asSequence().toList()
     }
 
@@ -161,6 +166,23 @@ class ConsentScreenTest {
         assertTrue(controller.get().isFinishing)
         controller.destroy()
         assertEquals(listOf("presented", "finished"), events)
+    }
+
+    /**
+     * Vendor 7 has purpose 1 by consent and purpose 2 by legitimate interest, vendor 9 purpose 2 by
+     * legitimate interest only: the stored legitimate-interest strings agree with the TC string.
+     */
+    @Test
+    fun storedLegitimateInterestsAgreeWithTheTcString() {
+        storeModel(mapOf("7" to Vendor(id = 7, name = "V", purposes = listOf(1), legIntPurposes = listOf(2)),
+            "9" to Vendor(id = 9, name = "W", legIntPurposes = listOf(2))))
+        launch(1).findViewById<Button>(R.id.accept_button)!!.performClick()
+        waitFor { prefs.contains("IABTCF_SpecialFeaturesOptIns") }
+        val decoded = storedTcString()
+        assertEquals(listOf(2), decoded.purposesLITransparency.items.asSequence().toList())
+        assertEquals("01", prefs.getString("IABTCF_PurposeLegitimateInterests", null))
+        assertEquals(listOf(7, 9), decoded.vendorLegitimateInterest.items.asSequence().toList())
+        assertEquals("000000101", prefs.getString("IABTCF_VendorLegitimateInterests", null))
     }
 
     /** Without a vendor the TC string can't be built: the failure is reported and nothing is stored. */
