@@ -60,6 +60,7 @@ internal class FullscreenAdBuilder(mraidCallback: (MRAID) -> Unit, ad: RequestAd
                 imptrackers,
                 creativeId,
                 skippable,
+                this.ad.bid_response.adm,
             ),
         )
     }

@@ -13,6 +13,7 @@ import io.privonor.wave.dsp.domain.fullscreen.InstallPromptModel
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownView
 import io.privonor.wave.dsp.domain.fullscreen.vast.ButtonAction
 import io.privonor.wave.threading.cpuExecutor
+import io.privonor.wave.threading.ioExecutor
 
 /**
  * Fullscreen controller that shows an MRAID ad in a web view, with an end card and an
@@ -28,6 +29,12 @@ open class MraidUIView(
     override fun hideUi() {
         Logger2.b("MraidUIView#prepareMainState: loading MRaid View")
 
+        // An earlier ad screen released the one web view: it is made anew with this ad's page.
+        val mraid = viewModel.adsHolder.cache[viewModel.adId] as? FullscreenAd.MRAID
+        if (mraid != null && mraidEngine.webView == null) {
+            mraidEngine.isLoading = true
+            WebViewClientSetup(mraidEngine, null, false, { ioExecutor(HtmlLoadTask(mraid.adm, mraidEngine, mraid.isOmEnabled, mraid.payloadIdentifier)) }, {}).invoke()
+        }
         val mraidViewHandler = MraidViewHandler(
             viewModel,
             mraidEngine,

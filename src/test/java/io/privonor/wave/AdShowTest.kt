@@ -66,10 +66,10 @@ class AdShowTest {
         WaveContext.trackingEventSender.value.registerAdStateListeners()
     }
 
-    /** Loads [id], shows it through its adapter and starts the screen the show asked for. */
+    /** Loads [id] (unless [response] was loaded before), shows it through its adapter and starts the screen the show asked for. */
     @OptIn(WaveInternalApi::class)
-    private fun show(id: String): ActivityController<WaveAdViewActivity> {
-        val ad = RetrievedAd(loadBid(id), System.currentTimeMillis()).also { shownAd = it }
+    private fun show(id: String, response: RequestAdResponse = loadBid(id)): ActivityController<WaveAdViewActivity> {
+        val ad = RetrievedAd(response, System.currentTimeMillis()).also { shownAd = it }
         // The show task the SDK hands the adapter, without an app listener: it passes each event on to the dispatcher.
         val listener = object : AbstractRewardedShowTask(ad, WaveContext.adEventDispatcher.value, WaveContext.errorReport.value, null) {
             override fun onAdFinished() {}
@@ -127,6 +127,27 @@ class AdShowTest {
         awaitEvents(2)
 
         assertEquals(listOf("shown", "closed"), events)
+    }
+
+    /** Two MRAID ads loaded: once the first one's screen has released the one web view, the second shows its own page. */
+    @Test
+    fun secondMraidAdShowsItsOwnPageAfterTheFirst() {
+        WebViewReleaseAction(WaveContext.webViewController.value).invoke()
+        val second = loadBid("mraid-second-2")
+        val first = show("mraid-second-1")
+        val controller = WaveContext.webViewController.value
+        shadowOf(controller.webView).webViewClient.onPageFinished(controller.webView, standIn.baseUrl)
+        awaitEvents(1)
+        first.pause().stop().destroy()
+        awaitUntil { controller.webView == null }
+
+        show("mraid-second-2", second)
+        val page = { controller.webView?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        awaitUntil { page() != null }
+        assertTrue(page()!!.baseUrl.endsWith(second.bid_response.id))
+        shadowOf(controller.webView).webViewClient.onPageFinished(controller.webView, standIn.baseUrl)
+        awaitEvents(3)
+        assertEquals(listOf("shown", "closed", "shown"), events)
     }
 
     /** mraid.open sends the s2s Click (the bid's click URL) and opens the url it returns with an ACTION_VIEW intent; the View (its view URL) reaches the stand-in. */

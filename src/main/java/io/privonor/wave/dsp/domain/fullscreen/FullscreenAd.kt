@@ -101,6 +101,7 @@ sealed class FullscreenAd(
         impressionTrackers: List<String>,
         payloadIdentifier: String,
         val isSkippable: Boolean,
+        val adm: String,
     ) : FullscreenAd(
         id, type, placementId, bidderName, auction, experiment, experimentsPartition, experiments,
         campaign, testUser, isPrivonor, responseExtras, viewUrl, privonorClickUrl, impressionTrackers,
