@@ -84,6 +84,10 @@ class AdLoader(
         response.bid_response.ext?.privonor_ext?.ui_params?.icon_url?.let { iconUrl ->
             ioExecutor(MediaDownloader(iconUrl, mediaCache, { ad.videoInstallButtonIconLocalPath = it }, InstallButtonIconFailureHandler(this, response)))
         }
+        // The end card's image; should it fail, the end card shows none and the ad stays.
+        vastModel.companion?.staticResource?.let { imageUrl ->
+            ioExecutor(MediaDownloader(imageUrl, mediaCache, CompanionPathSetter(this, id), {}))
+        }
         val mediaUrl = vastModel.mediaFile?.url
         if (mediaUrl == null) {
             fail(id, ProcessingException("VAST has no playable media file"))

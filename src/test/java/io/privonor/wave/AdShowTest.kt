@@ -13,12 +13,14 @@ import io.privonor.wave.api.event_tracker.service.v1.TrackRequest.EventName.*
 import io.privonor.wave.api.s2s_wrapper.service.v1.ClickRequest
 import io.privonor.wave.api.s2s_wrapper.service.v1.ViewRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.stub.AdServerStandIn
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.ui.license.LicenseActivity
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -202,7 +204,12 @@ class AdShowTest {
 
     @Test
     fun rewardedVideoCompletesAndTheCloseAfterTheEndCardRewards() {
-        val screen = show("rewarded-show-1")
+        WaveContext.sdkBootstrap.value.initialize()
+        val response = loadBid("rewarded-show-1")
+        // The end card's image downloads beside the video: the screen takes its path when it opens.
+        val companion = (WaveContext.prefsCache.value.cache["rewarded-show-1"] as FullscreenAd.Vast).vastModel.companion!!
+        awaitUntil { companion.path != null }
+        val screen = show("rewarded-show-1", response)
         awaitEvents(1)
         val binding = screen.get().binding
         val player = binding.videoPlayer
@@ -212,12 +219,17 @@ class AdShowTest {
         }
         shadowOf(player.videoView).onCompletionListener.onCompletion(null)
         shadowOf(Looper.getMainLooper()).idle()
+        // The end card shows the downloaded image; a tap on it opens the url the s2s Click returns.
+        assertTrue(File(companion.path!!).exists() && binding.adImageHolder.isShown && binding.adImageHolder.drawable != null)
+        binding.adImageHolder.performClick()
+        awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        assertEquals("${standIn.baseUrl}/track/landing", shadowOf(screen.get()).nextStartedActivity.dataString)
         binding.close.performClick()
         awaitUntil { screen.get().isFinishing }
         screen.pause().stop().destroy()
-        awaitEvents(3)
+        awaitEvents(4)
 
-        assertEquals(listOf("shown", "rewarded", "closed"), events)
+        assertEquals(listOf("shown", "clicked", "rewarded", "closed"), events)
         // The video's events reach the event tracker, and the impression its billing notify.
         val auction = shownAd!!.response.bid_response.id
         val tracked = { standIn.requests(trackPath, TrackRequest.ADAPTER).filter { it.tracking.auction.id == auction }.map { it.event_name } }
