@@ -146,7 +146,10 @@ class AdServerStandIn {
                     margin_on_dsp = "0".encodeUtf8(),
                     margin_on_publisher = "0".encodeUtf8()
                 ),
-                ext = BidExt(privonor_ext = PrivonorExt(view_url = "$baseUrl$VIEW", click_url = "$baseUrl$CLICK"))
+                ext = BidExt(
+                    imptrackers = listOf("$baseUrl/track/imptracker/$requestId"),
+                    privonor_ext = PrivonorExt(view_url = "$baseUrl$VIEW", click_url = "$baseUrl$CLICK")
+                )
             ),
             request_id = requestId,
             price = Price(raw = 10.0),
@@ -163,7 +166,7 @@ class AdServerStandIn {
     private fun vast(id: String, htmlEndCard: Boolean = false) = """<?xml version="1.0" encoding="UTF-8"?>
 <VAST version="4.0"><Ad id="$id"><InLine><AdSystem>stand-in</AdSystem><AdTitle>stand-in video</AdTitle>
 <Error><![CDATA[$baseUrl/track/error]]></Error>
-<Impression id="imp"><![CDATA[$baseUrl/track/impression]]></Impression>
+<Impression id="imp"><![CDATA[$baseUrl/track/impression/$id]]></Impression>
 <Creatives><Creative id="video"><Linear><Duration>00:00:05</Duration>
 <TrackingEvents>${listOf("start", "firstQuartile", "midpoint", "thirdQuartile", "complete").joinToString("") {
             "<Tracking event=\"$it\"><![CDATA[$baseUrl/track/$it]]></Tracking>"

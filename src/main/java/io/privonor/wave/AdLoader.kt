@@ -72,7 +72,7 @@ class AdLoader(
             isPrivonor = response.isOwnDsp(),
             privonorClickUrl = response.bid_response.ext?.privonor_ext?.click_url,
             responseExtras = response.toExtraMap(),
-            impressionTrackers = response.bid_response.ext?.imptrackers ?: emptyList(),
+            impressionTrackers = (response.bid_response.ext?.imptrackers ?: emptyList()) + vastModel.impressions,
             payloadIdentifier = response.getCreativeId(),
             isOmEnabled = APIFramework.OMID_1 in response.bid_response.apis,
             vastModel = vastModel,

@@ -104,11 +104,17 @@ class AdShowTest {
 
     @Test
     fun loadedVideoIsShownOnTheAdScreen() {
+        WaveContext.sdkBootstrap.value.initialize()
         val screen = show("interstitial-show-1")
         awaitEvents(1)
 
         assertEquals(listOf("shown"), events)
         assertTrue(!screen.get().isFinishing)
+        // Its impression trackers, the bid's imptracker and the VAST's Impression, each reach the stand-in once.
+        val trackers = listOf("imptracker", "impression").map { "/track/$it/${shownAd!!.response.request_id}" }
+        val hits = { trackers.map { path -> standIn.calls.count { it.path == path } } }
+        awaitUntil { 0 !in hits() }
+        assertEquals(listOf(1, 1), hits())
     }
 
     @Test

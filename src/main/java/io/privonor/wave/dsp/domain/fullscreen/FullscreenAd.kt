@@ -14,7 +14,8 @@ import io.privonor.wave.dsp.domain.fullscreen.vast.VastModel
 /**
  * A prepared fullscreen ad, kept in PrefsCache.cache under its id until shown: a VAST video or an
  * MRAID/HTML page. Its bid fields sit in FullscreenBidContext: the view URL as sessionId, the
- * payload identifier as creativeId, the OM flag as muted.
+ * payload identifier as creativeId, the OM flag as muted, the impression trackers as companions
+ * (TrackingUrlLauncher fires them when the ad is shown).
  */
 sealed class FullscreenAd(
     id: String,
@@ -38,7 +39,7 @@ sealed class FullscreenAd(
 ) : FullscreenBidContext(
     id, type, placementId, bidderName, auction, experiment, experimentsPartition, experiments,
     campaign, testUser, isPrivonor, responseExtras, viewUrl, payloadIdentifier, payloadIdentifier,
-    isOmEnabled, markupType, emptyList<Any>()
+    isOmEnabled, markupType, impressionTrackers
 ) {
 
     class Vast(
