@@ -72,7 +72,7 @@ class AdLoader(
             isPrivonor = response.isOwnDsp(),
             privonorClickUrl = response.bid_response.ext?.privonor_ext?.click_url,
             responseExtras = response.toExtraMap(),
-            impressionTrackers = response.bid_response.ext?.imptrackers ?: emptyList(),
+            impressionTrackers = (response.bid_response.ext?.imptrackers ?: emptyList()) + vastModel.impressions,
             payloadIdentifier = response.getCreativeId(),
             isOmEnabled = APIFramework.OMID_1 in response.bid_response.apis,
             vastModel = vastModel,
@@ -83,6 +83,10 @@ class AdLoader(
         downloadInstallPrompt(id, response)
         response.bid_response.ext?.privonor_ext?.ui_params?.icon_url?.let { iconUrl ->
             ioExecutor(MediaDownloader(iconUrl, mediaCache, { ad.videoInstallButtonIconLocalPath = it }, InstallButtonIconFailureHandler(this, response)))
+        }
+        // The end card's image; should it fail, the end card shows none and the ad stays.
+        vastModel.companion?.staticResource?.let { imageUrl ->
+            ioExecutor(MediaDownloader(imageUrl, mediaCache, CompanionPathSetter(this, id), {}))
         }
         val mediaUrl = vastModel.mediaFile?.url
         if (mediaUrl == null) {

@@ -13,12 +13,14 @@ import io.privonor.wave.api.event_tracker.service.v1.TrackRequest.EventName.*
 import io.privonor.wave.api.s2s_wrapper.service.v1.ClickRequest
 import io.privonor.wave.api.s2s_wrapper.service.v1.ViewRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.stub.AdServerStandIn
 import io.privonor.wave.tcf.TCFModel
 import io.privonor.wave.ui.license.LicenseActivity
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -66,10 +68,10 @@ class AdShowTest {
         WaveContext.trackingEventSender.value.registerAdStateListeners()
     }
 
-    /** Loads [id], shows it through its adapter and starts the screen the show asked for. */
+    /** Loads [id] (unless [response] was loaded before), shows it through its adapter and starts the screen the show asked for. */
     @OptIn(WaveInternalApi::class)
-    private fun show(id: String): ActivityController<WaveAdViewActivity> {
-        val ad = RetrievedAd(loadBid(id), System.currentTimeMillis()).also { shownAd = it }
+    private fun show(id: String, response: RequestAdResponse = loadBid(id)): ActivityController<WaveAdViewActivity> {
+        val ad = RetrievedAd(response, System.currentTimeMillis()).also { shownAd = it }
         // The show task the SDK hands the adapter, without an app listener: it passes each event on to the dispatcher.
         val listener = object : AbstractRewardedShowTask(ad, WaveContext.adEventDispatcher.value, WaveContext.errorReport.value, null) {
             override fun onAdFinished() {}
@@ -102,11 +104,17 @@ class AdShowTest {
 
     @Test
     fun loadedVideoIsShownOnTheAdScreen() {
+        WaveContext.sdkBootstrap.value.initialize()
         val screen = show("interstitial-show-1")
         awaitEvents(1)
 
         assertEquals(listOf("shown"), events)
         assertTrue(!screen.get().isFinishing)
+        // Its impression trackers, the bid's imptracker and the VAST's Impression, each reach the stand-in once.
+        val trackers = listOf("imptracker", "impression").map { "/track/$it/${shownAd!!.response.request_id}" }
+        val hits = { trackers.map { path -> standIn.calls.count { it.path == path } } }
+        awaitUntil { 0 !in hits() }
+        assertEquals(listOf(1, 1), hits())
     }
 
     @Test
@@ -127,6 +135,27 @@ class AdShowTest {
         awaitEvents(2)
 
         assertEquals(listOf("shown", "closed"), events)
+    }
+
+    /** Two MRAID ads loaded: once the first one's screen has released the one web view, the second shows its own page. */
+    @Test
+    fun secondMraidAdShowsItsOwnPageAfterTheFirst() {
+        WebViewReleaseAction(WaveContext.webViewController.value).invoke()
+        val second = loadBid("mraid-second-2")
+        val first = show("mraid-second-1")
+        val controller = WaveContext.webViewController.value
+        shadowOf(controller.webView).webViewClient.onPageFinished(controller.webView, standIn.baseUrl)
+        awaitEvents(1)
+        first.pause().stop().destroy()
+        awaitUntil { controller.webView == null }
+
+        show("mraid-second-2", second)
+        val page = { controller.webView?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        awaitUntil { page() != null }
+        assertTrue(page()!!.baseUrl.endsWith(second.bid_response.id))
+        shadowOf(controller.webView).webViewClient.onPageFinished(controller.webView, standIn.baseUrl)
+        awaitEvents(3)
+        assertEquals(listOf("shown", "closed", "shown"), events)
     }
 
     /** mraid.open sends the s2s Click (the bid's click URL) and opens the url it returns with an ACTION_VIEW intent; the View (its view URL) reaches the stand-in. */
@@ -181,7 +210,12 @@ class AdShowTest {
 
     @Test
     fun rewardedVideoCompletesAndTheCloseAfterTheEndCardRewards() {
-        val screen = show("rewarded-show-1")
+        WaveContext.sdkBootstrap.value.initialize()
+        val response = loadBid("rewarded-show-1")
+        // The end card's image downloads beside the video: the screen takes its path when it opens.
+        val companion = (WaveContext.prefsCache.value.cache["rewarded-show-1"] as FullscreenAd.Vast).vastModel.companion!!
+        awaitUntil { companion.path != null }
+        val screen = show("rewarded-show-1", response)
         awaitEvents(1)
         val binding = screen.get().binding
         val player = binding.videoPlayer
@@ -191,12 +225,17 @@ class AdShowTest {
         }
         shadowOf(player.videoView).onCompletionListener.onCompletion(null)
         shadowOf(Looper.getMainLooper()).idle()
+        // The end card shows the downloaded image; a tap on it opens the url the s2s Click returns.
+        assertTrue(File(companion.path!!).exists() && binding.adImageHolder.isShown && binding.adImageHolder.drawable != null)
+        binding.adImageHolder.performClick()
+        awaitUntil { shadowOf(screen.get()).peekNextStartedActivity() != null }
+        assertEquals("${standIn.baseUrl}/track/landing", shadowOf(screen.get()).nextStartedActivity.dataString)
         binding.close.performClick()
         awaitUntil { screen.get().isFinishing }
         screen.pause().stop().destroy()
-        awaitEvents(3)
+        awaitEvents(4)
 
-        assertEquals(listOf("shown", "rewarded", "closed"), events)
+        assertEquals(listOf("shown", "clicked", "rewarded", "closed"), events)
         // The video's events reach the event tracker, and the impression its billing notify.
         val auction = shownAd!!.response.bid_response.id
         val tracked = { standIn.requests(trackPath, TrackRequest.ADAPTER).filter { it.tracking.auction.id == auction }.map { it.event_name } }
