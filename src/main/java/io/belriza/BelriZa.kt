@@ -36,8 +36,10 @@ object BelriZa {
     }
 
     @Synchronized
-    internal fun start(sdk: BelriZaSdkImpl): BelriZaSdk {
+    internal fun start(create: () -> BelriZaSdkImpl): BelriZaSdk {
+        // Shut down first, so that the new SDK's tasks wait for the old one's.
         this.sdk?.shutdown()
+        val sdk = create()
         this.sdk = sdk
         pendingIntent?.let { sdk.onNewIntent(it) }
         pendingIntent = null

@@ -390,8 +390,7 @@ internal class BelriZaSdkImpl(
     override fun shutdown() {
         shutdown = true
         sender.shutdown()
-        runner.shutdown()
-        database.close()
+        runner.shutdown { database.close() }
         BelriZa.stopped(this)
     }
 

@@ -32,7 +32,7 @@ internal class SdkBuilderImpl(private val context: Context, logger: Logger) : Sd
     override fun build(): BelriZaSdk {
         require(!TextUtils.isNullOrEmpty(trackingId)) { "Tracking id is required: call setTrackingId" }
         require(!TextUtils.isNullOrEmpty(trackingToken)) { "Tracking token is required: call setTrackingId" }
-        return BelriZa.start(BelriZaSdkImpl(context, this, BelriZa.environment))
+        return BelriZa.start { BelriZaSdkImpl(context, this, BelriZa.environment) }
     }
 
     override fun setTrackingId(trackingId: String?, trackingToken: String?) = apply {

@@ -6,6 +6,7 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Looper
+import android.util.Log
 import org.robolectric.RuntimeEnvironment
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import io.belriza.stub.AttributionStandIn
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class BelriZaSdkTest {
@@ -123,6 +125,19 @@ class BelriZaSdkTest {
         }
         build()
         waitFor("cut-off event") { eventNames() == listOf("sent", "cut off") }
+    }
+
+    @Test
+    fun sdkBuiltWhileTheOldOneIsSendingSendsEachEventOnce() {
+        standIn.holdNext("/events")
+        build().publishEvent(UserEvent("old")).get()
+        waitFor("old send") { standIn.requests("/events").size == 1 }
+        val published = build().publishEvent(UserEvent("new"))
+        standIn.release()
+        published.get()
+        waitFor("new event") { "new" in eventNames() }
+        assertEquals(listOf("old", "new"), eventNames())
+        assertTrue(ShadowLog.getLogsForTag("BelriZa").none { it.type == Log.ERROR })
     }
 
     @Test
