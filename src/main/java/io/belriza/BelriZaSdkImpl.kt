@@ -62,6 +62,16 @@ internal class BelriZaSdkImpl(
     private val preliminaryListeners = CopyOnWriteArrayList<PreliminaryRetargetingParametersListener>()
     private val deepLinkListeners = CopyOnWriteArrayList<DeepLinkListener>()
 
+    private val anrCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) = crashReporter.onResume()
+        override fun onActivityPaused(activity: Activity) = crashReporter.onPause()
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = kotlin.Unit
+        override fun onActivityStarted(activity: Activity) = kotlin.Unit
+        override fun onActivityStopped(activity: Activity) = kotlin.Unit
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = kotlin.Unit
+        override fun onActivityDestroyed(activity: Activity) = kotlin.Unit
+    }
+
     private val events = EventPublisher(
         EventRepositoryImpl(database), sender, runner, logger, classifier, settings.attributionRetryDelaySeconds * 1000,
         ::nextSequenceNumber
@@ -214,15 +224,7 @@ internal class BelriZaSdkImpl(
     override fun installUncaughtExceptionHandler() {
         crashReporter.installUncaughtExceptionHandler()
         // ANR checks run while an activity is in front.
-        (context as? Application)?.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityResumed(activity: Activity) = crashReporter.onResume()
-            override fun onActivityPaused(activity: Activity) = crashReporter.onPause()
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = kotlin.Unit
-            override fun onActivityStarted(activity: Activity) = kotlin.Unit
-            override fun onActivityStopped(activity: Activity) = kotlin.Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = kotlin.Unit
-            override fun onActivityDestroyed(activity: Activity) = kotlin.Unit
-        })
+        (context as? Application)?.registerActivityLifecycleCallbacks(anrCallbacks)
     }
 
     /**
@@ -389,6 +391,8 @@ internal class BelriZaSdkImpl(
 
     override fun shutdown() {
         shutdown = true
+        (context as? Application)?.unregisterActivityLifecycleCallbacks(anrCallbacks)
+        crashReporter.stop()
         sender.shutdown()
         runner.shutdown { database.close() }
         BelriZa.stopped(this)

@@ -42,6 +42,8 @@ internal open class CrashReporter(
 
     private val isAppResponding = AtomicBoolean(true)
 
+    @Volatile private var stopped = false
+
     fun report() {
         // Crashes older than the last report were already sent. Entries without a millisecond
         // timestamp are always reported.
@@ -172,6 +174,7 @@ internal open class CrashReporter(
         exception: Throwable,
         millis: Long
     ) {
+        if (stopped) return
         try {
             context.getSharePrefWithIO(
                 SHARE_PREFERENCE_KEY_NAME,
@@ -347,6 +350,18 @@ internal open class CrashReporter(
 
     fun installUncaughtExceptionHandler() {
         Thread.setDefaultUncaughtExceptionHandler(sdkUncaughtExceptionHandler)
+    }
+
+    /**
+     * Stores nothing from now on. Where this handler is still the default, the one it replaced is
+     * put back; otherwise it only passes exceptions on.
+     */
+    fun stop() {
+        stopped = true
+        stopANRDetection()
+        if (Thread.getDefaultUncaughtExceptionHandler() === sdkUncaughtExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
+        }
     }
 
     override fun addBreadCrumb(breadCrumb: BreadCrumb) {

@@ -195,6 +195,23 @@ class BelriZaSdkTest {
     }
 
     @Test
+    fun crashAfterShutdownAndNewBuildIsStoredOnce() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        var hostCalls = 0
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> hostCalls++ }
+        try {
+            BelriZa.builder().setTrackingId("tracking-id", "token").setInstallUncaughtExceptionHandler(true).build().shutdown()
+            build().installUncaughtExceptionHandler()
+            sdk!!.userId.get()
+            Thread { throw IllegalStateException("boom") }.apply { start() }.join()
+            assertEquals(1, hostCalls)
+            assertEquals(1, CrashReporter(context, LoggerImpl(), Formatter()).getStoreUncaughtException().size)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
     fun advertiserIdFailsWithoutPlayServices() {
         val error = assertThrows(ExecutionException::class.java) { build().advertiserIdInfo.get(20, TimeUnit.SECONDS) }
         assertTrue(error.cause is GooglePlayServicesNotAvailableException)
