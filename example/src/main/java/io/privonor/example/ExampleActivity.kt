@@ -34,9 +34,15 @@ class ExampleActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val sdk = BelriZa.builder().setTrackingId("example", "token").build()
-        println("BelriZa attribution: " + sdk.attribution.get(10, TimeUnit.SECONDS))
-        println("BelriZa user id: " + sdk.userId.get(10, TimeUnit.SECONDS))
-        println("BelriZa affiliate link: " + sdk.createAffiliateLink("example").get(10, TimeUnit.SECONDS))
+        Thread {
+            try {
+                println("BelriZa attribution: " + sdk.attribution.get(10, TimeUnit.SECONDS))
+                println("BelriZa user id: " + sdk.userId.get(10, TimeUnit.SECONDS))
+                println("BelriZa affiliate link: " + sdk.createAffiliateLink("example").get(10, TimeUnit.SECONDS))
+            } catch (e: Exception) {
+                println("BelriZa call failed: $e")
+            }
+        }.start()
         // The ad SDK: its hash comes from the manifest; calls made before its start has finished wait for it.
         PrivonorWave.initialize(application, null, false, object : PrivonorInitializationListener {
             override fun onInitializationCompleted() = println("PrivonorWave initialized")
