@@ -54,6 +54,7 @@ internal class BelriZaSdkImpl(
     @Volatile private var retargeting: RetargetingParameters? = null
     @Volatile private var preliminary: PreliminaryRetargetingParameters? = null
     @Volatile private var lastDeepLink: android.net.Uri? = null
+    @Volatile private var referrerReceiver: BroadcastReceiver? = null
     private val attributed = CompletableDeferred<AttributionOutput>()
     private val attribution = AsyncFuture(attributed)
 
@@ -216,6 +217,7 @@ internal class BelriZaSdkImpl(
                 referrer = intent.getStringExtra("referrer")
             }
         }
+        referrerReceiver = receiver
         ContextCompat.registerReceiver(
             context, receiver, IntentFilter("com.android.vending.INSTALL_REFERRER"), ContextCompat.RECEIVER_EXPORTED
         )
@@ -392,6 +394,10 @@ internal class BelriZaSdkImpl(
     override fun shutdown() {
         shutdown = true
         (context as? Application)?.unregisterActivityLifecycleCallbacks(anrCallbacks)
+        referrerReceiver?.let {
+            referrerReceiver = null
+            context.unregisterReceiver(it)
+        }
         crashReporter.stop()
         sender.shutdown()
         runner.shutdown { database.close() }
