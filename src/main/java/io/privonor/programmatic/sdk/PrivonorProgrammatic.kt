@@ -22,6 +22,7 @@ internal object PrivonorProgrammatic {
 
     @JvmStatic
     internal fun removeAdImpressionDataListener(listener: PrivonorImpressionDataListener) {
+        if (_listener !== listener) return
         _listener = null
         PrivonorWave.removeAdImpressionDataListener(waveListener)
     }

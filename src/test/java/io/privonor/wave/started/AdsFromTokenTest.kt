@@ -37,6 +37,10 @@ class AdsFromTokenTest {
         PrivonorProgrammatic.addAdImpressionDataListener(object : io.privonor.programmatic.sdk.PrivonorImpressionDataListener {
             override fun onImpression(impression: io.privonor.programmatic.sdk.PrivonorAdImpression) { impressions += impression }
         })
+        // Removing a listener that was never added leaves the programmatic one in place.
+        PrivonorProgrammatic.removeAdImpressionDataListener(object : io.privonor.programmatic.sdk.PrivonorImpressionDataListener {
+            override fun onImpression(impression: io.privonor.programmatic.sdk.PrivonorAdImpression) {}
+        })
         PrivonorAds.loadRewardedAdFromToken("rewarded-token-1", "rewarded-placement", object : PrivonorAdsAdLoadListener {
             override fun onAdLoaded() { events += "loaded" }
             override fun onAdLoadFailed(exception: PrivonorAdsAdLoadFailureException?) { events += "failed: $exception" }
