@@ -11,7 +11,7 @@ internal class ActivityCreatedAction(
         // Each registered callback gets this activity, in the iteration order of callbacks.
         Logger.info("ActivityHandler#onActivityCreated: ${activity.componentName}")
         handler.callbacks.forEach { cb ->
-            cb.onActivityStarted(activity)
+            cb.onActivityCreated(activity)
         }
     }
 
