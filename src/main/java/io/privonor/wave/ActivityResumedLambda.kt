@@ -13,7 +13,7 @@ class ActivityResumedLambda(
         Logger.debug("ActivityHandler#onActivityResumed: ${activity.componentName}")
             .also {
                 callbacks.callbacks.forEach {
-                    it.onActivityDestroyed(activity)
+                    it.onActivityResumed(activity)
                 }
             }
 }
