@@ -84,15 +84,14 @@ abstract class AdHandler(
                         loadAd(placementId, adType)
                     }
                     ?: run {
-                        // A new request is sent only while the placement is still idle.
-                        if (placementStates[placementId] is IdleState) {
+                        // A new request is sent only while the placement is still idle. It moves to
+                        // RequestingState at once, so repeated loadAd calls are ignored until the
+                        // callback changes the state.
+                        if (placementStates.replace(placementId, IdleState, RequestingState)) {
                             Logger.info("Triggering new request")
                             for (handler in adStateNotifier.newRequestListeners) {
                                 handler(adType)
                             }
-                            // Set before the request is sent, so repeated loadAd calls are ignored
-                            // until the callback changes the state.
-                            placementStates[placementId] = RequestingState
                             adRepository.mediationRequestExtraProvider.provide(
                                 adType,
                                 AdRequestBuilder(adRepository, null, placementId, RetrievedAdLoadCallback(adType, this, placementId))
@@ -107,9 +106,7 @@ abstract class AdHandler(
                 // Re-reads the map, because the state may have changed since the when subject was
                 // taken.
                 val retrievedState = placementStates[placementId] as? RetrievedResult
-                retrievedState?.let { state ->
-                    placementStates[placementId] = PreparingState
-
+                retrievedState?.takeIf { placementStates.replace(placementId, it, PreparingState) }?.let { state ->
                     findPreloadingAdapter(state.response)?.let {
                         it.loadAd(
                             state.response.response.request_id,
