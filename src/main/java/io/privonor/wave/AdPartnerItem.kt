@@ -127,6 +127,11 @@ class AdPartnerItem(
 
             // Without legInt, every legitimate-interest view is hidden.
             partner.legInt?.let {
+                binding.legitimateInterestContainer.visible()
+                binding.consentLegitimateTitle.visible()
+                binding.legitimateListDesc.visible()
+                binding.legitimateExplanationButton.visible()
+                binding.consentLegitimateDesc.visible()
                 binding.legIntSwitch.isChecked = it.legIntEnabled
                 binding.consentLegitimateTitle.text = it.consentLegTitle
                 binding.consentLegitimateDesc.text = it.consentLegDesc
