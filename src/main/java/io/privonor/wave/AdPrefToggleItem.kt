@@ -24,6 +24,9 @@ class AdPrefToggleItem(val adPref: AdPref) : BindingBaseAdapter(
         header.text = adPref.title
         itemSwitch.visibility = if (adPref.switchVisible) View.VISIBLE else View.GONE
         itemSwitch.isChecked = adPref.switchEnabled
+        collapsibleContainer.visibility = View.GONE
+        legitimateInterestContainer.visibility = View.GONE
+        arrow.setImageResource(R.drawable.privonor_arrow_right)
         bindClickListeners(binding)
     }
 
@@ -56,8 +59,7 @@ class AdPrefToggleItem(val adPref: AdPref) : BindingBaseAdapter(
                 if (vendorPurposeVisible) adPref.vendorText.also { text = it }
             }
             learnMore.isVisible = adPref.showLearnMore
-            // Legitimate-interest controls are only updated for purposes; other sections leave
-            // that container as it was.
+            // Legitimate-interest controls are only shown for purposes; bind hides them.
             if (adPref.type == ConsentSection.PURPOSES) {
                 val hasVendorWithLegInt = adPref.hasVendorWithLegInt
                 if (hasVendorWithLegInt) {
