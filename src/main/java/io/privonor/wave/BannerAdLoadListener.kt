@@ -15,6 +15,12 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
      */
     private var isPending = true
 
+    private fun claim(): Boolean = synchronized(this) {
+        val wasPending = isPending
+        isPending = false
+        wasPending
+    }
+
     /**
      * Init will post a 60 second code block to call [onAdLoadFailed] if to the handler if this failure has not yet dispatched.
      */
@@ -30,8 +36,7 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
     override fun onAdLoadFailed(
         exception: AdapterAdLoadFailureException
     ) {
-        if (!isPending) return
-        isPending = false
+        if (!claim()) return
 
         // Subclasses must also be BannerAdEventForwarder, or this cast throws.
         this as BannerAdEventForwarder
@@ -48,8 +53,7 @@ abstract class BannerAdLoadListener : MediationAdLoadListener.Banner {
     }
 
     override fun onAdLoaded(view: View) {
-        if (!isPending) return
-        isPending = false
+        if (!claim()) return
         this as BannerAdEventForwarder
         // Key is "<placementId>_RETRIEVED_AD", e.g. "p1_RETRIEVED_AD".
         val key = arrayOf(placementId, "RETRIEVED_AD").joinToString("_")
