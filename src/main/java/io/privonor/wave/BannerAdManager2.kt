@@ -185,7 +185,13 @@ abstract class BannerAdManager2(
         }
         refreshingIds.remove(placementId)
         pendingIds.remove(placementId)
-        readyAds.remove(placementId)
+        readyAds.remove(placementId)?.let {
+            SdkLogger.log("Triggering completion for: ${it.response.adTypeOf()}")
+            for (function in adStateNotifier.completionListeners) {
+                function(it)
+            }
+            destroyAd(it)
+        }
         RemoveContainerAction(bannerDrawer, placementId).uiExecutor()
     }
 
