@@ -200,15 +200,15 @@ abstract class BaseWaveActivity : AppCompatActivity(), PrivonorCMPListener {
 
                 Configuration.ORIENTATION_LANDSCAPE -> {
                     val rotation = host.display?.rotation
-                    // In landscape the rect's height() is reported: as a bottom cutout for
+                    // In landscape the rect's width() is reported: as a bottom cutout for
                     // ROTATION_270 and as a left cutout for ROTATION_90.
                     when (rotation) {
                         Surface.ROTATION_270 -> {
-                            host.onBottomCutoutChanged(cutoutRect.height())
+                            host.onBottomCutoutChanged(cutoutRect.width())
                         }
 
                         Surface.ROTATION_90 -> {
-                            host.onLeftCutoutChanged(cutoutRect.height())
+                            host.onLeftCutoutChanged(cutoutRect.width())
                         }
                     }
                 }
