@@ -24,7 +24,7 @@ class BidTokenGenerator(
      * step throws.
      */
     fun generateBidToken(listener: BiddingTokenListener) {
-        try {
+        val token = try {
             val bidRequest = BidRequest(
                 app = metadataRepository.lazySdkInfo.value,
                 device = deviceInfoProvider.buildDevice(renewLimitAdTracking = false),
@@ -61,14 +61,15 @@ class BidTokenGenerator(
                 val resultToken = Base64.encodeToString(compressedRequest, Base64.URL_SAFE.or(Base64.NO_WRAP))
                 Logger.info("Created a request for PrivonorAds bid token: $requestAdRequest")
                 Logger.info("Generated token: $resultToken")
-                listener.onTokenReady(token = resultToken)
+                resultToken
             }
 
         } catch (e: Exception) {
             sentryReport.report("ERROR_GENERATE_BID_TOKEN", e)
             // The failure is reported first, then an empty token is delivered so the caller never
             // waits forever.
-            listener.onTokenReady("")
+            ""
         }
+        listener.onTokenReady(token = token)
     }
 }
