@@ -26,12 +26,12 @@ public abstract class BitRangeChecks {
     }
 
     /**
-     * Compares the value against the field's bit width itself rather than
-     * against the largest value that width can hold.
+     * Compares the value against the largest value the field's bit width
+     * can hold.
      */
     public static BitValue checkValueUnmasked(BitValue value, BinaryNode field) {
         long rawValue = value.get();
-        long max = field.bitWidth();
+        long max = (1L << field.bitWidth()) - 1L;
         if (Long.compareUnsigned(rawValue, max) > 0) {
             throw new ValueOverflowException(rawValue, max, field);
         }
