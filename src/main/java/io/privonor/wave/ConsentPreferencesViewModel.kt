@@ -25,9 +25,12 @@ class ConsentPreferencesViewModel(
     val mutableMetaRepo get() = WaveContext.persistentStoreLazy.value
 
     /**
-     * Held weakly so it never keeps the localized context alive; empty until applyLocale sets one.
+     * Weak view of the localized context, which localizedContext keeps reachable; empty until
+     * applyLocale sets one.
      */
     var contextRef: WeakReference<Context?> = WeakReference(null)
+
+    private var localizedContext: Context? = null
 
     val mutableToggleState =
         ConsentPreferencesViewModelAd<Boolean>()
@@ -128,6 +131,7 @@ class ConsentPreferencesViewModel(
 
     override fun onCleared() {
         contextRef.clear()
+        localizedContext = null
         super.onCleared()
     }
 
@@ -138,7 +142,9 @@ class ConsentPreferencesViewModel(
             languageTag?.let {
                 val configuration = Configuration(viewModel.app.resources.configuration)
                 configuration.setLocale(LocaleUtils.toLocale(it))
-                viewModel.contextRef = WeakReference(viewModel.app.createConfigurationContext(configuration)!!)
+                val localized = viewModel.app.createConfigurationContext(configuration)!!
+                viewModel.localizedContext = localized
+                viewModel.contextRef = WeakReference(localized)
             }
         }
     }
