@@ -263,7 +263,7 @@ private inline fun <T> tryOptionalIgnoring(ignored: List<Class<*>>, block: () ->
     try {
         block()
     } catch (e: Exception) {
-        if (ignored.any { !e.javaClass.isAssignableFrom(it) }) {
+        if (ignored.none { it.isAssignableFrom(e.javaClass) }) {
             reportOptionalFailure(e)
         }
         null
