@@ -96,12 +96,11 @@ internal class DeviceInfoCollector(
             null
         } ?: false
 
-        // Assigning the result to a non-null String makes a null from Settings throw here, outside
-        // any catch.
+        // A null from Settings falls back to an empty string.
         val androidId: String = Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
-        )
+        ) ?: ""
 
         // The size stays 0 x 0 when the display metrics cannot be read.
         val screenSize = Point()

@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +31,17 @@ class ErrorReportTest {
 
     private fun posts() = standIn.calls.filter { it.path.startsWith("/frontend-error/v0/sentry/stacktraces/") }
 
+
+    @Test
+    fun reporterIsBuiltOnADeviceWithoutAnAndroidId() {
+        val app = hostApp()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, null)
+        try {
+            SentryReporterFactory()
+        } finally {
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+        }
+    }
 
     @Test
     fun uncaughtSdkExceptionIsPostedOnceAndThePreviousHandlerStillRuns() {
