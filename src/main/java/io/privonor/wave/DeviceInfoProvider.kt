@@ -89,13 +89,13 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
 
     val pairedBluetoothDeviceCount: Int
         get() = tryOptional {
-            // All four checks must pass: both permissions declared in the manifest and granted at
+            // The permission for this release must be declared in the manifest and granted at
             // runtime. Otherwise the count is 0.
             if (
-                hasDeclaredPermission(Manifest.permission.BLUETOOTH_CONNECT) &&
-                isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT) &&
-                hasDeclaredPermission(Manifest.permission.BLUETOOTH) &&
-                isPermissionGranted(Manifest.permission.BLUETOOTH)
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || hasDeclaredPermission(Manifest.permission.BLUETOOTH_CONNECT) &&
+                isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT)) &&
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || hasDeclaredPermission(Manifest.permission.BLUETOOTH) &&
+                isPermissionGranted(Manifest.permission.BLUETOOTH))
             ) {
                 val bluetoothAdapter =
                     (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
@@ -126,10 +126,10 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
     val isBluetoothEnabled: Boolean?
         get() = tryOptional {
             if (
-                hasDeclaredPermission(Manifest.permission.BLUETOOTH_CONNECT) &&
-                isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT) &&
-                hasDeclaredPermission(Manifest.permission.BLUETOOTH) &&
-                isPermissionGranted(Manifest.permission.BLUETOOTH)
+                (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || hasDeclaredPermission(Manifest.permission.BLUETOOTH_CONNECT) &&
+                isPermissionGranted(Manifest.permission.BLUETOOTH_CONNECT)) &&
+                (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || hasDeclaredPermission(Manifest.permission.BLUETOOTH) &&
+                isPermissionGranted(Manifest.permission.BLUETOOTH))
             ) {
                 val bluetoothAdapter =
                     (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
