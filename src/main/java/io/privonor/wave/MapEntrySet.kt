@@ -31,7 +31,7 @@ internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap) : AbstractM
     @Suppress("UNCHECKED_CAST")
     element as MutableMap.MutableEntry<K, V>
     // Only delete if the full entry matches.
-    val node = element as? TreeNode ?: return false
+    val node = element
     return backingMap.findNode(node.key)?.takeIf { it.value == node.value }?.let {
       backingMap.removeNode(it, true)
       true
