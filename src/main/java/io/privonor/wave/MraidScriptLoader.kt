@@ -48,8 +48,8 @@ object MraidScriptLoader {
             // Leading whitespace, including blank lines, is stripped first. Indented comment lines
             // then start with // and are emptied by the second pattern.
             String(buffer)
-                .replace("(?m)^\\s+", "")
-                .replace("(?m)^//.*(?=\\n)", "")
+                .replace(Regex("(?m)^\\s+"), "")
+                .replace(Regex("(?m)^//.*(?=\\n)"), "")
         }
     }
 }
