@@ -18,6 +18,9 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
      */
     private val observersByOwner = ConcurrentHashMap<LifecycleOwner, MutableSet<OneShotObserver>>()
 
+    /** Maps each observer passed to [observe] to the wrapper registered with LiveData. */
+    private val wrappers = ConcurrentHashMap<Observer<*>, OneShotObserver>()
+
     override fun postValue(value: T?) {
         // Observers are flagged pending before the value is handed to LiveData, so the flag is
         // already set when the value is delivered.
@@ -43,6 +46,7 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // LiveData registers the wrapper, not the caller's observer.
         val ossObserver = OneShotObserver(observer as Observer<Any?>)
+        wrappers[observer] = ossObserver
 
         val observersForOwner = observersByOwner[owner]
         if (observersForOwner != null) {
@@ -56,12 +60,15 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
         super.observe(owner, ossObserver as Observer<in T>)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun removeObserver(observer: Observer<in T>) {
+        val target = wrappers.remove(observer) ?: observer
+        if (target is OneShotObserver) wrappers.values.remove(target)
         observersByOwner.forEach { (owner, ownerObservers) ->
-            if (ownerObservers.remove(observer as OneShotObserver) && ownerObservers.isEmpty())
+            if (target is OneShotObserver && ownerObservers.remove(target) && ownerObservers.isEmpty())
                 observersByOwner.remove(owner)
         }
-        super.removeObserver(observer)
+        super.removeObserver(target as Observer<in T>)
     }
 
     override fun removeObservers(owner: LifecycleOwner) {
