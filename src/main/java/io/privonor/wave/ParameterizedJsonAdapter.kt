@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Type
 
 class ParameterizedJsonAdapter(
-    private val type: Type,
+    type: Type,
     private val qualifierAnnotations: Set<Annotation>,
     endpoint: Any?,
     method: Method,
