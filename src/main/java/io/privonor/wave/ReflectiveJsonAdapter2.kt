@@ -24,7 +24,7 @@ class ReflectiveJsonAdapter2(
         try {
             // Construction failures are rethrown unchecked; runtime exceptions and errors from the
             // constructor pass through unwrapped.
-            instance = classFactory()
+            instance = classFactory.create()
         } catch (e: InstantiationException) {
             throw RuntimeException(e)
         } catch (e: InvocationTargetException) {
