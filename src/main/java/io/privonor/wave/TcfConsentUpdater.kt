@@ -125,6 +125,8 @@ internal class TcfConsentUpdater(
         // Model and consentGiven are set before listeners run, so they see the new state.
         tcfLoader.tcfModel = tcfModel
         tcfLoader.consentGiven = tcfLoader.tcfRepository.prefs.getSharedPreferences().contains(TcfConstant.TCString.key)
-        tcfLoader.pendingListeners.forEach { it.invoke() }
+        val listeners = tcfLoader.pendingListeners.toList()
+        tcfLoader.pendingListeners.clear()
+        listeners.forEach { it.invoke() }
     }
 }
