@@ -47,8 +47,9 @@ public class TcfVendorItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                         }
                     }?.contains(vendor.id) == true
                 }?: listOf()
-                // True when any counted vendor lists this id among its legIntPurposes.
-                val isLegitInterest = assignedVendors.any { it.legIntPurposes?.contains(vendor.id) == true }
+                // True for purposes when any counted vendor lists this id among its legIntPurposes.
+                val isLegitInterest = sectionType == ConsentSection.PURPOSES &&
+                        assignedVendors.any { it.legIntPurposes?.contains(vendor.id) == true }
                 AdPref(
                     key = vendor.id.toString(),
                     title = vendor.name,
