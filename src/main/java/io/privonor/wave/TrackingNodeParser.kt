@@ -11,7 +11,7 @@ internal class TrackingNodeParser(
 ) : (Node) -> Unit {
     override fun invoke(node: Node) {
         if (node.nodeName == "Tracking") {
-            var event = node.attributes.getNamedItem("event").nodeValue
+            var event = node.attributes.getNamedItem("event")?.nodeValue
             if (!event.isNullOrEmpty()) {
                 val childNodes = node.childNodes
                 val len = childNodes.length
