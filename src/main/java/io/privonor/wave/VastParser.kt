@@ -120,6 +120,7 @@ class VastParser(
         try {
             val factory = DocumentBuilderFactory.newInstance()
             val builder = factory.newDocumentBuilder()
+            builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
             doc = builder.parse(inputStream)
             doc.documentElement.normalize()
         } catch (e: Exception) {
