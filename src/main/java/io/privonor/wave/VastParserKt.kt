@@ -66,7 +66,7 @@ fun collectTrackingEvents(mainDoc: Document): LinkedHashMap<String, MutableList<
             for (i in 0 until trackingEvents.length) {
                 val item = trackingEvents.item(i)
                 val eventName =
-                    item.attributes.getNamedItem("event").nodeValue?.takeIf { it.isNotEmpty() }?.let { return@let it.uppercase()}
+                    item.attributes.getNamedItem("event")?.nodeValue?.takeIf { it.isNotEmpty() }?.let { return@let it.uppercase()}
                     ?: continue
                 // First non-blank text among the child nodes.
                 val childNodes = item.childNodes

@@ -57,6 +57,20 @@ class AdLoaderTest {
     }
 
     @Test
+    fun trackingWithoutAnEventIsSkippedAndTheRestOfTheVastKept() {
+        val model = WaveContext.vastParser.value.parseVast("""<VAST version="4.0"><Ad id="a"><InLine><AdSystem>s</AdSystem><AdTitle>t</AdTitle>
+<Impression><![CDATA[${standIn.baseUrl}/track/impression]]></Impression>
+<Creatives><Creative><Linear><Duration>00:00:05</Duration><TrackingEvents><Tracking>${standIn.baseUrl}/track/none</Tracking>
+<Tracking event="start">${standIn.baseUrl}/track/start</Tracking></TrackingEvents>
+<MediaFiles><MediaFile delivery="progressive" type="video/mp4" width="320" height="240"><![CDATA[${standIn.baseUrl}${AdServerStandIn.VIDEO}]]></MediaFile></MediaFiles></Linear></Creative>
+<Creative><CompanionAds><Companion width="320" height="480"><StaticResource creativeType="image/png"><![CDATA[${standIn.baseUrl}${AdServerStandIn.IMAGE}]]></StaticResource>
+<TrackingEvents><Tracking>${standIn.baseUrl}/track/none</Tracking></TrackingEvents></Companion></CompanionAds></Creative>
+</Creatives></InLine></Ad></VAST>""")
+        assertEquals(listOf("${standIn.baseUrl}/track/start"), model.trackingEvents["START"])
+        assertEquals("${standIn.baseUrl}${AdServerStandIn.IMAGE}", model.companion!!.staticResource)
+    }
+
+    @Test
     fun mraidBidIsRegisteredAsMraid() {
         val response = bid("mraid-1")
         assertNull(load("mraid-1", response))
