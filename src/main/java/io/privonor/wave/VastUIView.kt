@@ -237,10 +237,11 @@ class VastUIView(
 						binding.videoPlayer.visibility = View.INVISIBLE
 						binding.videoInstallButtonContainer.visibility = View.GONE
 						mraidEngine.webView?.onResume()
-						// Without HTML, only a static image is shown. If both are empty, nothing
+						// The image that showCompanionAd set takes priority over HTML; without HTML,
+						// only a static image is shown. If both are empty, nothing
 						// but the close button appears.
-						if (companion.htmlResource.isNullOrEmpty()) {
-							if (!companion.staticResource.isNullOrEmpty()) {
+						if (binding.adImageHolder.drawable != null || companion.htmlResource.isNullOrEmpty()) {
+							if (binding.adImageHolder.drawable != null || !companion.staticResource.isNullOrEmpty()) {
 								binding.adImageHolder.visibility = View.VISIBLE
 								binding.adImageHolder.isClickable = true
 								if (vast.isOmEnabled) {
