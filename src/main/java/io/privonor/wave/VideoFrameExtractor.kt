@@ -23,7 +23,7 @@ internal object VideoFrameExtractor {
 
         // getFrameAtTime takes microseconds, and negative times clamp to 0. For example, 1500 ms
         // becomes 1500000 µs and -20 ms becomes 0.
-        val timeUs = ((if (timeMs < 0) 0 else timeMs) * 1000).toLong()
+        val timeUs = (if (timeMs < 0) 0 else timeMs).toLong() * 1000
         var retriever: MediaMetadataRetriever? = null
         return try {
             retriever = MediaMetadataRetriever()
