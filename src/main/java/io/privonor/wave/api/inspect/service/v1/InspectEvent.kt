@@ -134,7 +134,11 @@ public class InspectEvent(
         )
       }
 
-      public override fun redact(`value`: InspectEvent): InspectEvent = value.copy(unknownFields = ByteString.EMPTY)
+      public override fun redact(`value`: InspectEvent): InspectEvent = value.copy(
+        timestamp = Timestamp.ADAPTER.redact(value.timestamp),
+        tracking = TrackingParameters.ADAPTER.redact(value.tracking),
+        unknownFields = ByteString.EMPTY
+      )
     }
 
     @JvmField
