@@ -893,15 +893,31 @@ public class BidResponse(
                                 // Each call appends one element. Values from several tag 11
                                 // occurrences therefore end up in one list in arrival order, not
                                 // replacing each other.
-                                11 -> attr.add(CreativeAttribute.ADAPTER.decode(reader))
+                                11 -> try {
+                                    attr.add(CreativeAttribute.ADAPTER.decode(reader))
+                                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                }
                                 16 -> w = ProtoAdapter.INT32.decode(reader)
                                 17 -> h = ProtoAdapter.INT32.decode(reader)
                                 7 -> adomain.add(ProtoAdapter.STRING.decode(reader))
                                 8 -> iurl = ProtoAdapter.STRING.decode(reader)
                                 13 -> dealid = ProtoAdapter.STRING.decode(reader)
-                                18 -> api = APIFramework.ADAPTER.decode(reader)
-                                19 -> protocol = Protocol.ADAPTER.decode(reader)
-                                20 -> qagmediarating = QAGMediaRating.ADAPTER.decode(reader)
+                                18 -> try {
+                                    api = APIFramework.ADAPTER.decode(reader)
+                                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                }
+                                19 -> try {
+                                    protocol = Protocol.ADAPTER.decode(reader)
+                                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                }
+                                20 -> try {
+                                    qagmediarating = QAGMediaRating.ADAPTER.decode(reader)
+                                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                }
                                 21 -> exp = ProtoAdapter.INT32.decode(reader)
                                 22 -> burl = ProtoAdapter.STRING.decode(reader)
                                 23 -> lurl = ProtoAdapter.STRING.decode(reader)
@@ -910,7 +926,11 @@ public class BidResponse(
                                 26 -> wratio = ProtoAdapter.INT32.decode(reader)
                                 27 -> hratio = ProtoAdapter.INT32.decode(reader)
                                 28 -> ext = BidExt.ADAPTER.decode(reader)
-                                29 -> apis.add(APIFramework.ADAPTER.decode(reader))
+                                29 -> try {
+                                    apis.add(APIFramework.ADAPTER.decode(reader))
+                                } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                                    reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                                }
                                 14 -> bundle = ProtoAdapter.STRING.decode(reader)
                                 15 -> cat.add(ProtoAdapter.STRING.decode(reader))
                                 50 -> adm_native = NativeResponse.ADAPTER.decode(reader)
@@ -1129,7 +1149,11 @@ public class BidResponse(
                         3 -> bidid = ProtoAdapter.STRING.decode(reader)
                         4 -> cur = ProtoAdapter.STRING.decode(reader)
                         5 -> customdata = ProtoAdapter.STRING.decode(reader)
-                        6 -> nbr = NoBidReason.ADAPTER.decode(reader)
+                        6 -> try {
+                            nbr = NoBidReason.ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
                         else -> reader.readUnknownField(tag)
                     }
                 }
