@@ -162,6 +162,8 @@ class VastPlayer @JvmOverloads constructor(
         // Calling this while the video is already playing does nothing, so the trackers are not
         // reset.
         if (!videoView.isPlaying) {
+            // stopPlayback clears the error listener, so it is registered again before starting.
+            videoView.setOnErrorListener { _, _, _ -> true }
             videoView.requestFocus()
             videoView.start()
             // Pending tracker runs and the old timer are cleared first, so restarting never leaves
