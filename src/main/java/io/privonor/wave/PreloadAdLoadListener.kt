@@ -14,6 +14,12 @@ abstract class PreloadAdLoadListener(
      */
     var pending: Boolean = true
 
+    private fun claim(): Boolean = synchronized(this) {
+        val wasPending = pending
+        pending = false
+        wasPending
+    }
+
     init {
         // 60000 ms is 60 s; the timeout action receives this listener.
         cpuExecutor(
@@ -23,8 +29,7 @@ abstract class PreloadAdLoadListener(
     }
 
     override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
-        if (!pending) return
-        pending = false
+        if (!claim()) return
         // Subclasses must also implement AdPreparationCallback, or this cast throws
         // ClassCastException.
         with(this as AdPreparationCallback) {
@@ -38,8 +43,7 @@ abstract class PreloadAdLoadListener(
     }
 
     override fun onAdLoaded() {
-        if (!pending) return
-        pending = false
+        if (!claim()) return
         with(this as AdPreparationCallback) {
             // Key is placementId plus "_RETRIEVED_AD", e.g. "p1" gives "p1_RETRIEVED_AD".
             loader.sharedPref.putObject(
