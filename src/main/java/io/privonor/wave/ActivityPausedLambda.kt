@@ -8,7 +8,6 @@ class ActivityPausedLambda(
 ) : () -> Unit {
     override fun invoke() {
         Logger.debug("ActivityHandler#onActivityPaused: ${activity.componentName}")
-        // The pause is forwarded to each callback's onActivityStopped.
-        handler.callbacks.forEach { it.onActivityStopped(activity) }
+        handler.callbacks.forEach { it.onActivityPaused(activity) }
     }
 }

@@ -8,7 +8,6 @@ internal class ActivityStoppedAction(
 ) : () -> Unit {
     override fun invoke() {
         Log.debug("ActivityHandler#onActivityStopped: ${activity.componentName}")
-        // A stopped activity is forwarded to each callback as onActivityPaused.
-        callbacks.callbacks.forEach { it.onActivityPaused(activity) }
+        callbacks.callbacks.forEach { it.onActivityStopped(activity) }
     }
 }
