@@ -248,7 +248,7 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
             null
         }
 
-    // Reports the exception only if some listed class is not assignable to the thrown exception's class
+    // Reports the exception only if it is an instance of no listed class
     private inline fun <T> tryOptional(
         ignoredExceptions: List<Class<out Exception>>,
         block: () -> T
@@ -256,10 +256,10 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
         try {
             block()
         } catch (e: Exception) {
-            // Example with only SecurityException listed: a thrown SecurityException is dropped
-            // silently, while an IllegalStateException is reported. This path never logs the
-            // warning.
-            if (ignoredExceptions.any { !e.javaClass.isAssignableFrom(it) }) {
+            // Example with only SecurityException listed: a thrown SecurityException or subclass is
+            // dropped silently, while an IllegalStateException is reported. This path never logs
+            // the warning.
+            if (ignoredExceptions.none { it.isAssignableFrom(e.javaClass) }) {
                 if (WaveContext.isInitialized()) {
                     WaveContext.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())
                 } else {

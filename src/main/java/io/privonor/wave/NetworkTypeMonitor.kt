@@ -38,8 +38,6 @@ class NetworkTypeMonitor(val context: Application) {
     }
 
     fun getMobileNetworkType(): ConsentLevel {
-        // isAssignableFrom matches SecurityException itself but not its subclasses, so a subclass
-        // of SecurityException is still reported.
         val expectedExceptions = listOf(SecurityException::class.java)
         val dataNetworkType = try {
             telephonyManager?.let {
@@ -53,7 +51,7 @@ class NetworkTypeMonitor(val context: Application) {
             }
         } catch (e: Exception) {
             // Only exceptions other than the expected ones are reported
-            if (expectedExceptions.any { !e.javaClass.isAssignableFrom(it) }) {
+            if (expectedExceptions.none { it.isAssignableFrom(e.javaClass) }) {
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.sentryReport.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
@@ -117,7 +115,7 @@ class NetworkTypeMonitor(val context: Application) {
             // scheduled.
             cpuExecutor(1, TimeUnit.MINUTES, ListenerRefreshTask(this))
         } catch (e: Exception) {
-            if (expectedExceptions.any { !e.javaClass.isAssignableFrom(it) }) {
+            if (expectedExceptions.none { it.isAssignableFrom(e.javaClass) }) {
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.sentryReport.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
@@ -171,7 +169,7 @@ class NetworkTypeMonitor(val context: Application) {
                 }
             }
         } catch (e: Exception) {
-            if (expectedExceptions.any { !e.javaClass.isAssignableFrom(it) }) {
+            if (expectedExceptions.none { it.isAssignableFrom(e.javaClass) }) {
                 if (ServiceLocator.isInitialized()) {
                     ServiceLocator.sentryReport.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {
