@@ -3,21 +3,21 @@ package io.privonor.wave
 import java.lang.reflect.Type
 
 internal object BuiltInJsonAdapterFactory : JsonAdapterFactory {
-    val BOOLEAN_ADAPTER: JoshiAdapter<Boolean> = BooleanJsonAdapter()
-    val BYTE_ADAPTER: JoshiAdapter<Byte> = ByteJsonAdapter()
-    val CHAR_ADAPTER: JoshiAdapter<Char> = CharAdapter()
-    val DOUBLE_ADAPTER: JoshiAdapter<Double> = DoubleJsonAdapter()
-    val FLOAT_ADAPTER: JoshiAdapter<Float> = FloatJsonAdapter()
-    val INT_ADAPTER: JoshiAdapter<Int> = IntegerJsonAdapter()
-    val LONG_ADAPTER: JoshiAdapter<Long> = LongJsonAdapter()
-    val SHORT_ADAPTER: JoshiAdapter<Short> = ShortJsonAdapter()
-    val STRING_ADAPTER: JoshiAdapter<String> = StringJsonAdapter()
+    val BOOLEAN_ADAPTER: JsonAdapter<Boolean> = BooleanJsonAdapter()
+    val BYTE_ADAPTER: JsonAdapter<Byte> = ByteJsonAdapter()
+    val CHAR_ADAPTER: JsonAdapter<Char> = CharAdapter()
+    val DOUBLE_ADAPTER: JsonAdapter<Double> = DoubleJsonAdapter()
+    val FLOAT_ADAPTER: JsonAdapter<Float> = FloatJsonAdapter()
+    val INT_ADAPTER: JsonAdapter<Int> = IntegerJsonAdapter()
+    val LONG_ADAPTER: JsonAdapter<Long> = LongJsonAdapter()
+    val SHORT_ADAPTER: JsonAdapter<Short> = ShortJsonAdapter()
+    val STRING_ADAPTER: JsonAdapter<String> = StringJsonAdapter()
 
     override fun create(
         type: Type,
         annotations: Set<Annotation>,
         joshi: Joshi
-    ): JoshiAdapter<*>? {
+    ): JsonAdapter<*>? {
         // A qualifier annotation means a plain built-in adapter would be wrong, so returning null
         // declines the type.
         if (annotations.isNotEmpty()) return null
@@ -62,7 +62,7 @@ internal object BuiltInJsonAdapterFactory : JsonAdapterFactory {
      * The range is inclusive. For example, min 0 and max 255 accept 255, but 256 throws
      * SdkException naming the expected text and the reader path.
      */
-    fun expectInt(reader: JoshiReader, expected: String, min: Int, max: Int): Int {
+    fun expectInt(reader: JsonReader, expected: String, min: Int, max: Int): Int {
         val result = reader.nextInt()
         if (result !in min..max) {
             throw SdkException(

@@ -6,9 +6,6 @@ import java.lang.reflect.Type
 typealias JsonAdapter<T> = com.squareup.moshi.JsonAdapter<T>
 typealias JsonReader = com.squareup.moshi.JsonReader
 typealias JsonWriter = com.squareup.moshi.JsonWriter
-typealias JoshiAdapter<T> = com.squareup.moshi.JsonAdapter<T>
-typealias JoshiReader = com.squareup.moshi.JsonReader
-typealias JoshiWriter = com.squareup.moshi.JsonWriter
 typealias JsonTypeAdapter<T> = com.squareup.moshi.JsonAdapter<T>
 typealias Types = com.squareup.moshi.Types
 typealias Util = com.squareup.moshi.internal.Util

@@ -11,7 +11,7 @@ public class MapTypeAdapterFactory : JsonAdapterFactory {
     /**
      * Returns null to decline annotated types and any raw type other than Map itself.
      */
-    override fun create(type: Type, annotations: MutableSet<out Annotation>, joshi: Joshi): JoshiAdapter<*>? {
+    override fun create(type: Type, annotations: MutableSet<out Annotation>, joshi: Joshi): JsonAdapter<*>? {
         if (annotations.isNotEmpty()) {
             return null
         }

@@ -8,13 +8,13 @@ internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Fa
     val labelToType = mutableMapOf<String, Type>()
     val labelToValue = mutableMapOf<String, Any>()
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JoshiAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
         // Returning null leaves every other type, and any annotated request, to other factories.
         if (TypeUtils.getRawType(type) != baseType) return null
         if (annotations.isNotEmpty()) return null
         // The capacity is the total number of labels from both maps.
         val valueLabel = labelToValue.size + labelToType.size
-        val labelToAdapter = LinkedHashMap<String, JoshiAdapter<Any?>>(valueLabel)
+        val labelToAdapter = LinkedHashMap<String, JsonAdapter<Any?>>(valueLabel)
         val typeToLabel = LinkedHashMap<Type, String>(labelToType.size)
         val valueToLabel = LinkedHashMap<Any, String>(labelToValue.size)
         labelToType.forEach { (label, type) ->
@@ -28,7 +28,7 @@ internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Fa
             labelToAdapter[label] = ConstantJsonAdapter(value)
         }
         // Adapter for Any, passed as the fallback.
-        val defaultAdapter: JoshiAdapter<Any?> = joshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
+        val defaultAdapter: JsonAdapter<Any?> = joshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
         // With nullSafe, JSON null reads and writes as null without reaching the polymorphic
         // adapter.
         return PolymorphicJsonAdapter(typeFieldName, labelToAdapter, typeToLabel, valueToLabel, defaultAdapter).nullSafe()
