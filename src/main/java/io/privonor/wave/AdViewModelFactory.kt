@@ -13,6 +13,6 @@ object AdViewModelFactory : () -> BillingRequestStore {
     sharedPref = WaveContext.jsonPreferenceCache.value,
     adStateNotifier = WaveContext.adEventDispatcher.value,
     headers = WaveContext.requestHeaders.value,
-    joshi = WaveContext.jsonDeserializer.value
+    moshi = WaveContext.jsonDeserializer.value
   )
 }

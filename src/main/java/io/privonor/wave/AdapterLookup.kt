@@ -53,7 +53,7 @@ object AdapterLookup {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> getReflectiveAdapter(joshi: Moshi, type: Type, rawType: Class<*>): JsonAdapter<T>? {
+    fun <T> getReflectiveAdapter(moshi: Moshi, type: Type, rawType: Class<*>): JsonAdapter<T>? {
         val adapterClass = try {
             Class.forName(Types.generatedJsonAdapterName(rawType.name), true, rawType.classLoader)
         } catch (e: ClassNotFoundException) {
@@ -62,11 +62,11 @@ object AdapterLookup {
         val adapter = if (type is ParameterizedType) {
             val constructor = adapterClass.getDeclaredConstructor(Moshi::class.java, Array<Type>::class.java)
             constructor.isAccessible = true
-            constructor.newInstance(joshi, type.actualTypeArguments)
+            constructor.newInstance(moshi, type.actualTypeArguments)
         } else {
             val constructor = adapterClass.getDeclaredConstructor(Moshi::class.java)
             constructor.isAccessible = true
-            constructor.newInstance(joshi)
+            constructor.newInstance(moshi)
         }
         return (adapter as JsonAdapter<T>).nullSafe()
     }

@@ -24,20 +24,20 @@ public class AnnotatedJsonAdapter(
      */
     public lateinit var delegate: JsonAdapter<Any?>
 
-    override fun initAdapters(joshi: Moshi, factory: JsonAdapterFactory) {
-        super.initAdapters(joshi, factory)
+    override fun initAdapters(moshi: Moshi, factory: JsonAdapterFactory) {
+        super.initAdapters(moshi, factory)
         // When input and output type and qualifiers are the same, nextAdapter skips past this
         // factory. A plain adapter lookup could resolve back to this adapter and recurse.
         delegate = if (TypeUtils.typesEqual(parameterTypes[0], returnType) &&
             qualifierAnnotations == returnTypeAnnotations
         ) {
-            joshi.nextAdapter(factory, returnType, returnTypeAnnotations)
+            moshi.nextAdapter(factory, returnType, returnTypeAnnotations)
         } else {
-            joshi.adapter(returnType, returnTypeAnnotations)
+            moshi.adapter(returnType, returnTypeAnnotations)
         }
     }
 
-    override fun write(joshi: Moshi, writer: JsonWriter, value: Any?) {
+    override fun write(moshi: Moshi, writer: JsonWriter, value: Any?) {
         delegate.toJson(writer, invokeGetter(value))
     }
 }

@@ -6,7 +6,7 @@ internal class ApplicationBridgeFactory : Function0<JsonPreferenceCache> {
         // Each call builds a new cache from the application context and shared serializer.
         return JsonPreferenceCache(
             context = WaveContext.getApplicationContext(),
-            joshi = WaveContext.serializer.value.joshi,
+            moshi = WaveContext.serializer.value.moshi,
         )
     }
 }

@@ -15,7 +15,7 @@ class BillingRequestStore(
     val sharedPref: JsonPreferenceCache,
     val adStateNotifier: AdEventDispatcher4,
     val headers: RequestHeaders,
-    val joshi: JsonDeserializer,
+    val moshi: JsonDeserializer,
 ) {
 
     val context: Context = context
@@ -34,7 +34,7 @@ class BillingRequestStore(
                 .getStringSet("io.privonor.wave.BILLING_REQUEST", emptySet())
         )
             .also { sharedPref.removeKeys("io.privonor.wave.BILLING_REQUEST") }
-            .mapNotNull { joshi.tryFromJson(PendingRequestInfo::class.java, it, false) as PendingRequestInfo? }
+            .mapNotNull { moshi.tryFromJson(PendingRequestInfo::class.java, it, false) as PendingRequestInfo? }
             .toSet()
 
 
@@ -68,7 +68,7 @@ class BillingRequestStore(
                     .also { set -> set.addAll(requests) }
                     .also { set ->
                         sharedPref.putValue(
-                            set.map { joshi.adapter(PendingRequestInfo::class.java).toJson(it) }.toSet(),
+                            set.map { moshi.adapter(PendingRequestInfo::class.java).toJson(it) }.toSet(),
                             "io.privonor.wave.BILLING_REQUEST"
                         )
                     }

@@ -16,7 +16,7 @@ internal object BuiltInJsonAdapterFactory : JsonAdapterFactory {
     override fun create(
         type: Type,
         annotations: Set<Annotation>,
-        joshi: Joshi
+        moshi: Joshi
     ): JsonAdapter<*>? {
         // A qualifier annotation means a plain built-in adapter would be wrong, so returning null
         // declines the type.
@@ -42,12 +42,12 @@ internal object BuiltInJsonAdapterFactory : JsonAdapterFactory {
             Long::class.javaObjectType -> LONG_ADAPTER.nullSafe()
             Short::class.javaObjectType -> SHORT_ADAPTER.nullSafe()
             String::class.java -> STRING_ADAPTER.nullSafe()
-            Any::class.java -> ObjectAdapter(joshi).nullSafe()
+            Any::class.java -> ObjectAdapter(moshi).nullSafe()
             else -> {
                 // For any other type, try a reflective adapter first, then an enum adapter. Return
                 // null when neither applies.
                 val rawType = TypeUtils.toClass(type)
-                AdapterLookup.getReflectiveAdapter<Any>(joshi, type, rawType)
+                AdapterLookup.getReflectiveAdapter<Any>(moshi, type, rawType)
                     ?: if (rawType.isEnum) {
                         @Suppress("UNCHECKED_CAST")
                         EnumAdapter(rawType as Class<out Enum<*>?>).nullSafe()

@@ -7,16 +7,16 @@ import java.lang.reflect.WildcardType
 /** Creates adapters for [List], [Collection] and [Set] types. */
 internal class CollectionAdapterFactory : JsonAdapterFactory {
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // Annotated collection types are left to other factories.
         if (annotations.isNotEmpty()) return null
         return when (Types.getRawType(type)) {
             // Only these exact raw types match; a concrete type such as ArrayList yields null.
             // nullSafe maps JSON null to null.
             List::class.java, Collection::class.java ->
-                ArrayListCollectionFactory(joshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
+                ArrayListCollectionFactory(moshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
             Set::class.java ->
-                LinkedSetCollectionFactory(joshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
+                LinkedSetCollectionFactory(moshi.adapter<Any>(collectionElementType(type), Util.NO_ANNOTATIONS)).nullSafe()
             else ->
                 null
         }

@@ -8,7 +8,7 @@ import io.privonor.wave.tcf.TCFModel
 
 class ConsentPreferences2(
     context: Application,
-    private val joshi: JsonDeserializer
+    private val moshi: JsonDeserializer
 ) {
     internal val context: Context = context
     internal val preferencesName: String = "${context.packageName}_preferences"
@@ -67,7 +67,7 @@ class ConsentPreferences2(
     internal fun saveTcfModel(tcfModel: TCFModel) {
         try {
             getSharedPreferences().edit()
-                .putString("io.privonor_TCF_MODEL", joshi.adapter(TCFModel::class.java).toJson(tcfModel))
+                .putString("io.privonor_TCF_MODEL", moshi.adapter(TCFModel::class.java).toJson(tcfModel))
                 .apply()
         } catch (e: Exception) {
             // A serialization failure is logged and reported, never thrown. The stored model is

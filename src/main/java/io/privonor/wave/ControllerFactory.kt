@@ -10,6 +10,6 @@ internal object ControllerFactory : () -> TcfConsentManager {
             httpCall = WaveContext.networkRequester.value,
             sentryReport = WaveContext.errorReporter.value,
             waveLifecycle = WaveContext.waveLifecycle.value,
-            joshi = WaveContext.jsonDeserializer.value
+            moshi = WaveContext.jsonDeserializer.value
         )
 }

@@ -7,7 +7,7 @@ internal class DualDirectionAdapterFactory(
     private val fromAdapters: ArrayList<ParameterBinding>
 ) : JsonAdapterFactory {
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: JsonAdapterRegistry): JsonTypeAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: JsonAdapterRegistry): JsonTypeAdapter<*>? {
         val toKey = toAdapters.find(type, annotations)
         val fromKey = fromAdapters.find(type, annotations)
         // Returning null lets the registry try the other factories when neither direction has an
@@ -19,7 +19,7 @@ internal class DualDirectionAdapterFactory(
             // chain handles that side, and its lookup failure is rethrown naming the missing
             // annotation.
             if (toKey == null || fromKey == null) {
-                joshi.nextAdapter<Any>(this, type, annotations)
+                moshi.nextAdapter<Any>(this, type, annotations)
             } else {
                 null
             }
@@ -27,9 +27,9 @@ internal class DualDirectionAdapterFactory(
             val missingAnnotation = if (toKey == null) "@ToJson" else "@FromJson"
             throw IllegalArgumentException("No $missingAnnotation adapter for ${type.describe(annotations)}", e)
         }
-        toKey?.initAdapters(joshi, this)
-        fromKey?.initAdapters(joshi, this)
+        toKey?.initAdapters(moshi, this)
+        fromKey?.initAdapters(moshi, this)
 
-        return AnnotatedJsonAdapter(toKey, delegate, joshi, fromKey, annotations, type)
+        return AnnotatedJsonAdapter(toKey, delegate, moshi, fromKey, annotations, type)
     }
 }

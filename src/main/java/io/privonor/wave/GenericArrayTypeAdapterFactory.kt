@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 internal class GenericArrayTypeAdapterFactory : JsonAdapterFactory {
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // Only generic arrays and array classes are handled. A non-array Class has a null
         // componentType, so this factory declines and another adapter is used.
         val componentType = when {
@@ -19,7 +19,7 @@ internal class GenericArrayTypeAdapterFactory : JsonAdapterFactory {
 
         val componentClass = TypeUtils.rawType(componentType)
 
-        val adapter = joshi.lookupAdapter<Any>(componentType, AdapterLookup.noAnnotations, null)
+        val adapter = moshi.lookupAdapter<Any>(componentType, AdapterLookup.noAnnotations, null)
         val annotatedAdapter = ArrayJsonAdapter(componentClass, adapter)
         // With nullSafe, a JSON null maps to null without reaching the array adapter.
         return annotatedAdapter.nullSafe()

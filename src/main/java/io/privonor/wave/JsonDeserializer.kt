@@ -6,10 +6,10 @@ import java.io.IOException
  * Deserializes JSON strings into instances of a given class.
  */
 class JsonDeserializer(
-    @JvmField var joshi: JsonMapper
+    @JvmField var moshi: JsonMapper
 ) {
 
-    fun adapter(type: Class<*>) = joshi.adapter<Any>(type, AdapterLookup.defaultAnnotations, null)
+    fun adapter(type: Class<*>) = moshi.adapter<Any>(type, AdapterLookup.defaultAnnotations, null)
 
     /**
      * This method is similar to [fromJson] but returns **null** if it fails.

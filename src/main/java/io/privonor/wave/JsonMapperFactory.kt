@@ -13,7 +13,7 @@ internal object JsonMapperFactory : () -> JsonDeserializer {
         // it. Wire's factory serves the protocol messages that stored objects hold (a pending
         // billing notify holds its NotifyRequest).
         return JsonDeserializer(
-            joshi = builder.add(DateJsonAdapter()).add(com.squareup.wire.WireJsonAdapterFactory()).build()
+            moshi = builder.add(DateJsonAdapter()).add(com.squareup.wire.WireJsonAdapterFactory()).build()
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.edit
 
 typealias PersistentStore = JsonPreferenceCache
 
-class JsonPreferenceCache(context: Application, val joshi: Moshi) {
+class JsonPreferenceCache(context: Application, val moshi: Moshi) {
     val context: Context = context
     /**
      * Preferences are opened only on first access.
@@ -71,7 +71,7 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
 
         @JvmStatic
         fun <T> JsonPreferenceCache.putObject(clazz: Class<T>, data: T?, key: String) =
-            putValue(joshi.getAdapter(clazz).toJson(data), key)
+            putValue(moshi.getAdapter(clazz).toJson(data), key)
 
         @JvmStatic
         fun <T> JsonPreferenceCache.getObject(clazz: Class<T>, key: String): T? {
@@ -81,7 +81,7 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
                 json?.let {
                     // Parsed leniently. Any exception returns null, the same result as a missing
                     // key.
-                    joshi.getAdapter(clazz).lenient().fromJson(it)
+                    moshi.getAdapter(clazz).lenient().fromJson(it)
                 }
             } catch (e: Exception) {
                 Logger.error("Cached object deserialization error", 4)

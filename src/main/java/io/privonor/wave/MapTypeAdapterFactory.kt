@@ -11,7 +11,7 @@ public class MapTypeAdapterFactory : JsonAdapterFactory {
     /**
      * Returns null to decline annotated types and any raw type other than Map itself.
      */
-    override fun create(type: Type, annotations: MutableSet<out Annotation>, joshi: Joshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Joshi): JsonAdapter<*>? {
         if (annotations.isNotEmpty()) {
             return null
         }
@@ -40,6 +40,6 @@ public class MapTypeAdapterFactory : JsonAdapterFactory {
                 throw IllegalArgumentException()
             }
 
-        return CollectionJsonAdapterFactory(joshi, keyAndValue[0], keyAndValue[1]).nullSafe()
+        return CollectionJsonAdapterFactory(moshi, keyAndValue[0], keyAndValue[1]).nullSafe()
     }
 }

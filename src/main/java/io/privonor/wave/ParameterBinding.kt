@@ -25,12 +25,12 @@ abstract class ParameterBinding(
   /**
    * Subclasses that read or write must override; the base throws.
    */
-  open fun read(joshi: Moshi, reader: JsonReader): Any? {
+  open fun read(moshi: Moshi, reader: JsonReader): Any? {
     throw AssertionError()
   }
 
   open fun write(
-    joshi: Moshi,
+    moshi: Moshi,
     writer: JsonWriter,
     `value`: Any?
   ) {
@@ -56,7 +56,7 @@ abstract class ParameterBinding(
     }
   }
 
-  open fun initAdapters(joshi: Moshi, factory: JsonAdapterFactory) {
+  open fun initAdapters(moshi: Moshi, factory: JsonAdapterFactory) {
     if (parameterAdapters.isNotEmpty()) {
       val parameterTypes = method.genericParameterTypes
       val parameterAnnotations = method.parameterAnnotations
@@ -68,7 +68,7 @@ abstract class ParameterBinding(
 
         // a parameter with this method's own type and qualifiers is resolved past the given factory
         val needsNextAdapter = TypeUtils.isEqual(this.type, parameterType) && this.annotations == annotationSet
-        parameterAdapters[p - parameterIndex] = if (needsNextAdapter) joshi.nextAdapter(factory, parameterType, annotationSet) else joshi.adapter(parameterType, annotationSet)
+        parameterAdapters[p - parameterIndex] = if (needsNextAdapter) moshi.nextAdapter(factory, parameterType, annotationSet) else moshi.adapter(parameterType, annotationSet)
       }
     }
   }

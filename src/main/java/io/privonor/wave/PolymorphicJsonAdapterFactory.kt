@@ -8,7 +8,7 @@ internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Fa
     val labelToType = mutableMapOf<String, Type>()
     val labelToValue = mutableMapOf<String, Any>()
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // Returning null leaves every other type, and any annotated request, to other factories.
         if (TypeUtils.getRawType(type) != baseType) return null
         if (annotations.isNotEmpty()) return null
@@ -19,7 +19,7 @@ internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Fa
         val valueToLabel = LinkedHashMap<Any, String>(labelToValue.size)
         labelToType.forEach { (label, type) ->
             typeToLabel[type] = label
-            labelToAdapter[label] = joshi.adapter(type, AdapterLookup.defaultAnnotations)
+            labelToAdapter[label] = moshi.adapter(type, AdapterLookup.defaultAnnotations)
         }
         // Value labels are added after type labels, so a label present in both maps ends up with
         // the constant adapter.
@@ -28,7 +28,7 @@ internal class PolymorphicJsonAdapterFactory : com.squareup.moshi.JsonAdapter.Fa
             labelToAdapter[label] = ConstantJsonAdapter(value)
         }
         // Adapter for Any, passed as the fallback.
-        val defaultAdapter: JsonAdapter<Any?> = joshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
+        val defaultAdapter: JsonAdapter<Any?> = moshi.lookupAdapter(Any::class.java, AdapterLookup.defaultAnnotations, null)
         // With nullSafe, JSON null reads and writes as null without reaching the polymorphic
         // adapter.
         return PolymorphicJsonAdapter(typeFieldName, labelToAdapter, typeToLabel, valueToLabel, defaultAdapter).nullSafe()

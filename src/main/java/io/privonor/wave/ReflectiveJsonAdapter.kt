@@ -24,7 +24,7 @@ internal class ReflectiveJsonAdapter(
     /**
      * The Joshi argument is unused here; writing goes through the base write.
      */
-    override fun write(joshi: Joshi, writer: JsonWriter, value: Any?) {
+    override fun write(moshi: Joshi, writer: JsonWriter, value: Any?) {
         return write(writer = writer, value = value)
     }
 }

@@ -15,7 +15,7 @@ internal class ReflectiveMethodAdapter<T : Any>(
 ) : ParameterBinding<T, T>(1, type!!, adaptersOffset, annotations, adapter, method, true) {
 
     override fun read(
-        joshi: Moshi,
+        moshi: Moshi,
         reader: JsonReader,
     ): T? {
         val value: T? = this.invokeGetter(reader)

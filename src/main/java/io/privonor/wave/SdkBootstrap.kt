@@ -39,14 +39,14 @@ class SdkBootstrap {
 
         // Rebuild the adapter registry with the fullscreen adapter factories
         val moshi = LazyDependencies.moshiService.value
-        val registry = moshi.joshi
+        val registry = moshi.moshi
         // newBuilder copies the factories added so far, in order, and leaves out the built-in
         // ones, which build() appends again.
         val builder = registry.newBuilder()
         // The fullscreen factories are added after all the copied ones.
         io.privonor.wave.FullscreenAdTypeRegistrar.invoke(builder)
         // Adapters looked up through moshi after this point use the rebuilt registry.
-        moshi.joshi = builder.build()
+        moshi.moshi = builder.build()
 
         // Remove expired media files from local cache
         (LazyDependencies.mediaCache.value as MediaCache).removeExpiredFiles()

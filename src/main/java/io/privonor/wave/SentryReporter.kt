@@ -25,7 +25,7 @@ class SentryReporter(
     deviceUtil: DeviceInfoProvider,
     private val httpCall: HttpClientHost,
     internal val sharedPrefRepository: JsonPreferenceCache,
-    internal val joshi: JsonDeserializer
+    internal val moshi: JsonDeserializer
 ) {
     companion object {
 
@@ -112,12 +112,12 @@ class SentryReporter(
             sentryEvent.tags.putAll(tags.mapValues { it.value.toString() })
         }
 
-        val json = joshi.joshi.getAdapter(SentryEvent::class.java).toJson(sentryEvent)
+        val json = moshi.moshi.getAdapter(SentryEvent::class.java).toJson(sentryEvent)
 
         // The SHA-256 covers only the serialized exception. Reports without a throwable get a null
         // hash, which skips the enabled check and deduplication.
         val hash = sentryEvent.exception?.let {
-            val json = joshi.joshi.getAdapter(SentryEx::class.java).toJson(it)
+            val json = moshi.moshi.getAdapter(SentryEx::class.java).toJson(it)
 
             return@let json?.let { exceptionJson -> exceptionJson.hashString("SHA-256") }
         }
@@ -133,7 +133,7 @@ class SentryReporter(
             val json = sharedPrefRepository.getPreferences().getString(key, null)
 
             if (json != null) {
-                val errorHash = joshi.tryFromJson(
+                val errorHash = moshi.tryFromJson(
                     SentryHashCache::class.java,
                     json,
                     false

@@ -17,7 +17,7 @@ internal class SentryResponseCallback(val owner: SentryReporter, val hash: Strin
             // The body can be read only once, so it is read here and kept.
             json = response.body?.string()
             if (!json.isNullOrBlank()) {
-                val sentryResponse = owner.joshi.tryFromJson(SentryResponse::class.java, json, false) as? SentryResponse
+                val sentryResponse = owner.moshi.tryFromJson(SentryResponse::class.java, json, false) as? SentryResponse
                 if (sentryResponse != null) {
                     owner.sharedPrefRepository.putObject(
                         SentryResponse::class.java,

@@ -37,7 +37,7 @@ class TcfConsentManager(
     val httpCall: HttpClientHost,
     val sentryReport: AdEventListener3,
     val waveLifecycle: WaveLifecycle,
-    val joshi: JsonDeserializer
+    val moshi: JsonDeserializer
 ) {
 
     val tcfInitialized = AtomicBoolean(false)
@@ -56,7 +56,7 @@ class TcfConsentManager(
         try {
             val json = prefs.getSharedPreferences().getString("io.privonor_TCF_MODEL", null)
             if (json != null) {
-                result = joshi.tryFromJson(TCFModel::class.java, json, false) as TCFModel?
+                result = moshi.tryFromJson(TCFModel::class.java, json, false) as TCFModel?
             }
         } catch (e: Exception) {
             log("tryOptional WARNING", 4)

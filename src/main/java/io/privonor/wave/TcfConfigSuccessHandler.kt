@@ -13,6 +13,6 @@ internal class TcfConfigSuccessHandler(
 ) : (Response) -> Unit {
     override fun invoke(response: Response) {
         val json = response.use { it.body?.string() }
-        configHandler(json?.let { owner.joshi.tryFromJson(TCFConfig::class.java, it, true) as TCFConfig? })
+        configHandler(json?.let { owner.moshi.tryFromJson(TCFConfig::class.java, it, true) as TCFConfig? })
     }
 }

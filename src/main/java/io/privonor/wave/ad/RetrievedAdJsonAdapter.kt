@@ -7,7 +7,7 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.Util
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 
-internal class RetrievedAdJsonAdapter(joshi: Moshi) : JsonAdapter<RetrievedAd>() {
+internal class RetrievedAdJsonAdapter(moshi: Moshi) : JsonAdapter<RetrievedAd>() {
     /**
      * Index order must match the branches in fromJson: 0 is response, 1 is createdAt.
      */
@@ -17,9 +17,9 @@ internal class RetrievedAdJsonAdapter(joshi: Moshi) : JsonAdapter<RetrievedAd>()
     )
 
     private val responseAdapter: JsonAdapter<RequestAdResponse> =
-        joshi.adapter(RequestAdResponse::class.java, emptySet(), "response")
+        moshi.adapter(RequestAdResponse::class.java, emptySet(), "response")
 
-    private val createdAtAdapter: JsonAdapter<Long> = joshi.adapter(
+    private val createdAtAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java, emptySet(),
         "createdAt"
     )

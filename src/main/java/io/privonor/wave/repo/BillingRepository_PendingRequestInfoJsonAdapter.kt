@@ -12,13 +12,13 @@ import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import java.lang.reflect.Constructor
 
-internal class BillingRepository_PendingRequestInfoJsonAdapter(joshi: Moshi) : JsonAdapter<PendingRequestInfo>() {
+internal class BillingRepository_PendingRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PendingRequestInfo>() {
   private final val options: PrefixedOptions = EncodedOptionsFactory.createOptions("request", "adRevenue")
 
-  private final val requestAdapter: JsonAdapter<NotifyRequest> = joshi.adapter(NotifyRequest::class.java,
+  private final val requestAdapter: JsonAdapter<NotifyRequest> = moshi.adapter(NotifyRequest::class.java,
       emptySet<Annotation>(), "request")
 
-  private final val adRevenueAdapter: JsonAdapter<Double> = joshi.adapter(Double::class.javaObjectType,
+  private final val adRevenueAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType,
       emptySet<Annotation>(), "adRevenue")
 
   /**

@@ -18,13 +18,13 @@ import java.lang.reflect.Type
 internal class ModelField<T>(val name: String, val type: Type, val get: (T) -> Any?, val set: (T, Any) -> Unit)
 
 internal open class ModelJsonAdapter<T : Any>(
-    joshi: Moshi,
+    moshi: Moshi,
     private val label: String,
     private val create: () -> T,
     private val fields: List<ModelField<T>>
 ) : JsonAdapter<T>() {
     private val options = JsonReader.Options.of(*fields.map { it.name }.toTypedArray())
-    private val adapters = fields.map { joshi.adapter<Any?>(it.type, emptySet(), it.name) }
+    private val adapters = fields.map { moshi.adapter<Any?>(it.type, emptySet(), it.name) }
 
     override fun fromJson(reader: JsonReader): T {
         val value = create()
@@ -68,9 +68,9 @@ private fun <T, V> field(name: String, type: Type, get: (T) -> V, set: (T, V) ->
     ModelField<T>(name, type, get) { model, value -> set(model, value as V) }
 
 /** The TCF block is kept as its protobuf bytes in base64, next to the downloaded config. */
-internal class TCFModelJsonAdapter(joshi: Moshi) : JsonAdapter<TCFModel>() {
+internal class TCFModelJsonAdapter(moshi: Moshi) : JsonAdapter<TCFModel>() {
     private val options = JsonReader.Options.of("tcf", "config")
-    private val configAdapter: JsonAdapter<TCFConfig> = joshi.adapter(TCFConfig::class.java)
+    private val configAdapter: JsonAdapter<TCFConfig> = moshi.adapter(TCFConfig::class.java)
 
     override fun fromJson(reader: JsonReader): TCFModel {
         var tcf: TCF? = null
@@ -104,7 +104,7 @@ internal class TCFModelJsonAdapter(joshi: Moshi) : JsonAdapter<TCFModel>() {
     override fun toString(): String = "GeneratedJsonAdapter(TCFModel)"
 }
 
-internal class TCFConfigJsonAdapter(joshi: Moshi) : ModelJsonAdapter<TCFConfig>(joshi, "TCFConfig", ::TCFConfig, listOf(
+internal class TCFConfigJsonAdapter(moshi: Moshi) : ModelJsonAdapter<TCFConfig>(moshi, "TCFConfig", ::TCFConfig, listOf(
     field("template", STRING, TCFConfig::template) { m, v -> m.template = v },
     field("vendors", listOf(INT), TCFConfig::vendors) { m, v -> m.vendors = v },
     field("gvl", GVL::class.java, TCFConfig::gvl) { m, v -> m.gvl = v },
@@ -112,7 +112,7 @@ internal class TCFConfigJsonAdapter(joshi: Moshi) : ModelJsonAdapter<TCFConfig>(
     field("googleVendors", mapOf(GoogleVendor::class.java), TCFConfig::googleVendors) { m, v -> m.googleVendors = v },
 ))
 
-internal class GVLJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GVL>(joshi, "GVL", ::GVL, listOf(
+internal class GVLJsonAdapter(moshi: Moshi) : ModelJsonAdapter<GVL>(moshi, "GVL", ::GVL, listOf(
     field("vendorListVersion", INT, GVL::vendorListVersion) { m, v -> m.vendorListVersion = v },
     field("tcfPolicyVersion", INT, GVL::tcfPolicyVersion) { m, v -> m.tcfPolicyVersion = v },
     field("purposes", mapOf(GVLDetailModel::class.java), GVL::purposes) { m, v -> m.purposes = v },
@@ -124,7 +124,7 @@ internal class GVLJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GVL>(joshi, "GVL"
     field("extraVendors", mapOf(Vendor::class.java), GVL::extraVendors) { m, v -> m.extraVendors = v },
 ))
 
-internal class GVLDetailModelJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GVLDetailModel>(joshi, "GVLDetailModel", ::GVLDetailModel, listOf(
+internal class GVLDetailModelJsonAdapter(moshi: Moshi) : ModelJsonAdapter<GVLDetailModel>(moshi, "GVLDetailModel", ::GVLDetailModel, listOf(
     field("id", INT, { it.id }) { m, v -> m.id = v },
     field("name", STRING, GVLDetailModel::name) { m, v -> m.name = v },
     field("description", STRING, GVLDetailModel::description) { m, v -> m.description = v },
@@ -138,7 +138,7 @@ internal class GVLDetailModelJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GVLDet
     field("illustrations", listOf(STRING), GVLDetailModel::illustrations) { m, v -> m.illustrations = v },
 ))
 
-internal class VendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<Vendor>(joshi, "Vendor", ::Vendor, listOf(
+internal class VendorJsonAdapter(moshi: Moshi) : ModelJsonAdapter<Vendor>(moshi, "Vendor", ::Vendor, listOf(
     field("id", INT, Vendor::id) { m, v -> m.id = v },
     field("name", STRING, Vendor::name) { m, v -> m.name = v },
     field("purposes", listOf(INT), Vendor::purposes) { m, v -> m.purposes = v },
@@ -153,19 +153,19 @@ internal class VendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<Vendor>(joshi,
     field("legitimateInterest", BOOL, Vendor::legitimateInterest) { m, v -> m.legitimateInterest = v },
 ))
 
-internal class Vendor_DataRetentionJsonAdapter(joshi: Moshi) : ModelJsonAdapter<Vendor.DataRetention>(joshi, "Vendor.DataRetention", { Vendor.DataRetention() }, listOf(
+internal class Vendor_DataRetentionJsonAdapter(moshi: Moshi) : ModelJsonAdapter<Vendor.DataRetention>(moshi, "Vendor.DataRetention", { Vendor.DataRetention() }, listOf(
     field("stdRetention", INT, Vendor.DataRetention::stdRetention) { m, v -> m.stdRetention = v },
     field("purposeRetention", mapOf(INT), Vendor.DataRetention::purposeRetention) { m, v -> m.purposeRetention = v },
     field("specialPurposeRetention", mapOf(INT), Vendor.DataRetention::specialPurposeRetention) { m, v -> m.specialPurposeRetention = v },
 ))
 
-internal class VendorURLJsonAdapter(joshi: Moshi) : ModelJsonAdapter<VendorURL>(joshi, "VendorURL", ::VendorURL, listOf(
+internal class VendorURLJsonAdapter(moshi: Moshi) : ModelJsonAdapter<VendorURL>(moshi, "VendorURL", ::VendorURL, listOf(
     field("language", STRING, VendorURL::language) { m, v -> m.language = v },
     field("privacyUrl", STRING, VendorURL::privacyUrl) { m, v -> m.privacyUrl = v },
     field("vendorUrl", STRING, VendorURL::vendorUrl) { m, v -> m.vendorUrl = v },
 ))
 
-internal class AdditionalVendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<AdditionalVendor>(joshi, "AdditionalVendor", ::AdditionalVendor, listOf(
+internal class AdditionalVendorJsonAdapter(moshi: Moshi) : ModelJsonAdapter<AdditionalVendor>(moshi, "AdditionalVendor", ::AdditionalVendor, listOf(
     field("name", STRING, AdditionalVendor::name) { m, v -> m.name = v },
     field("policyUrl", STRING, AdditionalVendor::policyUrl) { m, v -> m.policyUrl = v },
     field("description", STRING, AdditionalVendor::description) { m, v -> m.description = v },
@@ -175,7 +175,7 @@ internal class AdditionalVendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<Addi
     field("isFromServerConfig", BOOL, AdditionalVendor::isFromServerConfig) { m, v -> m.isFromServerConfig = v },
 ))
 
-internal class GoogleVendorJsonAdapter(joshi: Moshi) : ModelJsonAdapter<GoogleVendor>(joshi, "GoogleVendor", ::GoogleVendor, listOf(
+internal class GoogleVendorJsonAdapter(moshi: Moshi) : ModelJsonAdapter<GoogleVendor>(moshi, "GoogleVendor", ::GoogleVendor, listOf(
     field("name", STRING, GoogleVendor::name) { m, v -> m.name = v },
     field("policyUrl", STRING, GoogleVendor::policyUrl) { m, v -> m.policyUrl = v },
     field("description", STRING, GoogleVendor::description) { m, v -> m.description = v },

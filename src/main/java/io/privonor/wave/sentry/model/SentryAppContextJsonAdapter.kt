@@ -9,7 +9,7 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.StringUtil
 
 internal class SentryAppContextJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryAppContext>() {
     /**
      * The order of these names fixes the indices 0 to 5 that fromJson's when branches match, so
@@ -27,7 +27,7 @@ internal class SentryAppContextJsonAdapter(
     /**
      * One nullable-string adapter serves all six fields.
      */
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "deviceAppHash",

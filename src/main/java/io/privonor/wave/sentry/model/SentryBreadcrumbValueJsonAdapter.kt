@@ -14,7 +14,7 @@ import io.privonor.wave.Util
 import java.lang.reflect.Constructor
 
 internal class SentryBreadcrumbValueJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryBreadcrumbValue>() {
     private val options = EncodedOptionsFactory.createOptions(
         "timestamp",
@@ -25,25 +25,25 @@ internal class SentryBreadcrumbValueJsonAdapter(
         "level",
     )
 
-    private val longAdapter: JsonAdapter<Long> = joshi.adapter(
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,
         emptySet(),
         "timestamp",
     )
 
-    private val stringAdapter: JsonAdapter<String> = joshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "type",
     )
 
-    private val mapAdapter = joshi.adapter<Map<String, Any>>(
+    private val mapAdapter = moshi.adapter<Map<String, Any>>(
         TypeUtils.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
         emptySet(),
         "data"
     )
 
-    private val levelAdapter: JsonAdapter<LogLevel> = joshi.adapter(
+    private val levelAdapter: JsonAdapter<LogLevel> = moshi.adapter(
         LogLevel::class.java,
         emptySet(),
         "level",

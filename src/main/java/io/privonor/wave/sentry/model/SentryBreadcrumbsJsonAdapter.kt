@@ -13,14 +13,14 @@ import io.privonor.wave.Util
 import java.lang.reflect.Constructor
 
 internal class SentryBreadcrumbsJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryBreadcrumbs>() {
     /**
      * Only "values" is recognized; any other key is skipped along with its value.
      */
     private val options = EncodedOptionsFactory.createOptions("values")
 
-    private val listAdapter = joshi.adapter<List<SentryBreadcrumbValue>>(
+    private val listAdapter = moshi.adapter<List<SentryBreadcrumbValue>>(
         TypeUtils.newParameterizedType(List::class.java, SentryBreadcrumbValue::class.java),
         emptySet(),
         "values",

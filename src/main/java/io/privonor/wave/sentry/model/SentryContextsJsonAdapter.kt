@@ -11,11 +11,11 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.PrefixedOptions
 
 @Suppress("unused")
-internal class SentryContextsJsonAdapter(joshi: Moshi) : JsonAdapter<SentryContexts>() {
+internal class SentryContextsJsonAdapter(moshi: Moshi) : JsonAdapter<SentryContexts>() {
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("device", "os", "app")
-    private val deviceAdapter: JsonAdapter<SentryDeviceContext> = joshi.lookupAdapter(SentryDeviceContext::class.java, emptySet(), "device")
-    private val osAdapter: JsonAdapter<SentryOsContext> = joshi.lookupAdapter(SentryOsContext::class.java, emptySet(), "os")
-    private val appAdapter: JsonAdapter<SentryAppContext> = joshi.lookupAdapter(SentryAppContext::class.java, emptySet(), "app")
+    private val deviceAdapter: JsonAdapter<SentryDeviceContext> = moshi.lookupAdapter(SentryDeviceContext::class.java, emptySet(), "device")
+    private val osAdapter: JsonAdapter<SentryOsContext> = moshi.lookupAdapter(SentryOsContext::class.java, emptySet(), "os")
+    private val appAdapter: JsonAdapter<SentryAppContext> = moshi.lookupAdapter(SentryAppContext::class.java, emptySet(), "app")
 
     override fun fromJson(reader: JsonReader): SentryContexts {
         var device: SentryDeviceContext? = null

@@ -11,15 +11,15 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.PrefixedOptions
 
 @Suppress("unused")
-internal class SentryDeviceContextJsonAdapter(joshi: Moshi) : JsonAdapter<SentryDeviceContext>() {
+internal class SentryDeviceContextJsonAdapter(moshi: Moshi) : JsonAdapter<SentryDeviceContext>() {
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions(
         "name", "model", "brand", "arch", "battery_level", "simulator", "memory_size", "free_memory",
         "screen_resolution", "boot_time", "timezone", "locale",
     )
-    private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "name")
-    private val doubleAdapter: JsonAdapter<Double> = joshi.lookupAdapter(Double::class.java, emptySet(), "batteryLevel")
-    private val booleanAdapter: JsonAdapter<Boolean> = joshi.lookupAdapter(Boolean::class.java, emptySet(), "simulator")
-    private val longAdapter: JsonAdapter<Long> = joshi.lookupAdapter(Long::class.java, emptySet(), "memorySize")
+    private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "name")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.lookupAdapter(Double::class.java, emptySet(), "batteryLevel")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.lookupAdapter(Boolean::class.java, emptySet(), "simulator")
+    private val longAdapter: JsonAdapter<Long> = moshi.lookupAdapter(Long::class.java, emptySet(), "memorySize")
 
     override fun fromJson(reader: JsonReader): SentryDeviceContext {
         val values = arrayOfNulls<Any>(12)

@@ -12,7 +12,7 @@ import io.privonor.wave.PrefixedOptions
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
-internal class SentryHashCacheJsonAdapter(joshi: Moshi) : JsonAdapter<SentryHashCache>() {
+internal class SentryHashCacheJsonAdapter(moshi: Moshi) : JsonAdapter<SentryHashCache>() {
     /**
      * Filled on first use so the reflective lookup runs only once; a race between threads just
      * repeats the same lookup.
@@ -20,11 +20,11 @@ internal class SentryHashCacheJsonAdapter(joshi: Moshi) : JsonAdapter<SentryHash
     @Volatile
     private var cachedConstructor: Constructor<SentryHashCache>? = null
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("hash", "createdAt", "timeout")
-    private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "hash")
+    private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "hash")
     /**
      * Also used for timeout, since both fields are primitive longs.
      */
-    private val longAdapter: JsonAdapter<Long> = joshi.lookupAdapter(Long::class.javaPrimitiveType!!, emptySet(), "createdAt")
+    private val longAdapter: JsonAdapter<Long> = moshi.lookupAdapter(Long::class.javaPrimitiveType!!, emptySet(), "createdAt")
 
     override fun fromJson(reader: JsonReader): SentryHashCache {
         reader.beginObject()

@@ -11,9 +11,9 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.PrefixedOptions
 
 @Suppress("unused")
-internal class SentryMessageJsonAdapter(joshi: Moshi) : JsonAdapter<SentryMessage>() {
+internal class SentryMessageJsonAdapter(moshi: Moshi) : JsonAdapter<SentryMessage>() {
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("formatted")
-    private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "formatted")
+    private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "formatted")
 
     /**
      * No field has a default, so no mask or reflective constructor is needed. A JSON null for

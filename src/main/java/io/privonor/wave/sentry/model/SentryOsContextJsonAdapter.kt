@@ -12,13 +12,13 @@ import io.privonor.wave.PrefixedOptions
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
-internal class SentryOsContextJsonAdapter(joshi: Moshi) : JsonAdapter<SentryOsContext>() {
+internal class SentryOsContextJsonAdapter(moshi: Moshi) : JsonAdapter<SentryOsContext>() {
     @Volatile
     private var cachedConstructor: Constructor<SentryOsContext>? = null
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("name", "version", "build", "kernel_version", "rooted")
-    private val nameAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "name")
-    private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "version")
-    private val booleanAdapter: JsonAdapter<Boolean> = joshi.lookupAdapter(Boolean::class.javaObjectType, emptySet(), "rooted")
+    private val nameAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "version")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.lookupAdapter(Boolean::class.javaObjectType, emptySet(), "rooted")
 
     override fun fromJson(reader: JsonReader): SentryOsContext {
         reader.beginObject()

@@ -11,14 +11,14 @@ import io.privonor.wave.Moshi
 import io.privonor.wave.PrefixedOptions
 
 @Suppress("unused")
-internal class SentryResponseJsonAdapter(joshi: Moshi) : JsonAdapter<SentryResponse>() {
+internal class SentryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SentryResponse>() {
     /**
      * Keys are capitalised as "Enabled" and "Timeout". Any other key, including createdAt, is
      * skipped.
      */
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("Enabled", "Timeout")
-    private val booleanAdapter: JsonAdapter<Boolean> = joshi.lookupAdapter(Boolean::class.java, emptySet(), "enabled")
-    private val longAdapter: JsonAdapter<Long> = joshi.lookupAdapter(Long::class.java, emptySet(), "timeout")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.lookupAdapter(Boolean::class.java, emptySet(), "enabled")
+    private val longAdapter: JsonAdapter<Long> = moshi.lookupAdapter(Long::class.java, emptySet(), "timeout")
 
     override fun fromJson(reader: JsonReader): SentryResponse {
         reader.beginObject()

@@ -12,11 +12,11 @@ import io.privonor.wave.PrefixedOptions
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
-internal class SentrySdkJsonAdapter(joshi: Moshi) : JsonAdapter<SentrySdk>() {
+internal class SentrySdkJsonAdapter(moshi: Moshi) : JsonAdapter<SentrySdk>() {
     @Volatile
     private var cachedConstructor: Constructor<SentrySdk>? = null
     private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("name", "version")
-    private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java, emptySet(), "sdkName")
+    private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java, emptySet(), "sdkName")
 
     override fun fromJson(reader: JsonReader): SentrySdk {
         reader.beginObject()

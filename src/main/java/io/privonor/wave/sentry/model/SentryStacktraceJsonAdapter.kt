@@ -16,12 +16,12 @@ import java.lang.reflect.Constructor
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
 internal class SentryStacktraceJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<SentryStacktrace>() {
   private val options: PrefixedOptions = EncodedOptionsFactory.createOptions("frames")
 
   private val listOfStackFrameAdapter: JsonAdapter<List<SentryStacktrace.StackFrame>> =
-      joshi.lookupAdapter(TypeUtils.newParameterizedType(List::class.java,
+      moshi.lookupAdapter(TypeUtils.newParameterizedType(List::class.java,
       SentryStacktrace.StackFrame::class.java), emptySet(), "frames")
 
   @Volatile

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
 internal class SentryStacktrace_StackFrameJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<SentryStacktrace.StackFrame>() {
   /**
    * Keep this name order in step with the indices in fromJson's when branches.
@@ -25,17 +25,17 @@ internal class SentryStacktrace_StackFrameJsonAdapter(
       EncodedOptionsFactory.createOptions("function", "module", "abs_path", "filename", "lineno",
       "in_app")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java,
       emptySet(), "function")
 
   private val nullableStringAdapter: JsonAdapter<String?> =
-      joshi.lookupAdapter(String::class.java, emptySet(), "absolutePath")
+      moshi.lookupAdapter(String::class.java, emptySet(), "absolutePath")
 
-  private val intAdapter: JsonAdapter<Int> = joshi.lookupAdapter(Int::class.java,
+  private val intAdapter: JsonAdapter<Int> = moshi.lookupAdapter(Int::class.java,
       emptySet(), "lineNumber")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      joshi.lookupAdapter(Boolean::class.java, emptySet(), "inApp")
+      moshi.lookupAdapter(Boolean::class.java, emptySet(), "inApp")
 
   @Volatile
   private var constructorRef: Constructor<SentryStacktrace.StackFrame>? = null

@@ -14,7 +14,7 @@ import io.privonor.wave.TypeUtils
 @Suppress("unused", "RedundantVisibilityModifier", "PublicApiImplicitType", "MemberVisibilityCanBePrivate")
 @OptIn(ExperimentalStdlibApi::class)
 internal class SentryUserJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<SentryUser>() {
   /**
    * Keep this name order in step with the indices in fromJson's when branches.
@@ -25,7 +25,7 @@ internal class SentryUserJsonAdapter(
   /**
    * One String adapter serves both fields.
    */
-  private val stringAdapter: JsonAdapter<String> = joshi.lookupAdapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.lookupAdapter(String::class.java,
       emptySet(), "id")
 
   /**

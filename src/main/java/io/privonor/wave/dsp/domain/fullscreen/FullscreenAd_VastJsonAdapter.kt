@@ -29,7 +29,7 @@ import java.lang.reflect.Constructor
  *
  */
 class FullscreenAd_VastJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<FullscreenAd.Vast>() {
   /**
    * The position of each name in this list is the index selectName returns, and the branches in
@@ -63,61 +63,61 @@ class FullscreenAd_VastJsonAdapter(
    * Shared by every non-null String field (id, placementId, bidderName, payloadIdentifier). The
    * trailing name only labels the lookup.
    */
-  val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  val adTypeAdapter: JsonAdapter<AdType> = joshi.adapter(AdType::class.java, emptySet(),
+  val adTypeAdapter: JsonAdapter<AdType> = moshi.adapter(AdType::class.java, emptySet(),
       "type")
 
-  val auctionAdapter: JsonAdapter<Auction> = joshi.adapter(Auction::class.java, emptySet(),
+  val auctionAdapter: JsonAdapter<Auction> = moshi.adapter(Auction::class.java, emptySet(),
       "auction")
 
   val experimentAdapter: JsonAdapter<Experiment> =
-      joshi.adapter(Experiment::class.java, emptySet(), "experiment")
+      moshi.adapter(Experiment::class.java, emptySet(), "experiment")
 
   /**
    * The boxed Int type lets an explicit JSON null stand for an absent partition instead of
    * failing.
    */
-  val integerAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType, emptySet(),
+  val integerAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "experimentsPartition")
 
   val experimentsAdapter: JsonAdapter<List<Experiment>?> =
-      joshi.adapter(newParameterizedType(List::class.java, Experiment::class.java), emptySet(),
+      moshi.adapter(newParameterizedType(List::class.java, Experiment::class.java), emptySet(),
       "experiments")
 
-  val campaignAdapter: JsonAdapter<Campaign> = joshi.adapter(Campaign::class.java,
+  val campaignAdapter: JsonAdapter<Campaign> = moshi.adapter(Campaign::class.java,
       emptySet(), "campaign")
 
-  val testUserAdapter: JsonAdapter<TestUser> = joshi.adapter(TestUser::class.java,
+  val testUserAdapter: JsonAdapter<TestUser> = moshi.adapter(TestUser::class.java,
       emptySet(), "testUser")
 
   /**
    * Shared by isPrivonor and isOmEnabled. Both are required and become primitive booleans in the
    * constructor.
    */
-  val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.java, emptySet(),
+  val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isPrivonor")
 
-  val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java,
+  val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "privonorClickUrl")
 
   val responseExtrasAdapter: JsonAdapter<Map<String, AdResponseExtraValue>?> =
-      joshi.adapter(newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(newParameterizedType(Map::class.java, String::class.java,
       AdResponseExtraValue::class.java), emptySet(), "responseExtras")
 
   val impressionTrackersAdapter: JsonAdapter<List<String>> =
-      joshi.adapter(newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(newParameterizedType(List::class.java, String::class.java), emptySet(),
       "impressionTrackers")
 
-  val vastModelAdapter: JsonAdapter<VastModel> = joshi.adapter(VastModel::class.java,
+  val vastModelAdapter: JsonAdapter<VastModel> = moshi.adapter(VastModel::class.java,
       emptySet(), "vastModel")
 
-  val uiOptionsAdapter: JsonAdapter<UIOptions?> = joshi.adapter(UIOptions::class.java,
+  val uiOptionsAdapter: JsonAdapter<UIOptions?> = moshi.adapter(UIOptions::class.java,
       emptySet(), "uiOptions")
 
   val installPromptAdapter: JsonAdapter<InstallPromptModel> =
-      joshi.adapter(InstallPromptModel::class.java, emptySet(), "installPrompt")
+      moshi.adapter(InstallPromptModel::class.java, emptySet(), "installPrompt")
 
   /**
    * The reflective constructor lookup runs at most once per thread race. Two threads may both look

@@ -16,7 +16,7 @@ import io.privonor.wave.PrefixedOptions
  *
  */
 class InstallPromptModelJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<InstallPromptModel>() {
   /**
    * The order here defines the indices matched in fromJson's branches. The two must change
@@ -31,7 +31,7 @@ class InstallPromptModelJsonAdapter(
   /**
    * One adapter serves all three fields, since each is a non-null String.
    */
-  val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "templateUrl")
 
   /**
