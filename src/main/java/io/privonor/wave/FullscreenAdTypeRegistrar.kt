@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd.MRAID
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd.Vast
-import io.privonor.wave.util.joshi.ByteStringJsonAdapter
+import io.privonor.wave.util.moshi.ByteStringJsonAdapter
 
 internal object FullscreenAdTypeRegistrar :
     (com.squareup.moshi.Moshi.Builder) -> Unit {

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-import io.privonor.wave.util.joshi.DateJsonAdapter
+import io.privonor.wave.util.moshi.DateJsonAdapter
 
 internal object JsonMapperFactory : () -> JsonDeserializer {
 

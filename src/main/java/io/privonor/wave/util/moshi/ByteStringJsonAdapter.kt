@@ -1,4 +1,4 @@
-package io.privonor.wave.util.joshi
+package io.privonor.wave.util.moshi
 
 import io.privonor.wave.FromJsonMarker
 import io.privonor.wave.ToJsonMarker
