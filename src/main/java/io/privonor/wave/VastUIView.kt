@@ -87,20 +87,20 @@ class VastUIView(
 	fun showCompanionAd(ad: FullscreenAd.Vast) {
 		// A local image takes priority over an HTML resource. The image stays INVISIBLE until the
 		// Loaded state shows it.
-		val endCardProgressTrackingEvents = ad.vastModel.companion
-		endCardProgressTrackingEvents?.let {
-			if (!endCardProgressTrackingEvents.path.isNullOrEmpty()) {
+		val companion = ad.vastModel.companion
+		companion?.let {
+			if (!companion.path.isNullOrEmpty()) {
 				binding.adImageHolder.apply {
 					visibility = View.INVISIBLE
 					setImageURI(
-						Uri.parse(endCardProgressTrackingEvents.path)
+						Uri.parse(companion.path)
 					)
 					setOnClickListener {
 						viewModel.trackCompanionClick(null)
 					}
 				}
-			} else if (!endCardProgressTrackingEvents.htmlResource.isNullOrEmpty()) {
-				uiExecutor(WebViewClientSetup(mraidEngine, null, false, VastPlaybackStarter(this, endCardProgressTrackingEvents, ad), WebViewBridgeInstaller(this)))
+			} else if (!companion.htmlResource.isNullOrEmpty()) {
+				uiExecutor(WebViewClientSetup(mraidEngine, null, false, VastPlaybackStarter(this, companion, ad), WebViewBridgeInstaller(this)))
 				val engine = mraidEngine
 				uiExecutor(
 					MraidRenderTask(
