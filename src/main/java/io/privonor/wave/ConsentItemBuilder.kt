@@ -116,12 +116,12 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n")
                         ?.let { legIntText ->
-                            val leginInt = vendor.legitimateInterest
+                            val legitimateInterest = vendor.legitimateInterest
                             // Reached only when at least one legitimate interest purpose resolves;
                             // otherwise legInt is null.
                             val legIntDescriptionFormat = tcfString(R.string.consent_legitimate_interest_description)
                             AdPartnerLegInt(
-                                legIntEnabled = leginInt, legIntListDesc = legIntText,
+                                legIntEnabled = legitimateInterest, legIntListDesc = legIntText,
                                 consentLegTitle = tcfString(R.string.consent_legitimate_interest_section_header),
                                 consentLegDesc = String.format(legIntDescriptionFormat, vendor.name),
                                 legExplanationText = tcfString(R.string.consent_partners_legitimate_interest_explanation),
