@@ -25,8 +25,8 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
         // Observers are flagged pending before the value is handed to LiveData, so the flag is
         // already set when the value is delivered.
         observersByOwner.forEach {
-            it.value.forEach { ossObserver ->
-                ossObserver.pending.set(true)
+            it.value.forEach { oneShotObserver ->
+                oneShotObserver.pending.set(true)
             }
         }
 
@@ -35,8 +35,8 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
 
     override fun setValue(value: T?) {
         observersByOwner.forEach {
-            it.value.forEach { ossObserver ->
-                ossObserver.pending.set(true)
+            it.value.forEach { oneShotObserver ->
+                oneShotObserver.pending.set(true)
             }
         }
         super.setValue(value)
@@ -45,19 +45,19 @@ class OwnerAwareLiveData<T> : MediatorLiveData<T>() {
     @Suppress("UNCHECKED_CAST")
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // LiveData registers the wrapper, not the caller's observer.
-        val ossObserver = OneShotObserver(observer as Observer<Any?>)
-        wrappers[observer] = ossObserver
+        val oneShotObserver = OneShotObserver(observer as Observer<Any?>)
+        wrappers[observer] = oneShotObserver
 
         val observersForOwner = observersByOwner[owner]
         if (observersForOwner != null) {
-            observersForOwner.add(ossObserver)
+            observersForOwner.add(oneShotObserver)
         } else {
             val set: MutableSet<OneShotObserver> = Collections.newSetFromMap(ConcurrentHashMap<OneShotObserver, Boolean>())
-            set.add(ossObserver)
+            set.add(oneShotObserver)
             observersByOwner[owner] = set
         }
 
-        super.observe(owner, ossObserver as Observer<in T>)
+        super.observe(owner, oneShotObserver as Observer<in T>)
     }
 
     @Suppress("UNCHECKED_CAST")
