@@ -8,16 +8,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 internal class DeviceInfo2(
-  private val isTestMode: Boolean,
+  private val isCharging: Boolean,
   private val deviceInfoCollector: DeviceInfoCollector,
   private val batteryLevel: Int,
   private val batteryScale: Int,
   private val screenSize: Point,
+  val deviceType: String?,
+  private val isRooted: Boolean,
+  val androidId: String?,
   val packageName: String?,
-  private val isDebug: Boolean,
-  val advertisingId: String?,
-  val installerId: String?,
-  private val userAgentText: CharSequence,
+  private val applicationLabel: CharSequence,
   private val packageInfo: PackageInfo?
 ) {
   /**
@@ -29,8 +29,8 @@ internal class DeviceInfo2(
   val maxMemory: Long
     get() = Runtime.getRuntime().maxMemory()
 
-  val isTestModeEnabled: Boolean
-    get() = isTestMode
+  val isBatteryCharging: Boolean
+    get() = isCharging
 
   private val className = Logger2::class.java.canonicalName
   private val isDeviceSupported = true
@@ -45,12 +45,12 @@ internal class DeviceInfo2(
   val isDeviceSupportedFlag: Boolean
     get() = isDeviceSupported
 
-  val isDebugEnabled: Boolean
-    get() = isDebug
+  val isDeviceRooted: Boolean
+    get() = isRooted
   val isEmulator: Boolean
     get() = Build.FINGERPRINT.contains("generic")
-  val userAgent: String
-    get() = userAgentText.toString()
+  val applicationName: String
+    get() = applicationLabel.toString()
   val appVersionName: String?
     get() = packageInfo?.versionName
 
@@ -73,9 +73,9 @@ internal class DeviceInfo2(
   val bootTime: String
     get() = with(TimeUtils) { (System.currentTimeMillis() - SystemClock.elapsedRealtime()).formatIsoDate().orEmpty() }
   val buildId: String = Build.ID
-  val cacheSize: Long
+  val externalAvailableBytes: Long
     get() = DeviceInfoCollector.getExternalAvailableBytes(deviceInfoCollector) ?: -1
-  val dataSize: Long
+  val externalTotalBytes: Long
     get() = DeviceInfoCollector.getExternalTotalBytes(deviceInfoCollector) ?: -1
   val deviceName: String = Build.MODEL
   val freeMemory: Long
@@ -101,6 +101,6 @@ internal class DeviceInfo2(
 
   val brandName: String = Build.BRAND
 
-  val firstInstallTime: Long = DeviceInfoCollector.getInternalTotalBytes(deviceInfoCollector)
-  val lastUpdateTime: Long = DeviceInfoCollector.getInternalAvailableBytes(deviceInfoCollector)
+  val internalTotalBytes: Long = DeviceInfoCollector.getInternalTotalBytes(deviceInfoCollector)
+  val internalAvailableBytes: Long = DeviceInfoCollector.getInternalAvailableBytes(deviceInfoCollector)
 }

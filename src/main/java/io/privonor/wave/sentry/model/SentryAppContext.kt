@@ -18,10 +18,10 @@ internal data class SentryAppContext(
      * by name; any of them may be null.
      */
     constructor(provider: DeviceInfo2) : this(
-        deviceAppHash = provider.advertisingId,
+        deviceAppHash = provider.androidId,
         buildType = provider.environmentLabel,
-        appIdentifier = provider.installerId,
-        appName = provider.userAgent,
+        appIdentifier = provider.packageName,
+        appName = provider.applicationName,
         appVersion = provider.appVersionName,
         appBuild = provider.environment
     )

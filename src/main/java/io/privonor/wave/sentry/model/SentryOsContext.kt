@@ -24,5 +24,5 @@ internal data class SentryOsContext(
 ) {
 
   // Only rooted is supplied; every other field takes its default from the device build.
-  constructor(provider: DeviceInfo2) : this(rooted = provider.isDebugEnabled)
+  constructor(provider: DeviceInfo2) : this(rooted = provider.isDeviceRooted)
 }
