@@ -5,12 +5,12 @@ import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadListener
 
 internal class AdLoadFailureCallback(
     private val listener: PrivonorAdsAdLoadListener,
-    private val ad: ProcessingException
+    private val exception: ProcessingException
 ) : () -> Unit {
 
     /**
      * Wraps the internal error in the listener's public failure exception.
      */
     override fun invoke() =
-        listener.onAdLoadFailed(PrivonorAdsAdLoadFailureException(ad))
+        listener.onAdLoadFailed(PrivonorAdsAdLoadFailureException(exception))
 }
