@@ -12,7 +12,7 @@ class ExecutorExceptionLogger : Function1<Throwable, Unit> {
                 LogErrorAction(
                     message = "EXECUTOR_CAUGHT_EXCEPTION",
                     throwable = exception,
-                    errorContext = LogLevel.ERROR,
+                    level = LogLevel.ERROR,
                 )
             )
         } else {

@@ -3,7 +3,7 @@ package io.privonor.wave
 internal class LogErrorAction(
     private val message: String,
     private val throwable: Throwable,
-    private val errorContext: LogLevel
+    private val level: LogLevel
 ): () -> Unit {
     /**
      * The error reporter is created on first use, and no extras are attached.
@@ -13,7 +13,7 @@ internal class LogErrorAction(
         AppModule.errorReporterLazy.value.logError(
             message,
             throwable,
-            errorContext,
+            level,
             emptyMap<String, Any?>()
         )
 
