@@ -9,8 +9,8 @@ class AdvertisingIdRepository(
 ) {
 
     var advertisingId: String? = null
-    var unusedFlag: Boolean = false
-    var unusedBoolean: Boolean? = null
+    var fetchStarted: Boolean = false
+    var playServicesAvailable: Boolean? = null
 
     /**
      * Checks memory first, then the cached preference, and calls the ad ID service only when

@@ -155,11 +155,11 @@ class DeviceDataCollector(
         }
 
         // Cached result of the Google Play services availability check
-        val playServicesAvailable = googlePlayServicesDataProvider.unusedBoolean
+        val playServicesAvailable = googlePlayServicesDataProvider.playServicesAvailable
             ?: tryOptional {
                 (GoogleApiAvailabilityLight.getInstance()
                     .isGooglePlayServicesAvailable(googlePlayServicesDataProvider.context) == 0)
-                    .also { googlePlayServicesDataProvider.unusedBoolean = it }
+                    .also { googlePlayServicesDataProvider.playServicesAvailable = it }
             }
             ?: false
 

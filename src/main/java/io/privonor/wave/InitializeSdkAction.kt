@@ -40,9 +40,9 @@ internal class InitializeSdkAction(
         ) else this.sdkHash
         sdkConfigStore.userId = hash
         // The started flag makes the advertising id fetch run only once, even if init runs again.
-        if (!googlePlayServicesDataProvider.unusedFlag) {
+        if (!googlePlayServicesDataProvider.fetchStarted) {
             // init Play Services Provider to fetch GAID
-            googlePlayServicesDataProvider.unusedFlag = true
+            googlePlayServicesDataProvider.fetchStarted = true
             googlePlayServicesDataProvider.fetchAdvertisingId()
         }
         // A non-null consentOverride replaces the manifest tcfEnabled flag; the same value sets

@@ -40,8 +40,8 @@ class SdkInitializer(
     metadataRepository.userId = id
 
     // The flag makes the advertising-id fetch run at most once per provider instance.
-    if (!googlePlayServicesDataProvider.unusedFlag) {
-      googlePlayServicesDataProvider.unusedFlag = true
+    if (!googlePlayServicesDataProvider.fetchStarted) {
+      googlePlayServicesDataProvider.fetchStarted = true
       googlePlayServicesDataProvider.fetchAdvertisingId()
     }
 
