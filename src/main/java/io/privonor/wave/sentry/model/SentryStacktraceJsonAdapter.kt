@@ -59,10 +59,10 @@ internal class SentryStacktraceJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val toStringResult = this.constructorRef ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // frames may still be null here; the synthetic constructor ignores it because bit 0 is set.
       val mask1 = frames
-      toStringResult.newInstance(
+      localConstructor.newInstance(
           mask1,
           mask0,
           null

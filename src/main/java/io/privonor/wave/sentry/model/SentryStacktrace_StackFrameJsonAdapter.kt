@@ -103,7 +103,7 @@ internal class SentryStacktrace_StackFrameJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val toStringResult = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+      val localConstructor = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A missing required key raises s80.a here. An explicit null was already rejected by s80.b
       // inside the loop.
       val mask1 = function ?: throw AdapterLookup.missingProperty("function", "function", reader)
@@ -111,7 +111,7 @@ internal class SentryStacktrace_StackFrameJsonAdapter(
       val mask3 = absolutePath
       val mask4 = filename
       val mask5 = lineNumber ?: throw AdapterLookup.missingProperty("lineNumber", "lineno", reader)
-      toStringResult.newInstance(
+      localConstructor.newInstance(
           mask1,
           mask2,
           mask3,
