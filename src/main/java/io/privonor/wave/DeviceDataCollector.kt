@@ -145,7 +145,7 @@ class DeviceDataCollector(
 
         // Null when the activity service is missing or getMemoryInfo throws, which makes every RAM
         // field null.
-        val mi = tryOptional {
+        val memoryInfo = tryOptional {
             val actManager = deviceUtil.context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
             actManager?.let {
                 ActivityManager.MemoryInfo().apply {
@@ -175,9 +175,9 @@ class DeviceDataCollector(
             android = androidExt, device_info = DeviceInfo(
                 battery_level = batteryLevelAndStatus?.first?.toFloat(),
                 battery_status = batteryLevelAndStatus?.second,
-                memory_total = mi?.totalMem,
-                memory_used = mi?.run { totalMem - availMem },
-                memory_free = mi?.availMem,
+                memory_total = memoryInfo?.totalMem,
+                memory_used = memoryInfo?.run { totalMem - availMem },
+                memory_free = memoryInfo?.availMem,
                 bluetooth_enabled = deviceUtil.isBluetoothEnabled,
                 power_save = deviceUtil.isPowerSaveMode,
                 // Airplane mode status
