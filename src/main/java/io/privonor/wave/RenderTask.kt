@@ -45,7 +45,7 @@ internal class RenderTask(
         } else {
             adm
         }
-        val banner1 = BannerAd(
+        val bannerAd = BannerAd(
             adId,
             response.placement.id,
             response.bid_response.bidder.name,
@@ -71,7 +71,7 @@ internal class RenderTask(
             activity,
         )
         // The banner and all actions below use the same adId as their key.
-        adRegistry.pendingRequests.put(adId, banner1)
+        adRegistry.pendingRequests.put(adId, bannerAd)
         // All six actions are registered before onAdLoaded is called at the end.
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.adListenersByKey, adId, AdShownCallback(listener))
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.errorListenersByKey, adId, AdLoadFailureHandler(listener))
@@ -79,8 +79,8 @@ internal class RenderTask(
         AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.dspClickListenersByKey, adId, AdClickedCallback(listener))
         // Unlike the first four, the closed action and the S2S click's result (the URL to open, or
         // null) get the registry and the banner instead of the listener.
-        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.closeListenersByKey, adId, BannerClosedAction(adRegistry, banner1))
-        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.skipListenersByKey, adId, AdIdResultHandler(adRegistry, banner1))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.closeListenersByKey, adId, BannerClosedAction(adRegistry, bannerAd))
+        AdEventDispatcher2.addAction(adRegistry.dspAdStateNotifier.skipListenersByKey, adId, AdIdResultHandler(adRegistry, bannerAd))
         (listener as BannerAdCallbackAdapter).banner.onAdLoaded(webView)
     }
 }
