@@ -61,14 +61,14 @@ class SdkInitializer(
     // Only the first run sets dailyOpenSent, so the open event is forwarded at most once.
     if (!appOpenEventService.dailyOpenSent) {
       appOpenEventService.dailyOpenSent = true
-      val n = LongValueForwarder(appOpenEventService)
+      val dailyOpenCheck = LongValueForwarder(appOpenEventService)
       val waveStatus = appOpenEventService.waveLifecycle.waveStatus
       // Runs right away once a status is known, otherwise waits in the queue.
       val currentStatus = waveStatus.value
       if (currentStatus != null) {
-        n.invoke(currentStatus)
+        dailyOpenCheck.invoke(currentStatus)
       } else {
-        waveStatus.pendingActions.add(n)
+        waveStatus.pendingActions.add(dailyOpenCheck)
       }
     }
 
