@@ -4,6 +4,6 @@ package io.privonor.wave
 internal object ActivityLifecycleObserverProvider : () -> Any? {
     override fun invoke(): ActivityLifecycleObserver {
         // Returns the shared lazily created observer, not a new one per call.
-        return WaveContext.activityLifecycleObserverLazy.value as ActivityLifecycleObserver
+        return WaveContext.activityLifecycleObserverLazy.value
     }
 }

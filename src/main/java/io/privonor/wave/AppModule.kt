@@ -156,7 +156,7 @@ object WaveContext {
     val tcfConsentStorageLazy get() = tcfConsentManager
     val consentManager = lazy(ProviderFactory)
     val consentPreferences = lazy(ServiceProvider)
-    val consentFlags: Lazy<ConsentFlags> = lazy { ApiFactory() as ConsentFlags }
+    val consentFlags: Lazy<ConsentFlags> = lazy { ApiFactory() }
     val consentFlagsLazy get() = consentFlags
     val firstFlagStateLazy get() = consentFlags
     val adSettings get() = consentFlags

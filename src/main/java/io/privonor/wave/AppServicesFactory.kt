@@ -10,11 +10,11 @@ internal object AppServicesFactory : () -> OmSessionManager {
     override fun invoke(): OmSessionManager {
         val application = LazyDependencies.applicationContext
         val lazyDependency2 = LazyDependencies.omsdkScriptLoader
-        val omTagLoader = lazyDependency2.value as OmsdkScriptLoader
+        val omTagLoader = lazyDependency2.value
         val lazyDependency3 = LazyDependencies.dspAdStateNotifier
-        val events = lazyDependency3.value as AdEventDispatcher2
+        val events = lazyDependency3.value
         val lazyDependency4 = LazyDependencies.adEventDispatcher
-        val omSession = lazyDependency4.value as AdEventDispatcher4
+        val omSession = lazyDependency4.value
         return OmSessionManager(application, omTagLoader, events, omSession)
     }
 }

@@ -2,11 +2,10 @@ package io.privonor.wave
 
 internal object ApplicationServiceFactory : () -> AdvertisingIdRepository {
     /**
-     * Resolves the lazy persistent store at call time. The cast throws if that store is not a
-     * JsonPreferenceCache.
+     * Resolves the lazy persistent store at call time.
      */
     override fun invoke() = AdvertisingIdRepository(
         WaveContext.applicationContext,
-        WaveContext.persistentStoreLazy.value as JsonPreferenceCache
+        WaveContext.persistentStoreLazy.value
     )
 }

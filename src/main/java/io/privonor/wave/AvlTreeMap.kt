@@ -14,7 +14,7 @@ internal class AvlTreeMap(comparator: Comparator<Any?>?) : AbstractMutableMap<An
     /**
      * The internal [Comparator] used to compare the keys
      */
-    private val comparator = (comparator ?: NaturalOrderComparators.getComparator()) as Comparator<Any?>
+    private val comparator = comparator ?: NaturalOrderComparators.getComparator()
 
     /**
      * The [Array] backing the TreeMap.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
 
 /**
  * Each item's computeHash is used both as its view type and as the layout resource to inflate.
@@ -27,7 +26,7 @@ abstract class BaseRecyclerAdapter : ListAdapter<DiffItem, RecyclerView.ViewHold
                     parent,
                     false
                 )
-                val binding = (item as ViewBindingItem).bindingFactory(view) as ViewBinding
+                val binding = (item as ViewBindingItem).bindingFactory(view)
 
                 return BindingViewHolder(binding)
             }

@@ -10,7 +10,7 @@ internal object ComponentFactory : () -> BannerAdManager {
             AppModule.adapterStateHolderLazy.value,
             AppModule.errorReporterLazy.value,
             AppModule.viewRegistry.value,
-            AppModule.adEventDispatcher.value as AdEventDispatcher4,
+            AppModule.adEventDispatcher.value,
             AppModule.persistentStoreLazy.value,
             AppModule.valueMap.value,
             AppModule.activityLifecycleObserverLazy.value

@@ -118,8 +118,7 @@ internal class ConsentEventHandler(
                 viewModel.buildListItems()
             }
             is NavigateToCommand -> {
-                // The cast assumes every navigation event is an AdPartnersNavigation.
-                when (val nav = event.nav as AdPartnersNavigation) {
+                when (val nav = event.nav) {
                     is DataCategoriesNavigation -> {
                         val gvl = viewModel.adPartnerLoader.tcfLoader.tcfModel?.config?.gvl
                         val vendor = gvl?.vendors?.get(nav.adPartner.partnerKey)

@@ -5,13 +5,11 @@ package io.privonor.wave
  * cast throws.
  */
 class CustomEventListener(val owner: AdEventListener) : (DspCustomEventData) -> Unit {
-    // The dispatcher builds the event from String extras (dispatchCustomEvent), so the cast holds.
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(event: DspCustomEventData) {
         (owner as BannerAdEventListener).banner.onCustomEvent(
             event.label,
             event.trackingUrls,
-            event.extras as Map<String, String>,
+            event.extras,
         )
     }
 }

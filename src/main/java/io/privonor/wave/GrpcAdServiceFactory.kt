@@ -1,10 +1,8 @@
 package io.privonor.wave
 
-import com.squareup.wire.GrpcClient
-
 internal object GrpcAdServiceFactory : () -> RpcClientWrapper {
     /**
      * Each call makes a new wrapper around the GrpcClient from WaveContext.
      */
-    override fun invoke() = RpcClientWrapper(WaveContext.grpcClient.value as GrpcClient)
+    override fun invoke() = RpcClientWrapper(WaveContext.grpcClient.value)
 }

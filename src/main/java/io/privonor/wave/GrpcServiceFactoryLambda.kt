@@ -1,6 +1,5 @@
 package io.privonor.wave
 
-import com.squareup.wire.GrpcClient
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
@@ -8,7 +7,7 @@ class GrpcServiceFactoryLambda : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // The first call creates the shared client. Every call still returns a new
         // GrpcClientService around it.
-        val client = LazyDependencies.grpcClientLazy.value as GrpcClient
+        val client = LazyDependencies.grpcClientLazy.value
         return GrpcClientService(client)
     }
 

@@ -33,7 +33,7 @@ internal class InitializeSdkAction(
         val googlePlayServicesDataProvider:AdvertisingIdRepository = WaveServiceLocator.advertisingIdRepository.value
         // An explicit sdkHash wins. Otherwise the manifest value is used, and only when that is
         // missing an error is reported and an empty hash is stored.
-        val hash: String = if (this.sdkHash == null) (sdkConfigStore.privonorManifest.sdkHash.value as String? ?: ""
+        val hash: String = if (this.sdkHash == null) (sdkConfigStore.privonorManifest.sdkHash.value ?: ""
         .also { Logger.reportError(PrivonorException(
             "\n                    Make sure you add your sdk hash to manifest file\n                    as meta data for this key: 'io.privonor.wave.sdk.hash'\n                    "
         ), "Missing Sdk Hash") }

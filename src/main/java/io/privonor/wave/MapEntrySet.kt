@@ -12,8 +12,6 @@ internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap) : AbstractM
 
   override fun contains(element: MutableMap.MutableEntry<K, V>): Boolean {
     if (element !is MutableMap.MutableEntry<*, *>) return false
-    @Suppress("UNCHECKED_CAST")
-    element as MutableMap.MutableEntry<K, V>
     // An entry matches only when its key exists and the stored value equals the entry's value.
     return backingMap.findNode(element.key)?.takeIf { it.value == element.value } != null
   }
@@ -28,8 +26,6 @@ internal class MapEntrySet<K, V>(private val backingMap: AvlTreeMap) : AbstractM
 
   override fun remove(element: MutableMap.MutableEntry<K, V>): Boolean {
     if (element !is MutableMap.MutableEntry<*, *>) return false
-    @Suppress("UNCHECKED_CAST")
-    element as MutableMap.MutableEntry<K, V>
     // Only delete if the full entry matches.
     val node = element
     return backingMap.findNode(node.key)?.takeIf { it.value == node.value }?.let {

@@ -8,7 +8,7 @@ class MraidUiExecutorAction(val owner: MraidViewHandler) : () -> Unit {
     override fun invoke() {
         // The checks run when this is invoked, not when it is queued. A missing ad, a non-MRAID ad
         // or a null web view loads nothing.
-        val ad = owner.viewModel.currentAd.get() as BaseFullscreenAd? ?: return
+        val ad = owner.viewModel.currentAd.get() ?: return
         if (ad !is FullscreenAd.MRAID) return
         val webView = owner.mraidEngine.webView ?: return
         uiExecutor(WebViewLoader(owner, ad, webView))

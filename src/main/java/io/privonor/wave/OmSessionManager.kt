@@ -261,7 +261,7 @@ class OmSessionManager(
         fun resolveOmAdType(eventData: DspCustomEventData): OmAdType {
             // An unknown location name makes valueOf throw. ENDCARD with a non-Vast ad fails its
             // cast. Both are caught, give null, and fall back to the ad-type mapping.
-            val rawLocation = eventData.extras["EXTRA_LOCATION"] as String?
+            val rawLocation = eventData.extras["EXTRA_LOCATION"]
             val byLocation = rawLocation?.let { loc ->
                 try {
                     when (TrackRequest.Extras.Click.Location.valueOf(loc)) {

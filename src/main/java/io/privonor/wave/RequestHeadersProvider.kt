@@ -4,6 +4,6 @@ package io.privonor.wave
 internal object RequestHeadersProvider : () -> Any? {
     override fun invoke(): RequestHeaders {
         // Hands out the single lazily built headers instance on every call.
-        return WaveContext.requestHeaders.value as RequestHeaders
+        return WaveContext.requestHeaders.value
     }
 }

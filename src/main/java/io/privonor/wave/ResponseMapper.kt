@@ -31,12 +31,12 @@ class ResponseMapper(
                 placementType = placementType,
                 creativeId = hints
             )
-            val listener = target as ImpressionDataListener
+            val listener = target
             // Overwrites the previous last impression with the pair of this listener's key and
             // data.
             listener.owner.pendingLaunch = listener.eventKey to data
         } catch (e: Exception) {
-            (target as ImpressionDataListener).onFailure(e)
+            target.onFailure(e)
         }
     }
 

@@ -11,7 +11,7 @@ internal class RewardedAdShowAction(
     private val listener: PrivonorAdsRewardedAdListener,
 ) : () -> Unit {
     override fun invoke() {
-        (ServiceLocator.adLoaderLazy.value as AdBidRequester).run {
+        ServiceLocator.adLoaderLazy.value.run {
             // The ad is removed, not read, so it can be shown only once. A second show finds
             // nothing.
             val ad = adsByPlacement.remove(placementId)

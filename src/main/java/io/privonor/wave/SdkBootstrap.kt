@@ -49,7 +49,7 @@ class SdkBootstrap {
         moshi.joshi = builder.build()
 
         // Remove expired media files from local cache
-        (LazyDependencies.mediaCache.value as MediaCache).removeExpiredFiles()
+        LazyDependencies.mediaCache.value.removeExpiredFiles()
 
         // Track DSP ad state changes
         val trackingHandler = LazyDependencies.trackingHandler.value

@@ -3,7 +3,7 @@ package io.privonor.wave
 class SetFlagAction(val enabled: Boolean) : () -> Unit {
     override fun invoke() {
         // Writes the flag onto the shared, lazily created ConsentFlags instance.
-        val middleMan = LazyDependencies.consentFlagsLazy.value as ConsentFlags
+        val middleMan = LazyDependencies.consentFlagsLazy.value
         middleMan.secondFlag = enabled
     }
 }

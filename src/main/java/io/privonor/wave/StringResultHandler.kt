@@ -8,7 +8,7 @@ internal class StringResultHandler(private val viewModel: AdViewModel) : (Any?) 
         if (result != null) {
             // postValue allows posting from a background thread. A null result runs
             // ClearConsentFlagAction on the UI executor instead.
-            viewModel.clickTrackingEvent.postValue(result as String)
+            viewModel.clickTrackingEvent.postValue(result)
         } else null ?: uiExecutor(ClearConsentFlagAction(viewModel))
     }
 }

@@ -44,7 +44,7 @@ internal object XmlUtils {
         } catch (e: Exception) {
             Logger.w("tryOptional WARNING", 4)
             if (WaveContext.isInitialized) {
-                (WaveContext.errorReporter.value as AdEventListener3).report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
+                WaveContext.errorReporter.value.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 return null
             } else {
                 Logger.e("Please make sure you call PrivonorWave.initialize(applicationContext);")

@@ -6,7 +6,6 @@ import io.privonor.wave.DeviceDataCollector
 import io.privonor.wave.SdkEnvironment
 import io.privonor.wave.SessionManager
 import io.privonor.wave.ad.AdType
-import io.privonor.wave.api.shared.app.v1.App
 import io.privonor.wave.api.shared.exchange.v1.Name
 import io.privonor.wave.api.shared.experiment.v1.ExperimentGroup
 import io.privonor.wave.api.shared.experiments.v1.Experiments
@@ -31,8 +30,7 @@ class TrackingParametersBuilder(
             exchange_name = ad.auction.exchangeName?.let { name -> Name.values().firstOrNull { it.name == name } },
         )
 
-        // This throws ClassCastException if sdkInfo holds anything other than an App.
-        val app = metadataRepository.lazySdkInfo.value as App
+        val app = metadataRepository.lazySdkInfo.value
 
         val sdk = metadataRepository.createSdk()
         val session = metadataRepository.lazyPrivonorInfo.value

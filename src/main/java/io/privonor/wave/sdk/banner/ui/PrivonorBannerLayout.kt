@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import io.privonor.wave.ActivityWrapper
 import io.privonor.wave.PrivonorException
-import io.privonor.wave.BannerAdManager
 import io.privonor.wave.BannerLayoutRegistrar
 import io.privonor.wave.ActivityOverlay
 import io.privonor.wave.Logger
@@ -21,11 +20,10 @@ import io.privonor.wave.threading.uiExecutor
 class PrivonorBannerLayout : FrameLayout {
 
     /**
-     * Resolved on first use, not at construction. The cast throws ClassCastException if the
-     * manager is another type.
+     * Resolved on first use, not at construction.
      */
     private val bannerAdServiceLazy = lazy { WaveContext.bannerAdManager.value }
-    private val bannerAdService get() = bannerAdServiceLazy.value as BannerAdManager
+    private val bannerAdService get() = bannerAdServiceLazy.value
 
     internal var placementId: String? = null
     internal var bannerSize: PrivonorBannerSize? = null
