@@ -10,7 +10,7 @@ public final class ActivityStartMonitor extends Instrumentation.ActivityMonitor 
     @Override
     public final Instrumentation.ActivityResult onStartActivity(Intent intent) {
         // The first activity start creates the launch controller if it does not yet exist.
-        final LaunchController launchController = (LaunchController) WaveContext.instance.launchLazy.getValue();
+        final LaunchController launchController = WaveContext.instance.launchLazy.getValue();
         PrivonorExecutorsKt.cpuExecutor(new ImpressionClickAction(launchController, intent));
         // Returning null lets the activity start normally, with no stubbed result.
         return null;

@@ -19,6 +19,6 @@ public final class IntIterator2 implements Iterator {
 
     @Override
     public final Object next() {
-        return (Integer) this.iterator.next();
+        return this.iterator.next();
     }
 }

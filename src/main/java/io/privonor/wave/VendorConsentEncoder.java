@@ -29,7 +29,7 @@ public final class VendorConsentEncoder {
     public final VendorConsentEncoder add(IntBitSet vendorIds) {
         BitSetIterator iterator = new BitSetIterator(vendorIds);
         while (iterator.hasNext()) {
-            int vendorId = (Integer) iterator.next();
+            int vendorId = iterator.next();
             if (vendorId <= 0) {
                 throw new IndexOutOfBoundsException("vendorId < 1: " + vendorId);
             }
