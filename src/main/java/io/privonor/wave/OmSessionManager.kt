@@ -298,7 +298,7 @@ class OmSessionManager(
             }
             // This is used when EXTRA_LOCATION is absent or could not be resolved. Ad types not
             // listed throw.
-            return byLocation ?: when (val ad = eventData.ad) {
+            return byLocation ?: when (eventData.ad) {
                 is FullscreenAd.Vast -> OmAdType.NativeVideo
                 is FullscreenAd.MRAID -> OmAdType.HtmlDisplay
                 is BannerAd -> OmAdType.HtmlDisplay
