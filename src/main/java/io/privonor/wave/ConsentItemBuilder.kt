@@ -54,7 +54,7 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     purposeTitle = tcfString(R.string.consent_consent_based_purposes),
                     purposeDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.purposes?.mapNotNull { purpose ->
-                            val key = purpose.toInt().toString()
+                            val key = purpose.toString()
                             // Ids become decimal integer keys, so 3 looks up "3". Ids unknown to
                             // the GVL are dropped by mapNotNull.
                             currentGvl.purposes[key]?.let { details ->
@@ -75,7 +75,7 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     ), specialPurposeTitle = tcfString(R.string.consent_special_purposes_section_header),
                     specialPurposeDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.specialPurposes?.mapNotNull { specialPurpose ->
-                            val key = specialPurpose.toInt().toString()
+                            val key = specialPurpose.toString()
                             // Unlike purposes, the special purpose map may be null, which drops
                             // every entry.
                             currentGvl.specialPurposes?.get(key)?.let { details ->
@@ -93,14 +93,14 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     featureTitle = tcfString(R.string.consent_features_section_header),
                     featureDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.features?.mapNotNull { feature ->
-                            currentGvl.features?.get(feature.toInt().toString())?.name
+                            currentGvl.features?.get(feature.toString())?.name
                         }
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n"),
                     specialFeatureTitle = tcfString(R.string.consent_special_features_section_header),
                     specialFeatureDesc = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.specialFeatures?.mapNotNull { specialFeature ->
-                            currentGvl.specialFeatures?.get(specialFeature.toInt().toString())?.name
+                            currentGvl.specialFeatures?.get(specialFeature.toString())?.name
                         }
                     }?.takeIf { it.isNotEmpty() }?.joinToString(
                         prefix = "\n \u2022 ",
@@ -111,7 +111,7 @@ class ConsentItemBuilder(val tcfLoader: TcfConsentUpdater2) {
                     privacyPolicyButtonText = tcfString(R.string.consent_view_partner_pp_button),
                     legInt = tcfLoader.tcfModel?.config?.gvl?.let { currentGvl ->
                         vendor.legIntPurposes?.mapNotNull { purpose ->
-                            currentGvl.purposes[purpose.toInt().toString()]?.name
+                            currentGvl.purposes[purpose.toString()]?.name
                         }
                     }?.takeIf { it.isNotEmpty() }
                         ?.joinToString(prefix = "\n \u2022 ", separator = "\n \u2022 ", postfix = "\n\n")

@@ -9,7 +9,7 @@ internal class PrivacyTextLoader(private val viewModel: TcfViewModel) : () -> Un
         // Skips the rebuild while a load is in progress.
         if (viewModel.loading.get()) return
 
-        val language = viewModel.lazyState.value.toInt()
+        val language = viewModel.lazyState.value
         val model = viewModel.tcfLoader.tcfModel
         val template = model?.config?.template
         val linkText = if (model != null && !template.isNullOrEmpty()) {

@@ -20,7 +20,7 @@ internal class TcfConfigHandler(tcfModel: TCFModel, consentManager: TcfConsentMa
 
         val configVersion = this.tcf.config_version
         if (configVersion != null) {
-            val version = configVersion.toInt()
+            val version = configVersion
             val prefs = this.consentManager.prefs
             val key = "io.privonor_CURRENT_CONFIG_VERSION"
             // A stored -1 means no version is recorded yet. In that case the updated consent

@@ -42,6 +42,6 @@ class TcfLearnMoreDialog : DialogFragment() {
 
         // learnMoreText must be set before the view is created. When it is null the label is left
         // empty; otherwise surrounding whitespace is trimmed.
-        binding.label.text = learnMoreText?.trim()?.toString()
+        binding.label.text = learnMoreText?.trim()
     }
 }

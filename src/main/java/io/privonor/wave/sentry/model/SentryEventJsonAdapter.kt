@@ -199,7 +199,7 @@ internal class SentryEventJsonAdapter(
                 level,
                 platform!!,
                 eventId!!,
-                timestamp!!.toLong(),
+                timestamp!!,
                 sdk!!,
                 logger,
                 release,
