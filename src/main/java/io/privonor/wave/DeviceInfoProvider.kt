@@ -150,7 +150,7 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
         get() = tryOptional {
             // API 33 and later use the flags-object overload, and earlier releases use the int
             // overload.
-            val packages = if (Build.VERSION.SDK_INT >= 33) {
+            val packages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.packageManager.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA.toLong()))
             } else {
                 context.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
@@ -174,7 +174,7 @@ class DeviceInfoProvider(val context: Application, val connectivityUtil: Network
 
     val playStoreInstalledCount: Int
         get() = tryOptional {
-            val packages = if (Build.VERSION.SDK_INT >= 33) {
+            val packages = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.packageManager.getInstalledApplications(
                     PackageManager.ApplicationInfoFlags.of(
                         PackageManager.GET_META_DATA.toLong()

@@ -19,7 +19,7 @@ class LaunchController(
     fun start() {
         if (started) return
         started = true
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         waveLifecycle.doWhenReady(AdLoggerConfigHandler(this))
     }
 }

@@ -17,7 +17,7 @@ internal class SdkInfoInitializer(private val environment: SdkEnvironment) : () 
             ver = packageInfo?.versionName,
             bundle = context.packageName,
             id = environment.privonorManifest.lazyFlags.value,
-            version_code = packageInfo?.let { if (Build.VERSION.SDK_INT >= 28) it.longVersionCode else @Suppress("DEPRECATION") it.versionCode.toLong() },
+            version_code = packageInfo?.let { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) it.longVersionCode else @Suppress("DEPRECATION") it.versionCode.toLong() },
             installation_source = environment.sdkUtil.getInstallationSource(),
         )
     }
