@@ -22,7 +22,7 @@ fun String.hashString(algo: String): String {
         BigInteger(1, bytes).toString(16)
     } catch (e: Exception) {
         // An unknown algorithm name ends up here and yields "".
-        Logger.w("tryOptional WARNING", 4)
+        Logger.w("tryOptional WARNING", android.util.Log.INFO)
         if (WaveContext.isInitialized()) {
             WaveContext.errorReport.value.report("TRY_OPTIONAL", e, ErrorLevel.WARNING, emptyMap())
         } else {

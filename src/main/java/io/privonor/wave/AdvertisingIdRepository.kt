@@ -34,7 +34,7 @@ class AdvertisingIdRepository(
         val id = try {
             AdvertisingIdClient.getAdvertisingIdInfo(context).id
         } catch (e: Exception) {
-            Logger.log("tryOptional WARNING", 4)
+            Logger.log("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized()) {
                 WaveContext.errorReporter.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {

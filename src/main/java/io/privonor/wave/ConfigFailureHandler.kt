@@ -6,7 +6,7 @@ internal class ConfigFailureHandler(configUpdater: ConfigUpdater) : (Exception) 
     private val configUpdater = configUpdater
 
     override fun invoke(exception: Exception) {
-        Logger.log("ConfigRepository#onFailure: exception", 4)
+        Logger.log("ConfigRepository#onFailure: exception", android.util.Log.INFO)
         val result = this.configUpdater.waveLifecycle.configResult
         // Waiters receive null. The flag is set before notifying and the list is cleared
         // afterwards, so queued listeners run only once.

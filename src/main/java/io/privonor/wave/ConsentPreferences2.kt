@@ -72,7 +72,7 @@ class ConsentPreferences2(
         } catch (e: Exception) {
             // A serialization failure is logged and reported, never thrown. The stored model is
             // left unchanged.
-            WaveLogger.log("tryOptional WARNING", 4)
+            WaveLogger.log("tryOptional WARNING", android.util.Log.INFO)
             if (ServiceLocator.isInitialized()) {
                 ServiceLocator.errorReporter.report("TRY_OPTIONAL", e, ErrorLevel.WARNING, emptyMap())
             } else {

@@ -253,7 +253,7 @@ private inline fun <T> tryOptional(block: () -> T?): T? =
     try {
         block()
     } catch (e: Exception) {
-        WaveLogger.log("tryOptional WARNING", 4)
+        WaveLogger.log("tryOptional WARNING", android.util.Log.INFO)
         reportOptionalFailure(e)
         null
     }

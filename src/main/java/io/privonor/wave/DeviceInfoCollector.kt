@@ -56,7 +56,7 @@ internal class DeviceInfoCollector(
                 0
             )
         } catch (e: Exception) {
-            Logger2.log("tryOptional WARNING", 4)
+            Logger2.log("tryOptional WARNING", android.util.Log.INFO)
             // Reporting needs an initialized WaveContext. Otherwise only an initialization hint is
             // logged.
             if (WaveContext.isInitialized()) {
@@ -86,7 +86,7 @@ internal class DeviceInfoCollector(
                 "/data/local/su",
             ).any { File(it).exists() }
         } catch (e: Exception) {
-            Logger2.log("tryOptional WARNING", 4)
+            Logger2.log("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized()) {
                 WaveContext.errorReporter.value.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
             } else {
@@ -111,7 +111,7 @@ internal class DeviceInfoCollector(
             screenSize.x = displayMetrics.widthPixels
             screenSize.y = displayMetrics.heightPixels
         } catch (e: Exception) {
-            Logger2.log("tryOptional WARNING", 4)
+            Logger2.log("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized()) {
                 WaveContext.errorReporter.value.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
             } else {

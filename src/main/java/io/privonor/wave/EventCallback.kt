@@ -15,7 +15,7 @@ internal class EventCallback<S : Any>(
      * The failure is logged and not rethrown, so the caller goes on.
      */
     override fun onFailure(call: GrpcCall<S, Unit>, exception: IOException) {
-        Logger.e("Failure trying to send an event: $eventName", 4)
+        Logger.e("Failure trying to send an event: $eventName", android.util.Log.INFO)
     }
 
     /**

@@ -15,7 +15,7 @@ internal class FileDeleteAction(
                 file.delete()
             }
         } catch (e: Exception) {
-            WaveLogger.log("tryOptional WARNING", 4)
+            WaveLogger.log("tryOptional WARNING", android.util.Log.INFO)
         }
     }
 }

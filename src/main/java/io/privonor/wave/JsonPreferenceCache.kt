@@ -84,7 +84,7 @@ class JsonPreferenceCache(context: Application, val joshi: Moshi) {
                     joshi.getAdapter(clazz).lenient().fromJson(it)
                 }
             } catch (e: Exception) {
-                Logger.error("Cached object deserialization error", 4)
+                Logger.error("Cached object deserialization error", android.util.Log.INFO)
                 null
             }
         }

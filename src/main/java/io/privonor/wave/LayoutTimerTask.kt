@@ -12,7 +12,7 @@ class LayoutTimerTask(private val player: VastPlayer) : TimerTask() {
                     player.updateStatus(IntPair(player.videoView.currentPosition, player.getDuration()))
                 }
             } catch (error: Exception) {
-                Logger2.log("Layout timer error: $error", 6)
+                Logger2.log("Layout timer error: $error", android.util.Log.ERROR)
                 // Any error stops this task from running again.
                 cancel()
             }

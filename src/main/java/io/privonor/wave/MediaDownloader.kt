@@ -19,7 +19,7 @@ class MediaDownloader(
       val mediaFile = File(mediaDir, fileName)
       if (mediaFile.exists()) mediaFile.absolutePath else null
     } catch (e: Exception) {
-      Logger.log("tryOptional WARNING", 4)
+      Logger.log("tryOptional WARNING", android.util.Log.INFO)
       null
     }
 
@@ -51,7 +51,7 @@ class MediaDownloader(
             mediaFile.delete()
           }
         } catch (e: Exception) {
-          Logger.log("tryOptional WARNING", 4)
+          Logger.log("tryOptional WARNING", android.util.Log.INFO)
         }
       }
     }

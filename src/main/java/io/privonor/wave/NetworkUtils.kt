@@ -21,7 +21,7 @@ internal object NetworkUtils {
                 connectivityManager.activeNetworkInfo?.isConnected
             }
         } catch (exception: Exception) {
-            log("tryOptional WARNING", 4)
+            log("tryOptional WARNING", android.util.Log.INFO)
             // Only an initialized WaveContext gets the exception report; otherwise only a setup
             // hint is logged.
             if (WaveContext.isInitialized()) {

@@ -292,7 +292,7 @@ class OmSessionManager(
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.d("tryOptional WARNING", 4)
+                    Logger.d("tryOptional WARNING", android.util.Log.INFO)
                     null
                 }
             }

@@ -25,7 +25,7 @@ internal object PackageUtils {
                 getCurrentProcessName()
             }
         } catch (e: Exception) {
-            Logger2.log("tryOptional WARNING", 4)
+            Logger2.log("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized()) {
                 WaveContext.sentryReport.value.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
             } else {
@@ -55,7 +55,7 @@ internal object PackageUtils {
                 )
                 currentProcessNameMethod.invoke(null) as String
             } catch (e: Exception) {
-                Logger2.log("tryOptional WARNING", 4)
+                Logger2.log("tryOptional WARNING", android.util.Log.INFO)
                 if (WaveContext.isInitialized()) {
                     WaveContext.sentryReport.value.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 } else {

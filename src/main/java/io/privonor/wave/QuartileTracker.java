@@ -42,7 +42,7 @@ public final class QuartileTracker implements Runnable {
                     // math, so positions above about 21,474,836 ms overflow.
                     progressPct = (current * 100) / duration;
                 } catch (Exception e) {
-                    Logger.log("QuartileTimer error: " + e.getMessage(), 6);
+                    Logger.log("QuartileTimer error: " + e.getMessage(), android.util.Log.ERROR);
                     break checks;
                 }
                 // The counter holds the next quartile index, 0 to 3. Its threshold is index * 25

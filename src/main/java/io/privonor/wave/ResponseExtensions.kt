@@ -11,7 +11,7 @@ internal fun MediationAdLoadConfiguration.toRequestAdResponse() = try {
 } catch (t: Exception) {
   // A decode failure returns null. It is reported only once SDK components are initialized,
   // otherwise logged. A missing extra returns null silently.
-  SdkLogger.log("tryOptional WARNING", 4)
+  SdkLogger.log("tryOptional WARNING", android.util.Log.INFO)
   if (SdkComponents.isInitialized()) {
     SdkComponents.errorReporterLazy.report("TRY_OPTIONAL", t, Severity.WARNING, emptyMap())
   } else {

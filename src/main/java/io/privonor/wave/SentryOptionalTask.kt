@@ -19,7 +19,7 @@ internal class SentryOptionalTask(
                 }
         } catch (_: Exception) {
             // Any failure while reporting is only logged and never reaches the caller.
-            WaveLogger.log("tryOptional WARNING", 4)
+            WaveLogger.log("tryOptional WARNING", android.util.Log.INFO)
         }
     }
 }

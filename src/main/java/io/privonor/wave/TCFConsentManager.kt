@@ -59,7 +59,7 @@ class TcfConsentManager(
                 result = joshi.tryFromJson(TCFModel::class.java, json, false) as TCFModel?
             }
         } catch (e: Exception) {
-            log("tryOptional WARNING", 4)
+            log("tryOptional WARNING", android.util.Log.INFO)
             if (AppModule.isInitialized()) {
                 AppModule.errorReporterLazy.value.logError(
                     "TRY_OPTIONAL",

@@ -37,7 +37,7 @@ internal object TimeUtils {
     private inline fun <T> tryOptional(block: () -> T?): T? = try {
         block()
     } catch (e: Exception) {
-        SdkLogger.log("tryOptional WARNING", 4)
+        SdkLogger.log("tryOptional WARNING", android.util.Log.INFO)
         // Reporting needs an initialized SDK. Before that, the failure is only logged.
         if (SdkState.isInitialized()) {
             SdkState.errorReporter.report("TRY_OPTIONAL", e, Severity.WARNING, emptyMap())

@@ -44,7 +44,7 @@ internal class VastLoadTask(
                     }
                     Unit
                 } catch (e: Exception) {
-                    Logger.w("tryOptional WARNING", 4)
+                    Logger.w("tryOptional WARNING", android.util.Log.INFO)
                     if (WaveContext.isInitialized()) {
                         WaveContext.errorReport.value.report("TRY_OPTIONAL", e, ErrorLevel.WARNING, emptyMap())
                     } else {

@@ -21,7 +21,7 @@ class VastMediaFileCollector2(
         } catch (e: Exception) {
             // A failure here is only reported. Media files are still collected, without a
             // duration.
-            Logger.warning("tryOptional WARNING", 4)
+            Logger.warning("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized()) {
                 WaveContext.errorReporterLazy.value.logError("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
             } else {

@@ -184,7 +184,7 @@ class VastParser(
                 inputSource.characterStream = StringReader(vastCombinedString)
                 builder.parse(inputSource)
             } catch (e: Exception) {
-                WaveLogger.warn("tryOptional WARNING", 4)
+                WaveLogger.warn("tryOptional WARNING", android.util.Log.INFO)
                 if (WaveServiceLocator.isInitialized()) {
                     WaveServiceLocator.sentryReport.value.report(
                         "TRY_OPTIONAL",

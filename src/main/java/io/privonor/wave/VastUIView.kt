@@ -68,7 +68,7 @@ class VastUIView(
 				player.updateMute(true)
 			} catch (e: Exception) {
 				// a failing mute toggle is reported but never breaks the ad
-				Log.print("tryOptional WARNING", 4)
+				Log.print("tryOptional WARNING", android.util.Log.INFO)
 				if (WaveSdkState.isInitialized()) {
 					WaveSdkState.errorReporter.report("TRY_OPTIONAL", e, ErrorSeverity.WARNING, emptyMap())
 				} else {

@@ -42,7 +42,7 @@ internal object XmlUtils {
 
             return sw.toString()
         } catch (e: Exception) {
-            Logger.w("tryOptional WARNING", 4)
+            Logger.w("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized) {
                 WaveContext.errorReporter.value.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 return null

@@ -27,7 +27,7 @@ class AdapterRegistry(
     fun register(type: AdType, adapter: Adapter): AdapterRegistry {
         if (type != adapter.type) {
             // 6 is the error priority
-            Log.log("Provided adapter in registry does not have a valid type, Expected: $type, Provided: ${adapter.type}", 6)
+            Log.log("Provided adapter in registry does not have a valid type, Expected: $type, Provided: ${adapter.type}", android.util.Log.ERROR)
         } else {
             adapters[type] = adapter
         }
