@@ -261,7 +261,7 @@ class OmSessionManager(
         fun resolveOmAdType(eventData: DspCustomEventData): OmAdType {
             // An unknown location name makes valueOf throw. ENDCARD with a non-Vast ad fails its
             // cast. Both are caught, give null, and fall back to the ad-type mapping.
-            val rawLocation = eventData.extras["EXTRA_LOCATION"] as String?
+            val rawLocation = eventData.extras["EXTRA_LOCATION"]
             val byLocation = rawLocation?.let { loc ->
                 try {
                     when (TrackRequest.Extras.Click.Location.valueOf(loc)) {
@@ -292,13 +292,13 @@ class OmSessionManager(
                         }
                     }
                 } catch (e: Exception) {
-                    Logger.d("tryOptional WARNING", 4)
+                    Logger.d("tryOptional WARNING", android.util.Log.INFO)
                     null
                 }
             }
             // This is used when EXTRA_LOCATION is absent or could not be resolved. Ad types not
             // listed throw.
-            return byLocation ?: when (val ad = eventData.ad) {
+            return byLocation ?: when (eventData.ad) {
                 is FullscreenAd.Vast -> OmAdType.NativeVideo
                 is FullscreenAd.MRAID -> OmAdType.HtmlDisplay
                 is BannerAd -> OmAdType.HtmlDisplay

@@ -42,9 +42,9 @@ internal object XmlUtils {
 
             return sw.toString()
         } catch (e: Exception) {
-            Logger.w("tryOptional WARNING", 4)
+            Logger.w("tryOptional WARNING", android.util.Log.INFO)
             if (WaveContext.isInitialized) {
-                (WaveContext.errorReporter.value as AdEventListener3).report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
+                WaveContext.errorReporter.value.report("TRY_OPTIONAL", e, LogLevel.WARNING, emptyMap())
                 return null
             } else {
                 Logger.e("Please make sure you call PrivonorWave.initialize(applicationContext);")
