@@ -9,12 +9,9 @@ internal object AppServicesFactory : () -> OmSessionManager {
      */
     override fun invoke(): OmSessionManager {
         val application = LazyDependencies.applicationContext
-        val lazyDependency2 = LazyDependencies.omsdkScriptLoader
-        val omTagLoader = lazyDependency2.value
-        val lazyDependency3 = LazyDependencies.dspAdStateNotifier
-        val events = lazyDependency3.value
-        val lazyDependency4 = LazyDependencies.adEventDispatcher
-        val omSession = lazyDependency4.value
-        return OmSessionManager(application, omTagLoader, events, omSession)
+        val omTagLoader = LazyDependencies.omsdkScriptLoader.value
+        val dspAdStateNotifier = LazyDependencies.dspAdStateNotifier.value
+        val adStateNotifier = LazyDependencies.adEventDispatcher.value
+        return OmSessionManager(application, omTagLoader, dspAdStateNotifier, adStateNotifier)
     }
 }

@@ -5,25 +5,19 @@ internal object ServiceBundleFactory : () -> BidTokenGenerator {
      * Each call builds a new BidTokenGenerator from the shared dependencies.
      */
     override fun invoke(): BidTokenGenerator {
-        val lazyDependency = LazyDependencies.sdkConfigStore
-        val sdkConfigStore = lazyDependency.value
-        val lazyDependency2 = LazyDependencies.wrapperInfoStore
-        val wrapperInfoStore = lazyDependency2.value
-        val lazyDependency3 = LazyDependencies.tcfConsentManager
-        val tcfConsentManager = lazyDependency3.value
-        val lazyDependency4 = LazyDependencies.consentFlags
-        val consentFlags = lazyDependency4.value
-        val lazyDependency5 = LazyDependencies.deviceDataCollector
-        val deviceDataCollector = lazyDependency5.value
-        val lazyDependency6 = LazyDependencies.errorReporter
-        val adEventListener = lazyDependency6.value
+        val sdkConfigStore = LazyDependencies.sdkConfigStore.value
+        val wrapperInfoStore = LazyDependencies.wrapperInfoStore.value
+        val tcfConsentManager = LazyDependencies.tcfConsentManager.value
+        val consentFlags = LazyDependencies.consentFlags.value
+        val deviceDataCollector = LazyDependencies.deviceDataCollector.value
+        val errorReporter = LazyDependencies.errorReporter.value
         return BidTokenGenerator(
             sdkConfigStore,
             wrapperInfoStore,
             tcfConsentManager,
             consentFlags,
             deviceDataCollector,
-            adEventListener,
+            errorReporter,
         )
     }
 }
