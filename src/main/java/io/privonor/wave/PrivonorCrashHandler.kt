@@ -30,16 +30,16 @@ object PrivonorCrashHandler : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(t: Thread, e: Throwable) {
         if (isFromPrivonorSdk(e)) {
-            val errorCode = LogLevel.FATAL
-            val errorProviderClassName = "UNCAUGHT_EXCEPTION"
+            val level = LogLevel.FATAL
+            val message = "UNCAUGHT_EXCEPTION"
 
             // Logging is possible only after initialization. Otherwise a warning is printed.
             if (AppModule.isInitialized()) {
                 cpuExecutor(
                         LogErrorAction(
-                                errorProviderClassName,
+                                message,
                                 e,
-                                errorCode
+                                level
                         )
                 )
             } else {
