@@ -61,9 +61,8 @@ internal class SentryStacktraceJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?: SentryStacktrace::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // frames may still be null here; the synthetic constructor ignores it because bit 0 is set.
-      val mask1 = frames
       localConstructor.newInstance(
-          mask1,
+          frames,
           mask0,
           null
       )

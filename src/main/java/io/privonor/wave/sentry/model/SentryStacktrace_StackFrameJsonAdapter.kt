@@ -104,19 +104,14 @@ internal class SentryStacktrace_StackFrameJsonAdapter(
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = this.constructorRef ?: SentryStacktrace.StackFrame::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, AdapterLookup.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      // A missing required key raises s80.a here. An explicit null was already rejected by s80.b
-      // inside the loop.
-      val mask1 = function ?: throw AdapterLookup.missingProperty("function", "function", reader)
-      val mask2 = module ?: throw AdapterLookup.missingProperty("module", "module", reader)
-      val mask3 = absolutePath
-      val mask4 = filename
-      val mask5 = lineNumber ?: throw AdapterLookup.missingProperty("lineNumber", "lineno", reader)
+      // A missing required key raises missingProperty here. An explicit null was already rejected
+      // by unexpectedNull inside the loop.
       localConstructor.newInstance(
-          mask1,
-          mask2,
-          mask3,
-          mask4,
-          mask5,
+          function ?: throw AdapterLookup.missingProperty("function", "function", reader),
+          module ?: throw AdapterLookup.missingProperty("module", "module", reader),
+          absolutePath,
+          filename,
+          lineNumber ?: throw AdapterLookup.missingProperty("lineNumber", "lineno", reader),
           inApp,
           mask0,
           null
