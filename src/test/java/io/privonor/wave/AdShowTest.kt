@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.MotionEvent
 import android.widget.Button
@@ -115,6 +116,18 @@ class AdShowTest {
         val hits = { trackers.map { path -> standIn.calls.count { it.path == path } } }
         awaitUntil { 0 !in hits() }
         assertEquals(listOf(1, 1), hits())
+    }
+
+    /** A video that fails to play ends on the close button, which closes the screen. */
+    @Test
+    fun videoThatFailsToPlayEndsOnTheCloseButton() {
+        val screen = show("interstitial-error-1")
+        awaitEvents(1)
+        val binding = screen.get().binding
+        shadowOf(binding.videoPlayer.videoView).onErrorListener.onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        awaitUntil { binding.close.isShown }
+        binding.close.performClick()
+        awaitUntil { screen.get().isFinishing }
     }
 
     @Test

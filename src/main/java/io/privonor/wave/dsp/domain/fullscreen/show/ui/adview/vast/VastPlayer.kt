@@ -163,7 +163,7 @@ class VastPlayer @JvmOverloads constructor(
         // reset.
         if (!videoView.isPlaying) {
             // stopPlayback clears the error listener, so it is registered again before starting.
-            videoView.setOnErrorListener { _, _, _ -> true }
+            videoView.setOnErrorListener { _, _, _ -> onVideoError() }
             videoView.requestFocus()
             videoView.start()
             // Pending tracker runs and the old timer are cleared first, so restarting never leaves
@@ -291,9 +291,21 @@ class VastPlayer @JvmOverloads constructor(
             }
         }
 
-        // Returning true marks the error as handled, so VideoView does not show its default error
-        // dialog.
-        videoView.setOnErrorListener { _, _, _ -> true }
+        videoView.setOnErrorListener { _, _, _ -> onVideoError() }
+    }
+
+    /**
+     * A video that fails to play moves the screen on as a finished one does with the SKIP end
+     * behaviour, without tracking COMPLETE. Returning true marks the error as handled, so VideoView does not show its default
+     * error dialog.
+     */
+    private fun onVideoError(): Boolean {
+        (eventListener as? VastVideoUIView)?.let { view ->
+            stopPlayback()
+            removeView(videoView)
+            view.onStateChanged(view.transformState(view.viewModel.stateHandler.target))
+        }
+        return true
     }
 
     /**
