@@ -3,7 +3,7 @@ package io.privonor.wave
 import java.lang.reflect.ParameterizedType
 
 internal class JsonAdapterBuilder {
-  val adapters = ArrayList<Any>()
+  val adapters = ArrayList<JsonAdapterFactory>()
   /**
    * Builder calls insert here, so their entries keep call order and stay ahead of anything
    * appended to adapters directly.

@@ -13,13 +13,13 @@ class ParameterizedJsonAdapter(
     private val typeAnnotations: Set<Annotation>,
     index: Int,
 ) : ParameterBinding(
-    parseMode = 1,
-    dataType = type,
-    position = index,
-    qualifiers = qualifierAnnotations,
-    target = endpoint,
-    getter = method,
-    lenient = lenient
+    parameterIndex = 1,
+    type = type,
+    parameterCount = index,
+    annotations = qualifierAnnotations,
+    adapter = endpoint,
+    method = method,
+    required = lenient
 ) {
 
     /**

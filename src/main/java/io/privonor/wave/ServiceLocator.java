@@ -23,7 +23,7 @@ public final class ServiceLocator {
     public static final Lazy lazyDependency02 = LazyKt.lazy(Dependency02Provider.INSTANCE);
     public static final Lazy lazyDependency03 = LazyKt.lazy(NetworkClientProvider.INSTANCE);
     public static final Lazy lazyDependency04 = LazyKt.lazy(ServiceGetter.INSTANCE);
-    public static final Lazy lazyDependency05 = LazyKt.lazy(GrpcClientProvider2.INSTANCE);
+    public static final Lazy lazyDependency05 = LazyKt.lazy(GrpcClientProvider2.Companion.getInstance());
     public static final Lazy lazyDependency06 = LazyKt.lazy(SdkEnvironmentProvider.INSTANCE);
     public static final Lazy lazyDependency07 = LazyKt.lazy(Dependency07Provider.INSTANCE);
 
@@ -37,7 +37,7 @@ public final class ServiceLocator {
         lazyDependency08 = LazyKt.lazy(Dependency08Provider.INSTANCE);
         lazyDependency09 = LazyKt.lazy(ConfigHolderProvider.INSTANCE);
         lazyDependency10 = LazyKt.lazy(ConfigGetter.INSTANCE);
-        lazyDependency11 = LazyKt.lazy(ConfigProvider.INSTANCE);
+        lazyDependency11 = LazyKt.lazy(ConfigProvider.instance);
         LazyKt.lazy(SecondDiscardedProvider.INSTANCE);
     }
 
@@ -62,10 +62,10 @@ public final class ServiceLocator {
     public static final Lazy lazyDependency27 = LazyKt.lazy(AppComponentProvider.INSTANCE);
 
     public static final Lazy lazyDependency28 = LazyKt.lazy(Dependency28Provider.INSTANCE);
-    public static final Lazy lazyDependency29 = LazyKt.lazy(SharedPrefsStoreProvider.INSTANCE);
+    public static final Lazy lazyDependency29 = LazyKt.lazy(SharedPrefsStoreProvider.Companion.getInstance());
     public static final Lazy lazyDependency30 = LazyKt.lazy(ApplicationDependencyProvider.INSTANCE);
     public static final Lazy lazyDependency31 = LazyKt.lazy(ServiceContainerProvider.INSTANCE);
-    public static final Lazy lazyDependency32 = LazyKt.lazy(SharedResourceFactory.INSTANCE);
+    public static final Lazy lazyDependency32 = LazyKt.lazy(SharedResourceFactory.instance);
     public static final Lazy lazyDependency33 = LazyKt.lazy(AdSessionFactory.INSTANCE);
 
     public static final Lazy lazyDependency34 = LazyKt.lazy(DependencyFactory2.INSTANCE);
@@ -75,7 +75,7 @@ public final class ServiceLocator {
     public static final Lazy lazyDependency38 = LazyKt.lazy(EventPublisherFactory.INSTANCE);
     public static final Lazy lazyDependency39 = LazyKt.lazy(AppServicesFactory.INSTANCE);
     public static final Lazy lazyDependency40 = LazyKt.lazy(ComponentFactory2.INSTANCE);
-    public static final Lazy lazyDependency41 = LazyKt.lazy(GrpcServiceFactoryLambda.INSTANCE);
+    public static final Lazy lazyDependency41 = LazyKt.lazy(GrpcServiceFactoryLambda.instance);
 
     public static final Lazy lazyDependency42 = LazyKt.lazy(AdDependencyProvider.INSTANCE);
     public static final Lazy lazyDependency43 = LazyKt.lazy(ApiFactory.INSTANCE);
