@@ -296,8 +296,8 @@ class VastPlayer @JvmOverloads constructor(
 
     /**
      * A video that fails to play moves the screen on as a finished one does with the SKIP end
-     * behaviour, without tracking COMPLETE. Returning true marks the error as handled, so VideoView does not show its default
-     * error dialog.
+     * behaviour, without tracking COMPLETE. Returning true marks the error as handled, so VideoView
+     * does not show its default error dialog.
      */
     private fun onVideoError(): Boolean {
         (eventListener as? VastVideoUIView)?.let { view ->
